@@ -1,0 +1,28 @@
+package com.bratetix.commonapp.api;
+
+import com.hjq.http.config.IRequestApi;
+import com.bratetix.commonapp.cache.user.UserCache;
+import com.bratetix.commonapp.pojo.ResponseResult;
+
+/**
+ * The token is captured at construction. An object built before a login keeps the old token.
+ */
+public class FavRemoveApi implements IRequestApi {
+
+    private String token;
+    private String roomnumber;
+
+    public FavRemoveApi(String roomnumber) {
+        token = UserCache.getInstance().getCache().getToken();
+        this.roomnumber = roomnumber;
+    }
+
+    @Override
+    public String getApi() {
+        return "fav/remove?";
+    }
+
+    public class Response extends ResponseResult {
+
+    }
+}

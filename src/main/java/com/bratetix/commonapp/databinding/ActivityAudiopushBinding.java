@@ -1,0 +1,803 @@
+package com.bratetix.commonapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.room.extra.PKValueView;
+import com.bratetix.commonapp.module.room.extra.audio.userview.OrderUserView;
+import com.bratetix.commonapp.module.room.extra.audio.userview.ShouHuModeView;
+import com.bratetix.commonapp.module.room.extra.audio.userview.VoiceMarryView;
+import com.bratetix.commonapp.module.room.extra.likeyy.view.AudioAUserView;
+import com.bratetix.commonapp.module.room.extra.webgame.ChouJiangGameWebRL;
+import com.bratetix.commonapp.widget.view.PeriscopeLayout;
+import com.bratetix.commonapp.widget.view.edit.EditParentView;
+import com.bratetix.commonapp.widget.view.live.LiveTitleView;
+import com.bratetix.commonapp.widget.view.redpack.FaHongBaoRL;
+import com.bratetix.commonapp.widget.view.redpack.RedPackFramLayout;
+import com.bratetix.commonapp.widget.view.redpack.ServiceRedPackFramLayout;
+import com.bratetix.commonapp.widget.view.roomadv.FloatAdvFL;
+import com.bratetix.commonapp.widget.view.roombottomicon.RoomBottomIconView;
+import com.bratetix.commonapp.widget.view.roomedit.RoomEditView;
+import com.bratetix.commonapp.widget.view.roomflymsg.NormalFlyMsgView;
+import com.bratetix.commonapp.widget.view.roomgame.RoomWebRL;
+import com.bratetix.commonapp.widget.view.roomgift.RoomGiftRL;
+import com.bratetix.commonapp.widget.view.roomlux.LuxGiftView;
+import com.bratetix.commonapp.widget.view.roomlux.path.PathImageTouchView;
+import com.bratetix.commonapp.widget.view.roommsg.RoomHIndexView;
+import com.bratetix.commonapp.widget.view.roommsg.RoomMsgFullRL;
+import com.bratetix.commonapp.widget.view.roommsg.RoomMsgRL;
+import com.bratetix.commonapp.widget.view.roomrank.RoomRankFullRL;
+import com.bratetix.commonapp.widget.view.roomuser.adminuser.AdminUserRL;
+import com.bratetix.commonapp.widget.view.roomuser.adminuser.BlackUserRL;
+import com.bratetix.commonapp.widget.view.roomuser.micwaituser.MicWaitUserRL;
+import com.bratetix.commonapp.widget.view.roomuser.mix.MixUserListView;
+import com.bratetix.commonapp.widget.view.roomuser.normal.RoomUserListRL;
+import com.bratetix.commonapp.widget.view.roomuser.onlineuser.AudioRoomUserListRL;
+import com.bratetix.commonapp.widget.view.showinggift.GiftDisplayContainer;
+import com.bratetix.commonapp.widget.view.user.AvatarView;
+import com.bratetix.commonapp.widget.view.usercard.UserCardRL;
+
+/**
+ * Holds direct references to the views of R.layout.activity_audiopush so callers skip repeated
+ * findViewById lookups. Instances come only from bind(), directly or through inflate(), so an
+ * object exists only if every listed view was found with the expected type.
+ */
+public final class ActivityAudiopushBinding implements ViewBinding {
+  /**
+   * Root of the layout. It must be a FrameLayout, because bind() casts to that type. It is exposed
+   * only through getRoot().
+   */
+  @NonNull
+  private final FrameLayout rootView;
+
+  /**
+   * Every public field below is final and was checked for null in bind(), so it is never null for
+   * the life of this object. A view removed from the layout makes bind() throw instead of leaving
+   * a null field.
+   */
+  @NonNull
+  public final AdminUserRL adminUserRL;
+
+  @NonNull
+  public final AudioAUserView audioAUserView;
+
+  @NonNull
+  public final AudioRoomUserListRL audioRoomUserListRL;
+
+  @NonNull
+  public final BlackUserRL blackUserRL;
+
+  @NonNull
+  public final RoomBottomIconView bottomIconView;
+
+  @NonNull
+  public final ChouJiangGameWebRL choujiangView;
+
+  @NonNull
+  public final EditParentView editParentView;
+
+  @NonNull
+  public final FaHongBaoRL faHongBaoRL;
+
+  @NonNull
+  public final LinearLayout fanGroupLL;
+
+  @NonNull
+  public final FloatAdvFL floatAdvFL;
+
+  @NonNull
+  public final GiftDisplayContainer giftContainer;
+
+  @NonNull
+  public final FrameLayout glViewFL;
+
+  @NonNull
+  public final PeriscopeLayout heartPL;
+
+  @NonNull
+  public final AvatarView ivAnchorAvatar;
+
+  @NonNull
+  public final ImageView ivBg;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final ImageView ivFansgroup;
+
+  @NonNull
+  public final ImageView ivOrderEdit;
+
+  @NonNull
+  public final ImageView ivShare;
+
+  @NonNull
+  public final ImageView ivTopRoom;
+
+  @NonNull
+  public final LuxGiftView luxGiftView;
+
+  @NonNull
+  public final MicWaitUserRL micWaitUserRL;
+
+  @NonNull
+  public final MixUserListView mixuserListView;
+
+  @NonNull
+  public final OrderUserView orderUserView;
+
+  @NonNull
+  public final RelativeLayout parentRL;
+
+  @NonNull
+  public final PathImageTouchView pathImageTouchView;
+
+  @NonNull
+  public final PKValueView pkValueView;
+
+  @NonNull
+  public final LinearLayout pointLL;
+
+  @NonNull
+  public final RedPackFramLayout redpackFL;
+
+  @NonNull
+  public final ConstraintLayout roomBaseinfoLl;
+
+  @NonNull
+  public final RoomEditView roomEditView;
+
+  @NonNull
+  public final NormalFlyMsgView roomFlyMsgFL;
+
+  @NonNull
+  public final RoomHIndexView roomIndexView;
+
+  @NonNull
+  public final RoomMsgFullRL roomMsgFullRL;
+
+  @NonNull
+  public final RoomMsgRL roomMsgRL;
+
+  @NonNull
+  public final RoomRankFullRL roomRankFullRL;
+
+  @NonNull
+  public final RoomUserListRL roomUserListRL;
+
+  @NonNull
+  public final RoomWebRL roomWebRL;
+
+  @NonNull
+  public final RoomGiftRL roomgiftRL;
+
+  @NonNull
+  public final LinearLayout roompwdLL;
+
+  @NonNull
+  public final LinearLayout roompwdinLL;
+
+  @NonNull
+  public final RelativeLayout roomviewRL;
+
+  @NonNull
+  public final ServiceRedPackFramLayout serviceredpackFL;
+
+  @NonNull
+  public final ShouHuModeView shouhuModeView;
+
+  @NonNull
+  public final View toolbarOnlineDot;
+
+  @NonNull
+  public final View touchView;
+
+  @NonNull
+  public final TextView tvFanGroup;
+
+  @NonNull
+  public final TextView tvHaomapre;
+
+  @NonNull
+  public final TextView tvLiveTime;
+
+  @NonNull
+  public final TextView tvOrderList;
+
+  @NonNull
+  public final TextView tvPoint;
+
+  @NonNull
+  public final AppCompatTextView tvRoomType;
+
+  @NonNull
+  public final LiveTitleView tvRoomname;
+
+  @NonNull
+  public final TextView tvRoomnumber;
+
+  @NonNull
+  public final TextView tvRoompwd;
+
+  @NonNull
+  public final TextView tvViewnum;
+
+  @NonNull
+  public final UserCardRL userCardRL;
+
+  @NonNull
+  public final View vAnchorBg;
+
+  @NonNull
+  public final TextView vRoomprofileBase;
+
+  @NonNull
+  public final LinearLayout viewerNumLL;
+
+  @NonNull
+  public final VoiceMarryView voiceMarryView;
+
+  /**
+   * Private so that no instance can skip the missing-view checks in bind(). The argument order
+   * must match the call at the end of bind() exactly. Many parameters share a type (ImageView,
+   * TextView, LinearLayout, View), so a swapped pair would still compile but bind the wrong view.
+   */
+  private ActivityAudiopushBinding(@NonNull FrameLayout rootView, @NonNull AdminUserRL adminUserRL,
+      @NonNull AudioAUserView audioAUserView, @NonNull AudioRoomUserListRL audioRoomUserListRL,
+      @NonNull BlackUserRL blackUserRL, @NonNull RoomBottomIconView bottomIconView,
+      @NonNull ChouJiangGameWebRL choujiangView, @NonNull EditParentView editParentView,
+      @NonNull FaHongBaoRL faHongBaoRL, @NonNull LinearLayout fanGroupLL,
+      @NonNull FloatAdvFL floatAdvFL, @NonNull GiftDisplayContainer giftContainer,
+      @NonNull FrameLayout glViewFL, @NonNull PeriscopeLayout heartPL,
+      @NonNull AvatarView ivAnchorAvatar, @NonNull ImageView ivBg, @NonNull ImageView ivClose,
+      @NonNull ImageView ivFansgroup, @NonNull ImageView ivOrderEdit, @NonNull ImageView ivShare,
+      @NonNull ImageView ivTopRoom, @NonNull LuxGiftView luxGiftView,
+      @NonNull MicWaitUserRL micWaitUserRL, @NonNull MixUserListView mixuserListView,
+      @NonNull OrderUserView orderUserView, @NonNull RelativeLayout parentRL,
+      @NonNull PathImageTouchView pathImageTouchView, @NonNull PKValueView pkValueView,
+      @NonNull LinearLayout pointLL, @NonNull RedPackFramLayout redpackFL,
+      @NonNull ConstraintLayout roomBaseinfoLl, @NonNull RoomEditView roomEditView,
+      @NonNull NormalFlyMsgView roomFlyMsgFL, @NonNull RoomHIndexView roomIndexView,
+      @NonNull RoomMsgFullRL roomMsgFullRL, @NonNull RoomMsgRL roomMsgRL,
+      @NonNull RoomRankFullRL roomRankFullRL, @NonNull RoomUserListRL roomUserListRL,
+      @NonNull RoomWebRL roomWebRL, @NonNull RoomGiftRL roomgiftRL,
+      @NonNull LinearLayout roompwdLL, @NonNull LinearLayout roompwdinLL,
+      @NonNull RelativeLayout roomviewRL, @NonNull ServiceRedPackFramLayout serviceredpackFL,
+      @NonNull ShouHuModeView shouhuModeView, @NonNull View toolbarOnlineDot, @NonNull View touchView,
+      @NonNull TextView tvFanGroup, @NonNull TextView tvHaomapre, @NonNull TextView tvLiveTime,
+      @NonNull TextView tvOrderList, @NonNull TextView tvPoint,
+      @NonNull AppCompatTextView tvRoomType, @NonNull LiveTitleView tvRoomname,
+      @NonNull TextView tvRoomnumber, @NonNull TextView tvRoompwd, @NonNull TextView tvViewnum,
+      @NonNull UserCardRL userCardRL, @NonNull View vAnchorBg, @NonNull TextView vRoomprofileBase,
+      @NonNull LinearLayout viewerNumLL, @NonNull VoiceMarryView voiceMarryView) {
+    this.rootView = rootView;
+    this.adminUserRL = adminUserRL;
+    this.audioAUserView = audioAUserView;
+    this.audioRoomUserListRL = audioRoomUserListRL;
+    this.blackUserRL = blackUserRL;
+    this.bottomIconView = bottomIconView;
+    this.choujiangView = choujiangView;
+    this.editParentView = editParentView;
+    this.faHongBaoRL = faHongBaoRL;
+    this.fanGroupLL = fanGroupLL;
+    this.floatAdvFL = floatAdvFL;
+    this.giftContainer = giftContainer;
+    this.glViewFL = glViewFL;
+    this.heartPL = heartPL;
+    this.ivAnchorAvatar = ivAnchorAvatar;
+    this.ivBg = ivBg;
+    this.ivClose = ivClose;
+    this.ivFansgroup = ivFansgroup;
+    this.ivOrderEdit = ivOrderEdit;
+    this.ivShare = ivShare;
+    this.ivTopRoom = ivTopRoom;
+    this.luxGiftView = luxGiftView;
+    this.micWaitUserRL = micWaitUserRL;
+    this.mixuserListView = mixuserListView;
+    this.orderUserView = orderUserView;
+    this.parentRL = parentRL;
+    this.pathImageTouchView = pathImageTouchView;
+    this.pkValueView = pkValueView;
+    this.pointLL = pointLL;
+    this.redpackFL = redpackFL;
+    this.roomBaseinfoLl = roomBaseinfoLl;
+    this.roomEditView = roomEditView;
+    this.roomFlyMsgFL = roomFlyMsgFL;
+    this.roomIndexView = roomIndexView;
+    this.roomMsgFullRL = roomMsgFullRL;
+    this.roomMsgRL = roomMsgRL;
+    this.roomRankFullRL = roomRankFullRL;
+    this.roomUserListRL = roomUserListRL;
+    this.roomWebRL = roomWebRL;
+    this.roomgiftRL = roomgiftRL;
+    this.roompwdLL = roompwdLL;
+    this.roompwdinLL = roompwdinLL;
+    this.roomviewRL = roomviewRL;
+    this.serviceredpackFL = serviceredpackFL;
+    this.shouhuModeView = shouhuModeView;
+    this.toolbarOnlineDot = toolbarOnlineDot;
+    this.touchView = touchView;
+    this.tvFanGroup = tvFanGroup;
+    this.tvHaomapre = tvHaomapre;
+    this.tvLiveTime = tvLiveTime;
+    this.tvOrderList = tvOrderList;
+    this.tvPoint = tvPoint;
+    this.tvRoomType = tvRoomType;
+    this.tvRoomname = tvRoomname;
+    this.tvRoomnumber = tvRoomnumber;
+    this.tvRoompwd = tvRoompwd;
+    this.tvViewnum = tvViewnum;
+    this.userCardRL = userCardRL;
+    this.vAnchorBg = vAnchorBg;
+    this.vRoomprofileBase = vRoomprofileBase;
+    this.viewerNumLL = viewerNumLL;
+    this.voiceMarryView = voiceMarryView;
+  }
+
+  /**
+   * Returns the same FrameLayout given to bind(). This is the view to pass to setContentView or to
+   * add to a container.
+   */
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates without a parent and without attaching. With no parent, LayoutInflater ignores the
+   * layout_ attributes on the layout's root element. The caller then sets this root as content or
+   * adds it itself.
+   */
+  @NonNull
+  public static ActivityAudiopushBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Precondition: when attachToParent is true, parent must be non-null, or parent.addView throws a
+   * NullPointerException after inflation. When it is false, parent only supplies LayoutParams for
+   * the root and may be null.
+   */
+  @NonNull
+  public static ActivityAudiopushBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is always false here, even when attaching. LayoutInflater.inflate with true
+    // returns the parent rather than the inflated root, and bind() needs the layout's own
+    // FrameLayout root.
+    View root = inflater.inflate(R.layout.activity_audiopush, parent, false);
+    // Attaching happens only after inflation so that root is still the inflated view when it
+    // reaches bind().
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // Any missing view is reported by bind() after the view may already be added to parent.
+    return bind(root);
+  }
+
+  /**
+   * Looks up each required child of rootView by ID, in the fixed order below, and builds the
+   * binding only if all are found. If several views are missing, the exception names the first one
+   * in this order.
+   */
+  @NonNull
+  public static ActivityAudiopushBinding bind(@NonNull View rootView) {
+    // Always holds the ID of the lookup in progress. After a break it is the ID of the view that
+    // was not found, which the error message at the end uses.
+    int id;
+    // Labelled block used as an early exit. Any failed lookup breaks out to the throw below, and
+    // only a run where every lookup succeeds reaches the return inside.
+    missingId: {
+      id = R.id.adminUserRL;
+      // findChildViewById is generic, so the cast to the declared type happens on assignment. A
+      // view that exists under this ID but has another class throws ClassCastException here rather
+      // than producing null.
+      AdminUserRL adminUserRL = ViewBindings.findChildViewById(rootView, id);
+      if (adminUserRL == null) {
+        break missingId;
+      }
+
+      id = R.id.audioAUserView;
+      AudioAUserView audioAUserView = ViewBindings.findChildViewById(rootView, id);
+      if (audioAUserView == null) {
+        break missingId;
+      }
+
+      id = R.id.audioRoomUserListRL;
+      AudioRoomUserListRL audioRoomUserListRL = ViewBindings.findChildViewById(rootView, id);
+      if (audioRoomUserListRL == null) {
+        break missingId;
+      }
+
+      id = R.id.blackUserRL;
+      BlackUserRL blackUserRL = ViewBindings.findChildViewById(rootView, id);
+      if (blackUserRL == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomIconView;
+      RoomBottomIconView bottomIconView = ViewBindings.findChildViewById(rootView, id);
+      if (bottomIconView == null) {
+        break missingId;
+      }
+
+      id = R.id.choujiangView;
+      ChouJiangGameWebRL choujiangView = ViewBindings.findChildViewById(rootView, id);
+      if (choujiangView == null) {
+        break missingId;
+      }
+
+      id = R.id.editParentView;
+      EditParentView editParentView = ViewBindings.findChildViewById(rootView, id);
+      if (editParentView == null) {
+        break missingId;
+      }
+
+      id = R.id.faHongBaoRL;
+      FaHongBaoRL faHongBaoRL = ViewBindings.findChildViewById(rootView, id);
+      if (faHongBaoRL == null) {
+        break missingId;
+      }
+
+      id = R.id.fanGroupLL;
+      LinearLayout fanGroupLL = ViewBindings.findChildViewById(rootView, id);
+      if (fanGroupLL == null) {
+        break missingId;
+      }
+
+      id = R.id.floatAdvFL;
+      FloatAdvFL floatAdvFL = ViewBindings.findChildViewById(rootView, id);
+      if (floatAdvFL == null) {
+        break missingId;
+      }
+
+      id = R.id.giftContainer;
+      GiftDisplayContainer giftContainer = ViewBindings.findChildViewById(rootView, id);
+      if (giftContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.glViewFL;
+      FrameLayout glViewFL = ViewBindings.findChildViewById(rootView, id);
+      if (glViewFL == null) {
+        break missingId;
+      }
+
+      id = R.id.heartPL;
+      PeriscopeLayout heartPL = ViewBindings.findChildViewById(rootView, id);
+      if (heartPL == null) {
+        break missingId;
+      }
+
+      id = R.id.ivAnchorAvatar;
+      AvatarView ivAnchorAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivAnchorAvatar == null) {
+        break missingId;
+      }
+
+      // Snake_case IDs map to camelCase names. For example, iv_bg becomes ivBg and
+      // room_baseinfo_ll becomes roomBaseinfoLl. Search the layout by the R.id name, not the field
+      // name.
+      id = R.id.iv_bg;
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
+      if (ivBg == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_close;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_fansgroup;
+      ImageView ivFansgroup = ViewBindings.findChildViewById(rootView, id);
+      if (ivFansgroup == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_order_edit;
+      ImageView ivOrderEdit = ViewBindings.findChildViewById(rootView, id);
+      if (ivOrderEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_share;
+      ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
+      if (ivShare == null) {
+        break missingId;
+      }
+
+      id = R.id.ivTopRoom;
+      ImageView ivTopRoom = ViewBindings.findChildViewById(rootView, id);
+      if (ivTopRoom == null) {
+        break missingId;
+      }
+
+      id = R.id.luxGiftView;
+      LuxGiftView luxGiftView = ViewBindings.findChildViewById(rootView, id);
+      if (luxGiftView == null) {
+        break missingId;
+      }
+
+      id = R.id.micWaitUserRL;
+      MicWaitUserRL micWaitUserRL = ViewBindings.findChildViewById(rootView, id);
+      if (micWaitUserRL == null) {
+        break missingId;
+      }
+
+      id = R.id.mixuserListView;
+      MixUserListView mixuserListView = ViewBindings.findChildViewById(rootView, id);
+      if (mixuserListView == null) {
+        break missingId;
+      }
+
+      id = R.id.orderUserView;
+      OrderUserView orderUserView = ViewBindings.findChildViewById(rootView, id);
+      if (orderUserView == null) {
+        break missingId;
+      }
+
+      id = R.id.parentRL;
+      RelativeLayout parentRL = ViewBindings.findChildViewById(rootView, id);
+      if (parentRL == null) {
+        break missingId;
+      }
+
+      id = R.id.pathImageTouchView;
+      PathImageTouchView pathImageTouchView = ViewBindings.findChildViewById(rootView, id);
+      if (pathImageTouchView == null) {
+        break missingId;
+      }
+
+      id = R.id.pkValueView;
+      PKValueView pkValueView = ViewBindings.findChildViewById(rootView, id);
+      if (pkValueView == null) {
+        break missingId;
+      }
+
+      id = R.id.pointLL;
+      LinearLayout pointLL = ViewBindings.findChildViewById(rootView, id);
+      if (pointLL == null) {
+        break missingId;
+      }
+
+      id = R.id.redpackFL;
+      RedPackFramLayout redpackFL = ViewBindings.findChildViewById(rootView, id);
+      if (redpackFL == null) {
+        break missingId;
+      }
+
+      id = R.id.room_baseinfo_ll;
+      ConstraintLayout roomBaseinfoLl = ViewBindings.findChildViewById(rootView, id);
+      if (roomBaseinfoLl == null) {
+        break missingId;
+      }
+
+      id = R.id.roomEditView;
+      RoomEditView roomEditView = ViewBindings.findChildViewById(rootView, id);
+      if (roomEditView == null) {
+        break missingId;
+      }
+
+      id = R.id.roomFlyMsgFL;
+      NormalFlyMsgView roomFlyMsgFL = ViewBindings.findChildViewById(rootView, id);
+      if (roomFlyMsgFL == null) {
+        break missingId;
+      }
+
+      id = R.id.roomIndexView;
+      RoomHIndexView roomIndexView = ViewBindings.findChildViewById(rootView, id);
+      if (roomIndexView == null) {
+        break missingId;
+      }
+
+      id = R.id.roomMsgFullRL;
+      RoomMsgFullRL roomMsgFullRL = ViewBindings.findChildViewById(rootView, id);
+      if (roomMsgFullRL == null) {
+        break missingId;
+      }
+
+      id = R.id.roomMsgRL;
+      RoomMsgRL roomMsgRL = ViewBindings.findChildViewById(rootView, id);
+      if (roomMsgRL == null) {
+        break missingId;
+      }
+
+      id = R.id.roomRankFullRL;
+      RoomRankFullRL roomRankFullRL = ViewBindings.findChildViewById(rootView, id);
+      if (roomRankFullRL == null) {
+        break missingId;
+      }
+
+      id = R.id.roomUserListRL;
+      RoomUserListRL roomUserListRL = ViewBindings.findChildViewById(rootView, id);
+      if (roomUserListRL == null) {
+        break missingId;
+      }
+
+      id = R.id.roomWebRL;
+      RoomWebRL roomWebRL = ViewBindings.findChildViewById(rootView, id);
+      if (roomWebRL == null) {
+        break missingId;
+      }
+
+      id = R.id.roomgiftRL;
+      RoomGiftRL roomgiftRL = ViewBindings.findChildViewById(rootView, id);
+      if (roomgiftRL == null) {
+        break missingId;
+      }
+
+      id = R.id.roompwdLL;
+      LinearLayout roompwdLL = ViewBindings.findChildViewById(rootView, id);
+      if (roompwdLL == null) {
+        break missingId;
+      }
+
+      id = R.id.roompwdinLL;
+      LinearLayout roompwdinLL = ViewBindings.findChildViewById(rootView, id);
+      if (roompwdinLL == null) {
+        break missingId;
+      }
+
+      id = R.id.roomviewRL;
+      RelativeLayout roomviewRL = ViewBindings.findChildViewById(rootView, id);
+      if (roomviewRL == null) {
+        break missingId;
+      }
+
+      id = R.id.serviceredpackFL;
+      ServiceRedPackFramLayout serviceredpackFL = ViewBindings.findChildViewById(rootView, id);
+      if (serviceredpackFL == null) {
+        break missingId;
+      }
+
+      id = R.id.shouhuModeView;
+      ShouHuModeView shouhuModeView = ViewBindings.findChildViewById(rootView, id);
+      if (shouhuModeView == null) {
+        break missingId;
+      }
+
+      // toolbarOnlineDot, touchView and vAnchorBg are typed only as View, so any view class with
+      // these IDs satisfies the check.
+      id = R.id.toolbarOnlineDot;
+      View toolbarOnlineDot = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarOnlineDot == null) {
+        break missingId;
+      }
+
+      id = R.id.touchView;
+      View touchView = ViewBindings.findChildViewById(rootView, id);
+      if (touchView == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFanGroup;
+      TextView tvFanGroup = ViewBindings.findChildViewById(rootView, id);
+      if (tvFanGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_haomapre;
+      TextView tvHaomapre = ViewBindings.findChildViewById(rootView, id);
+      if (tvHaomapre == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLiveTime;
+      TextView tvLiveTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvLiveTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_order_list;
+      TextView tvOrderList = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderList == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_point;
+      TextView tvPoint = ViewBindings.findChildViewById(rootView, id);
+      if (tvPoint == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_room_type;
+      AppCompatTextView tvRoomType = ViewBindings.findChildViewById(rootView, id);
+      if (tvRoomType == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_roomname;
+      LiveTitleView tvRoomname = ViewBindings.findChildViewById(rootView, id);
+      if (tvRoomname == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_roomnumber;
+      TextView tvRoomnumber = ViewBindings.findChildViewById(rootView, id);
+      if (tvRoomnumber == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_roompwd;
+      TextView tvRoompwd = ViewBindings.findChildViewById(rootView, id);
+      if (tvRoompwd == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_viewnum;
+      TextView tvViewnum = ViewBindings.findChildViewById(rootView, id);
+      if (tvViewnum == null) {
+        break missingId;
+      }
+
+      id = R.id.userCardRL;
+      UserCardRL userCardRL = ViewBindings.findChildViewById(rootView, id);
+      if (userCardRL == null) {
+        break missingId;
+      }
+
+      id = R.id.vAnchorBg;
+      View vAnchorBg = ViewBindings.findChildViewById(rootView, id);
+      if (vAnchorBg == null) {
+        break missingId;
+      }
+
+      id = R.id.v_roomprofile_base;
+      TextView vRoomprofileBase = ViewBindings.findChildViewById(rootView, id);
+      if (vRoomprofileBase == null) {
+        break missingId;
+      }
+
+      id = R.id.viewerNumLL;
+      LinearLayout viewerNumLL = ViewBindings.findChildViewById(rootView, id);
+      if (viewerNumLL == null) {
+        break missingId;
+      }
+
+      id = R.id.voiceMarryView;
+      VoiceMarryView voiceMarryView = ViewBindings.findChildViewById(rootView, id);
+      if (voiceMarryView == null) {
+        break missingId;
+      }
+
+      // The cast requires the layout's root element to be a FrameLayout. Any other root type
+      // throws ClassCastException here, after all children were found. The argument list must
+      // follow the constructor's parameter order.
+      return new ActivityAudiopushBinding((FrameLayout) rootView, adminUserRL, audioAUserView,
+          audioRoomUserListRL, blackUserRL, bottomIconView, choujiangView, editParentView,
+          faHongBaoRL, fanGroupLL, floatAdvFL, giftContainer, glViewFL, heartPL, ivAnchorAvatar,
+          ivBg, ivClose, ivFansgroup, ivOrderEdit, ivShare, ivTopRoom, luxGiftView, micWaitUserRL,
+          mixuserListView, orderUserView, parentRL, pathImageTouchView, pkValueView, pointLL,
+          redpackFL, roomBaseinfoLl, roomEditView, roomFlyMsgFL, roomIndexView, roomMsgFullRL,
+          roomMsgRL, roomRankFullRL, roomUserListRL, roomWebRL, roomgiftRL, roompwdLL, roompwdinLL,
+          roomviewRL, serviceredpackFL, shouhuModeView, toolbarOnlineDot, touchView, tvFanGroup,
+          tvHaomapre, tvLiveTime, tvOrderList, tvPoint, tvRoomType, tvRoomname, tvRoomnumber,
+          tvRoompwd, tvViewnum, userCardRL, vAnchorBg, vRoomprofileBase, viewerNumLL,
+          voiceMarryView);
+    }
+    // Reached only through a break, so id is the first missing view's ID. getResourceName returns
+    // the full "package:id/entryName" form. For example, a missing tv_point is reported with a
+    // name ending in ":id/tv_point".
+    String missingId = rootView.getResources().getResourceName(id);
+    // A missing view is signalled with NullPointerException, not a checked exception. Callers that
+    // inflate optional layouts must catch it themselves.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,14 @@
+package com.bratetix.commonapp.module.message.bean;
+
+import java.io.Serializable;
+
+public class IMDelEvent implements Serializable {
+    /**
+     * Public int field named hashCode; it does not override Object.hashCode().
+     */
+    public int hashCode;
+
+    public IMDelEvent(int hashCode) {
+        this.hashCode = hashCode;
+    }
+}

@@ -1,0 +1,91 @@
+package com.bratetix.commonapp.module.room.dialog.audioroom;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bratetix.commonapp.R;
+import com.bratetix.commonbase.dialog.base.BaseDialog;
+
+/**
+ * Yes/no confirmation. Only tv_yes reaches the listener, and either button closes the dialog.
+ */
+public class ShangMaiConfirmTip extends BaseDialog {
+    private TextView tv_yes;
+    private TextView tv_no;
+    private Listener listener;
+
+    public ShangMaiConfirmTip(Context context) {
+        super(context);
+    }
+
+    public ShangMaiConfirmTip(Context context, int theme) {
+        super(context, theme);
+    }
+
+    protected ShangMaiConfirmTip(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
+        super(context, cancelable, cancelListener);
+    }
+
+    @Override
+    protected void afterOnCreate(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    protected void onSetContentView(Bundle savedInstanceState) {
+        setContentView(R.layout.dialog_shangmai_confirm);
+    }
+
+    @Override
+    protected void onFindView(Bundle savedInstanceState) {
+        tv_yes = (TextView) findViewById(R.id.tv_yes);
+        tv_no = (TextView) findViewById(R.id.tv_no);
+    }
+
+    @Override
+    protected void onInitViews(Bundle savedInstanceState) {
+        super.onInitViews(savedInstanceState);
+        initWindow(0.8f, 0f, Gravity.CENTER);
+    }
+
+    @Override
+    protected void onSetListener(Bundle savedInstanceState) {
+        super.onSetListener(savedInstanceState);
+        tv_yes.setOnClickListener(this);
+        tv_no.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        super.onClick(view);
+        int i = view.getId();
+        if (i == R.id.tv_yes) {
+            if (listener != null) {
+                listener.onConfirm();
+            }
+        }
+        cancel();
+    }
+
+    public void setListener(Listener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Callbacks default to no-ops; override only those needed.
+     */
+    public static class Listener {
+        public void onConfirm() {
+
+        }
+
+        public void onDuanKai() {
+
+        }
+    }
+
+}

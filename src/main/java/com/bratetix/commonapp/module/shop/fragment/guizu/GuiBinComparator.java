@@ -1,0 +1,46 @@
+package com.bratetix.commonapp.module.shop.fragment.guizu;
+
+import com.bratetix.commonapp.application.App;
+import com.bratetix.commonapp.cache.txt.TxtCache;
+import com.bratetix.commonapp.pojo.shop.guizu.GuiZuBuyItem;
+
+import java.util.Comparator;
+
+import lib.util.StringUtil;
+
+/**
+ * Sorts items by ascending numeric level. While comparing, it also copies the dihuang_recommend
+ * text of any level-6 item into TxtCache.gz_tj_count and saves the cache.
+ */
+public class GuiBinComparator implements Comparator<GuiZuBuyItem> {
+
+    @Override
+    public int compare(GuiZuBuyItem o1, GuiZuBuyItem o2) {
+        try {
+            int level1 = Integer.valueOf(o1.level);
+            int level2 = Integer.valueOf(o2.level);
+
+            String recomnmend = "";
+            if (level1 == 6) {
+                recomnmend = o1.dihuang_recommend;
+            } else if (level2 == 6) {
+                recomnmend = o2.dihuang_recommend;
+            }
+            if (!StringUtil.isEmptyOrNull(recomnmend)) {
+                TxtCache txtCache = TxtCache.getCache(App.getApp());
+                txtCache.gz_tj_count = recomnmend;
+                TxtCache.saveCache(App.getApp(), txtCache);
+            }
+            if (level1 > level2) {
+                return 1;
+            } else if (level1 < level2) {
+                return -1;
+            } else {
+                return 0;
+            }
+        } catch (Exception e) {
+            return 0;
+        }
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.bratetix.commonapp.util;
+
+/**
+ * Has no members.
+ */
+public class PackageNameUtil {
+}

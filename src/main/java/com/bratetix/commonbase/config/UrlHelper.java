@@ -1,0 +1,210 @@
+package com.bratetix.commonbase.config;
+
+import lib.util.StringUtil;
+
+/**
+ * 对url链接 添加参数（token userid 房间号)等
+ */
+public class UrlHelper {
+
+    /**
+     * Each param should already be "key=value"; nothing is encoded or deduplicated. Example:
+     * ("a.com/p", "x=1", "y=2") gives "a.com/p?x=1&y=2".
+     */
+    public static String addParams(String sourcUrl, String... params) {
+        String result = sourcUrl;
+        if (StringUtil.isEmptyOrNull(result)) {
+            return result;
+        }
+        if (params != null && params.length > 0) {
+            int addLength = params.length;
+
+            for (int i = 0; i < addLength; i++) {
+                String temp = "";
+                if (result.contains("?")) {
+                    // A trailing "?" takes the param directly, which avoids "?&".
+                    if (result.endsWith("?")) {
+                        temp += "";
+                    } else {
+                        temp += "&";
+                    }
+                } else {
+                    temp += "?";
+                }
+                temp += params[i];
+                result += temp;
+            }
+
+        }
+        return result;
+    }
+
+    public static String paramUrlToken(String sourceUrl, String token) {
+        String result = sourceUrl;
+        if (StringUtil.isEmptyOrNull(result)) {
+            return result;
+        }
+        String temp = "";
+        if (result.contains("?")) {
+            if (result.endsWith("?")) {
+                temp += "";
+            } else {
+                temp += "&";
+            }
+        } else {
+            temp += "?";
+        }
+        temp += "token=" + token;
+        // This is a substring test, so "token" anywhere in the URL, including the path, skips
+        // adding it.
+        if (result.contains("token")) {
+            temp = "";
+        }
+        result += temp;
+        // Every token URL also gets from and platform appended.
+        return paramUrlFrom(result);
+    }
+
+    /**
+     * 房间内游戏 url 要加 token,roomnumber,refresh_balance
+     *
+     * @param sourceUrl
+     * @param token
+     * @param roomnumber
+     * @return
+     */
+    public static String paramUrlRoomGame(String sourceUrl, String token, String roomnumber) {
+        // Order gives, for ("g.com/x", "t", "5"):
+        // "g.com/x?token=t&from=android&platform=android&roomnumber=5&refresh_balance=1".
+        String url = paramUrlToken(sourceUrl, token);
+        String url2 = paramUrlRoom(url, roomnumber);
+        String url3 = paramUrlBalance(url2);
+        return url3;
+    }
+
+    private static String paramUrlFrom(String sourceUrl) {
+        String result = sourceUrl;
+        if (StringUtil.isEmptyOrNull(result)) {
+            return result;
+        }
+        String temp = "";
+
+        if (result.contains("?")) {
+            temp += "&";
+        } else {
+            temp += "?";
+        }
+
+        // The Keys.FROM value "from" is matched as a substring, so any URL containing "from" is
+        // left unchanged.
+        if (result.contains(Keys.FROM)) {
+            temp = "";
+        } else {
+            temp += Keys.FROM + "=android";
+        }
+        result += temp;
+
+        String temp1 = "";
+        if (result.contains("?")) {
+            temp1 += "&";
+        } else {
+            temp1 += "?";
+        }
+
+
+        // Recomputed after the from step, because that step may have added the first "?".
+        if (result.contains("platform")) {
+            temp1 = "";
+        } else {
+            temp1 += "platform=android";
+        }
+        result += temp1;
+
+        return result;
+    }
+
+    private static String paramUrlRoom(String sourceUrl, String roomnumber) {
+        String result = sourceUrl;
+        if (StringUtil.isEmptyOrNull(result)) {
+            return result;
+        }
+        String temp = "";
+        if (result.contains("?")) {
+            if (result.endsWith("?")) {
+                temp += "";
+            } else {
+                temp += "&";
+            }
+        } else {
+            temp += "?";
+        }
+        temp += "roomnumber=" + roomnumber;
+        if (result.contains("roomnumber")) {
+            temp = "";
+        }
+        result += temp;
+        return result;
+    }
+    private static String paramUrlUserId(String sourceUrl, String userid) {
+        String result = sourceUrl;
+        if (StringUtil.isEmptyOrNull(result)) {
+            return result;
+        }
+        String temp = "";
+        if (result.contains("?")) {
+            if (result.endsWith("?")) {
+                temp += "";
+            } else {
+                temp += "&";
+            }
+        } else {
+            temp += "?";
+        }
+        temp += "userid=" + userid;
+        if (result.contains("userid")) {
+            temp = "";
+        }
+        result += temp;
+        return result;
+    }
+
+    private static String paramUrlBalance(String sourceUrl) {
+        String result = sourceUrl;
+        if (StringUtil.isEmptyOrNull(result)) {
+            return result;
+        }
+        String temp = "";
+        if (result.contains("?")) {
+            if (result.endsWith("?")) {
+                temp += "";
+            } else {
+                temp += "&";
+            }
+        } else {
+            temp += "?";
+        }
+        temp += "refresh_balance" + "=1";
+        if (result.contains("refresh_balance")) {
+            temp = "";
+        }
+        result += temp;
+        return result;
+    }
+
+    /**
+     * 对url地址 进行检查 如果没有域名 则添加域名
+     *
+     * @param domain
+     * @param orginalUrl
+     * @return
+     */
+    public static String checkHttp(String domain, String orginalUrl) {
+        String result = orginalUrl;
+        if (!StringUtil.isURL(orginalUrl)) {//没有链接地址
+            // This is plain concatenation with no separator, so the slash must come from domain or
+            // orginalUrl.
+            result = domain + orginalUrl;//添加域名
+        }
+        return result;
+    }
+}

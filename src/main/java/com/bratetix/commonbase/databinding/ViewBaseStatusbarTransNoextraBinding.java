@@ -1,0 +1,63 @@
+package com.bratetix.commonbase.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.bratetix.commonbase.R;
+
+/**
+ * Binding for view_base_statusbar_trans_noextra, a layout made of one view with no children.
+ * vBStatusTransNoextra and the root are the same object.
+ */
+public final class ViewBaseStatusbarTransNoextraBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  @NonNull
+  public final View vBStatusTransNoextra;
+
+  private ViewBaseStatusbarTransNoextraBinding(@NonNull View rootView,
+      @NonNull View vBStatusTransNoextra) {
+    this.rootView = rootView;
+    this.vBStatusTransNoextra = vBStatusTransNoextra;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewBaseStatusbarTransNoextraBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewBaseStatusbarTransNoextraBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false makes inflate return the new view instead of the parent, so bind gets the
+    // right view.
+    View root = inflater.inflate(R.layout.view_base_statusbar_trans_noextra, parent, false);
+    if (attachToParent) {
+      // parent must be non-null when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewBaseStatusbarTransNoextraBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Any View is accepted, because nothing is looked up or cast.
+    return new ViewBaseStatusbarTransNoextraBinding(rootView, rootView);
+  }
+}

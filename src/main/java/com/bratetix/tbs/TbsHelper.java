@@ -1,0 +1,4 @@
+package com.bratetix.tbs;
+
+public class TbsHelper {
+}
