@@ -65,6 +65,7 @@ public class ChatTable implements Serializable {
     public String address;//用户id
     public int hongbao_status;//记录是否已经开始抢红包
     public String btnname;//商品链接按钮
+    public int reviewcount = -1;//审核次数，小于0为普通图片
 
 
     public ChatTable() {
