@@ -10,6 +10,14 @@ public class HttpUtils extends HttpUtilsImp {
         super(application);
     }
 
+    public static synchronized HttpUtils getInstance(Application application) {
+        mApp = application;
+        if (!(mUtils instanceof HttpUtils) || mClient == null) {
+            mUtils = new HttpUtils(application);
+        }
+        return (HttpUtils) mUtils;
+    }
+
     @Override
     protected String checkUrl(String url) {
         // Matching is by substring, so any URL containing one of these list paths is sent to the
