@@ -1,0 +1,333 @@
+/*
+ * Stands in for the app's own backend sockets, on this machine: the live-room websocket (path
+ * /room, JSON text dispatched on action2: into, sendMessage, sendPrivateMessage, sendGift, kickOut)
+ * relays welcome/bye, chat and gifts among the clients of a room; the chat websocket (path /chat,
+ * gzip-compressed JSON on action: presence, chat, groupchat, joinNewGroups, back_msg, hongbao)
+ * stores and forwards messages and sends receipts and recalls. State lives in StandInServer.
+ */
+package standin.server;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.java_websocket.WebSocket;
+import org.java_websocket.handshake.ClientHandshake;
+import org.java_websocket.server.WebSocketServer;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.net.InetSocketAddress;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.util.*;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+
+import static standin.server.StandInServer.*;
+
+class Sockets extends WebSocketServer {
+    final StandInServer srv;
+    final CountDownLatch started = new CountDownLatch(1);
+    final ScheduledExecutorService pinger = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "stand-in-ping");
+        t.setDaemon(true);
+        return t;
+    });
+    /** Per connection: "room" or "chat", and who it is (userid, roomnumber, nickname, usernumber, groups). */
+    final Map<WebSocket, JsonObject> who = new HashMap<>();
+
+    Sockets(StandInServer srv) {
+        super(new InetSocketAddress("127.0.0.1", 0));
+        this.srv = srv;
+        setReuseAddr(true);
+        start();
+        try {
+            started.await(10, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        pinger.scheduleAtFixedRate(() -> {
+            synchronized (srv) {
+                who.forEach((c, w) -> {
+                    if ("room".equals(s(w, "kind"))) send(c, o("action2", "ping"));
+                    else if (!s(w, "userid").isEmpty()) send(c, o("action", "ping"));
+                });
+            }
+        }, 15, 15, TimeUnit.SECONDS);
+    }
+
+    String url(String path) {
+        return "ws://127.0.0.1:" + getPort() + "/" + path;
+    }
+
+    void close() {
+        pinger.shutdownNow();
+        try {
+            stop(1000);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        started.countDown();
+    }
+
+    @Override
+    public void onOpen(WebSocket c, ClientHandshake h) {
+        synchronized (srv) {
+            who.put(c, o("kind", c.getResourceDescriptor().startsWith("/chat") ? "chat" : "room"));
+        }
+    }
+
+    @Override
+    public void onClose(WebSocket c, int code, String reason, boolean remote) {
+        synchronized (srv) {
+            JsonObject w = who.remove(c);
+            String room = s(w, "roomnumber");
+            if ("room".equals(s(w, "kind")) && !room.isEmpty()) {
+                toRoom(room, o("action2", "bye", "userid", s(w, "userid"), "usernumber", s(w, "usernumber"),
+                        "nickname", s(w, "nickname"), "totalpeople", String.valueOf(roomSize(room)), "guibin_num", "0"));
+            }
+        }
+    }
+
+    @Override
+    public void onError(WebSocket c, Exception ex) {
+        if (c == null) started.countDown();
+    }
+
+    @Override
+    public void onMessage(WebSocket c, String text) {
+        synchronized (srv) {
+            JsonObject w = who.get(c);
+            if (w != null && "room".equals(s(w, "kind"))) onRoom(c, w, JsonParser.parseString(text).getAsJsonObject());
+        }
+    }
+
+    @Override
+    public void onMessage(WebSocket c, ByteBuffer bytes) {
+        try (GZIPInputStream in = new GZIPInputStream(new ByteArrayInputStream(bytes.array(), bytes.position(), bytes.remaining()))) {
+            JsonObject m = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            synchronized (srv) {
+                JsonObject w = who.get(c);
+                if (w != null) onChat(c, w, m);
+            }
+        } catch (Exception e) {
+            // not a gzip JSON frame: nothing to do
+        }
+    }
+
+    void send(WebSocket c, JsonObject m) {
+        if (!c.isOpen()) return;
+        if ("room".equals(s(who.get(c), "kind"))) {
+            c.send(m.toString());
+            return;
+        }
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        try (GZIPOutputStream z = new GZIPOutputStream(b)) {
+            z.write(m.toString().getBytes(StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            return;
+        }
+        c.send(b.toByteArray());
+    }
+
+    List<WebSocket> conns(String kind, String key, String value) {
+        return who.entrySet().stream().filter(e -> kind.equals(s(e.getValue(), "kind")) && value.equals(s(e.getValue(), key)))
+                .map(Map.Entry::getKey).collect(Collectors.toList());
+    }
+
+    // ---------------------------------------------------------------- room socket
+
+    int roomSize(String room) {
+        synchronized (srv) {
+            return conns("room", "roomnumber", room).size();
+        }
+    }
+
+    List<String> roomUsers(String room) {
+        return conns("room", "roomnumber", room).stream().map(c -> s(who.get(c), "userid")).distinct().collect(Collectors.toList());
+    }
+
+    boolean isOnline(String uid) {
+        return !conns("chat", "userid", uid).isEmpty() || !conns("room", "userid", uid).isEmpty();
+    }
+
+    void toRoom(String room, JsonObject m) {
+        conns("room", "roomnumber", room).forEach(c -> send(c, m));
+    }
+
+    /** The room line's sender field: id-name-level-0-0-number-0-anchorlevel. */
+    static String chatUser(JsonObject u) {
+        return String.join("-", s(u, "id"), s(u, "nickname"), s(u, "richlevel"), "0", "0", s(u, "haoma"), "0", s(u, "anchor_rank_id"));
+    }
+
+    void onRoom(WebSocket c, JsonObject w, JsonObject m) {
+        String a = s(m, "action2"), room = s(w, "roomnumber");
+        JsonObject me = srv.users.get(s(w, "userid"));
+        if ("into".equals(a)) {
+            String uid = srv.tokens.get(s(m, "token"));
+            me = uid == null ? null : srv.users.get(uid);
+            if (me == null || srv.user(s(m, "roomnumber")) == null) {
+                send(c, o("action2", "kickOut", "code", me == null ? "no_login" : "no_room", "msg", me == null ? "请先登录" : "房间不存在"));
+                return;
+            }
+            room = s(m, "roomnumber");
+            w.addProperty("roomnumber", room);
+            w.addProperty("userid", uid);
+            w.addProperty("usernumber", s(me, "haoma"));
+            w.addProperty("nickname", s(me, "nickname"));
+            JsonObject info = o("userinfo", o("userid", uid, "usernumber", s(me, "haoma"), "nickname", s(me, "nickname"),
+                    "balance", s(me, "balance"), "balance2", s(me, "balance2"), "richlevel", s(me, "richlevel"),
+                    "starlevel", s(me, "starlevel"), "avatar", s(me, "update_avatar_time")), "car", o("giftname", ""));
+            toRoom(room, o("action2", "welcome", "data", info.toString(), "totalpeople", String.valueOf(roomSize(room)),
+                    "guibin_num", "0", "guard_num", "0", "uimg", "", "uimgh", "", "source", s(m, "source")));
+        } else if (me == null) {
+            return;
+        } else if ("sendMessage".equals(a)) {
+            toRoom(room, o("action2", "getMessage", "chatuserinfo", chatUser(me), "to", "ALL", "msg", s(m, "msg"), "uimg", "", "uimgh", ""));
+        } else if ("sendPrivateMessage".equals(a)) {
+            JsonObject msg = o("action2", "getPrivateMessage", "chatuserinfo", chatUser(me), "msg", s(m, "msg"));
+            conns("room", "userid", s(m, "to")).stream().filter(x -> s(who.get(x), "roomnumber").equals(s(w, "roomnumber"))).forEach(x -> send(x, msg));
+        } else if ("sendGift".equals(a)) {
+            sendGift(c, room, me, m);
+        } else if ("kickOut".equals(a) && s(me, "haoma").equals(room)) {
+            for (WebSocket x : conns("room", "userid", s(m, "userid"))) {
+                if (s(who.get(x), "roomnumber").equals(room)) {
+                    send(x, o("action2", "kickOut", "code", "admin_kickout", "msg", "你已被踢出房间"));
+                }
+            }
+        }
+    }
+
+    void sendGift(WebSocket c, String room, JsonObject me, JsonObject m) {
+        JsonObject gift = srv.gifts.stream().filter(g -> s(g, "id").equals(s(m, "giftid"))).findFirst().orElse(null);
+        JsonObject to = srv.users.get(s(m, "touserid"));
+        int num = Math.max(1, n(s(m, "giftnum")));
+        if (gift == null || to == null) {
+            send(c, o("action2", "sendGiftFail", "msg", "礼物不存在"));
+            return;
+        }
+        int cost = n(s(gift, "price")) * num;
+        if (n(s(me, "balance")) < cost) {
+            send(c, o("action2", "sendGiftFail", "msg", "1"));
+            return;
+        }
+        me.addProperty("balance", String.valueOf(n(s(me, "balance")) - cost));
+        me.addProperty("total_send_gift", String.valueOf(n(s(me, "total_send_gift")) + cost));
+        to.addProperty("point", String.valueOf(n(s(to, "point")) + cost));
+        to.addProperty("total_ticket", String.valueOf(n(s(to, "total_ticket")) + cost));
+        String[] r = {"SGG" + srv.nextId++, s(gift, "icon"), String.valueOf(num), String.join("-", s(to, "id"), s(to, "anchor_rank_id"), "0", "0", "0", s(to, "haoma")),
+                s(to, "nickname"), String.join("-", s(me, "id"), s(me, "richlevel"), "0", "0", "0", s(me, "haoma")), s(me, "nickname"), "0",
+                s(gift, "id"), "", s(gift, "giftcateid"), "0", s(gift, "price"), s(me, "balance"), s(to, "point"), String.valueOf(cost),
+                s(to, "balance"), s(gift, "name"), s(me, "balance2"), String.valueOf(cost), "", "", s(gift, "giftimage"), "", "0", now(), s(gift, "id")};
+        JsonObject res = o("action2", "sendGiftResult", "r", String.join(",|", r), "uimg", "", "uimgh", "", "attach", s(m, "attach"),
+                "chatuserinfo", chatUser(me), "state", "show");
+        if (m.has("roadpoints")) res.add("roadpoints", m.get("roadpoints"));
+        toRoom(room, res);
+    }
+
+    // ---------------------------------------------------------------- chat socket
+
+    void onChat(WebSocket c, JsonObject w, JsonObject m) {
+        String a = s(m, "action");
+        if ("presence".equals(a)) {
+            String uid = srv.tokens.get(s(m, "token"));
+            if (uid == null || !uid.equals(s(m, "userid"))) {
+                send(c, o("action", "kickout", "msg", srv.staleTokens.containsKey(s(m, "token")) ? "您的账号已在其他设备登录" : "请先登录"));
+                return;
+            }
+            w.addProperty("userid", uid);
+            send(c, o("action", "presence", "api_code", "200"));
+            if (!"1".equals(s(m, "no_offline_msg"))) {
+                srv.messages.stream().filter(x -> s(x, "to").equals(uid) && !x.has("delivered")).forEach(x -> deliver(x));
+            }
+            return;
+        }
+        String me = s(w, "userid");
+        if (me.isEmpty()) return;
+        if ("joinNewGroups".equals(a)) {
+            Set<String> g = new HashSet<>(Arrays.asList((s(w, "groups") + "," + s(m, "groupids")).split(",")));
+            w.addProperty("groups", String.join(",", g));
+        } else if ("chat".equals(a) || "groupchat".equals(a)) {
+            chat(c, me, m);
+        } else if ("back_msg".equals(a)) {
+            JsonObject x = srv.messages.stream().filter(y -> s(y, "msgid").equals(s(m, "msg_id"))).findFirst().orElse(null);
+            if (x == null || !s(x, "from").equals(me)) {
+                send(c, o("action", "remind", "msg", "消息无法撤回"));
+                return;
+            }
+            x.addProperty("back_msg", "1");
+            JsonObject b = o("action", "back_msg", "back_msg", "1", "msgid", s(x, "msgid"), "from", me, "to", s(x, "to"), "userinfo", x.get("userinfo"));
+            conns("chat", "userid", me).forEach(y -> send(y, b));
+            conns("chat", "userid", s(x, "to")).forEach(y -> send(y, b));
+        } else if ("msg_read".equals(a)) {
+            srv.messages.stream().filter(x -> s(x, "from").equals(s(m, "userid")) && s(x, "to").equals(me)).forEach(x -> x.addProperty("read", "1"));
+            JsonObject r = o("action", "sys_info", "from", me, "to", s(m, "userid"), "userid", me, "sys_text", "", "ts", now());
+            conns("chat", "userid", s(m, "userid")).forEach(y -> send(y, r));
+        }
+    }
+
+    void chat(WebSocket c, String me, JsonObject m) {
+        JsonObject sender = srv.users.get(me);
+        String to = s(m, "to");
+        JsonObject x = m.deepCopy();
+        x.addProperty("from", me);
+        x.addProperty("msgid", String.valueOf(srv.nextId++));
+        x.addProperty("ts", now());
+        if (!x.has("userinfo")) x.add("userinfo", o("userid", me, "name", s(sender, "nickname"), "avatar", s(sender, "update_avatar_time")));
+        if (!to.startsWith("G") && srv.set(srv.blacks, to).contains(me)) {
+            send(c, o("action", "send_fail", "client_msg_id", s(m, "client_msg_id"), "msg", "对方已将你拉黑"));
+            return;
+        }
+        if ("1".equals(s(m, "sendhongbao"))) {
+            int money = n(s(m, "money"));
+            if (money <= 0 || n(s(sender, "balance")) < money) {
+                send(c, o("action", "send_fail", "client_msg_id", s(m, "client_msg_id"), "msg", "余额不足"));
+                return;
+            }
+            sender.addProperty("balance", String.valueOf(n(s(sender, "balance")) - money));
+            x.addProperty("action", "hongbao");
+            x.add("hongbaoinfo", o("sid", s(x, "msgid"), "balance", String.valueOf(money), "words", s(m, "words"), "status", "0"));
+        } else if ("1".equals(s(m, "gethongbao"))) {
+            JsonObject hb = srv.messages.stream().filter(y -> s(y, "msgid").equals(s(m, "sid")) && y.has("hongbaoinfo")).findFirst().orElse(null);
+            if (hb == null) return;
+            JsonObject info = hb.getAsJsonObject("hongbaoinfo");
+            boolean taken = !"0".equals(s(info, "status")) || s(hb, "from").equals(me);
+            if (!taken) {
+                info.addProperty("status", "1");
+                info.addProperty("taker", me);
+                JsonObject u = srv.users.get(me);
+                u.addProperty("balance", String.valueOf(n(s(u, "balance")) + n(s(info, "balance"))));
+            }
+            JsonObject note = o("action", "hongbao", "from", me, "to", s(hb, "from"), "msgid", String.valueOf(srv.nextId++), "ts", now(),
+                    "userinfo", x.get("userinfo"), "hongbaoinfo", o("sid", s(info, "sid"), "status", taken ? "3" : "1", "balance", s(info, "balance")));
+            send(c, note);
+            if (!taken) conns("chat", "userid", s(hb, "from")).forEach(y -> send(y, note));
+            return;
+        }
+        srv.messages.add(x);
+        send(c, o("action", "receipt", "msgid", s(x, "msgid"), "client_msg_id", s(m, "client_msg_id")));
+        deliver(x);
+    }
+
+    void deliver(JsonObject x) {
+        String to = s(x, "to"), from = s(x, "from");
+        List<WebSocket> targets = to.startsWith("G")
+                ? who.entrySet().stream().filter(e -> Arrays.asList(s(e.getValue(), "groups").split(",")).contains(to)
+                && !from.equals(s(e.getValue(), "userid"))).map(Map.Entry::getKey).collect(Collectors.toList())
+                : conns("chat", "userid", to);
+        if (!targets.isEmpty()) x.addProperty("delivered", "1");
+        JsonObject out = x.deepCopy();
+        out.remove("delivered");
+        out.remove("read");
+        targets.forEach(c -> send(c, out));
+    }
+}
