@@ -288,8 +288,18 @@ public class StandInServer {
             r.arg = key.substring(cut + 1) + (r.arg.isEmpty() ? "" : "/" + r.arg);
             key = key.substring(0, cut);
         }
-        // a path no job has needed yet: a plain success, with an empty list where one is asked for
-        return r.key.contains("list") || r.key.contains("rank") ? ok("data", new JsonArray()) : ok();
+        return fallback(r);
+    }
+
+    /** A path no job has needed yet: a plain success, with an empty list where one is asked for. */
+    static JsonObject fallback(Req r) {
+        return ok("data", r.key.contains("list") || r.key.contains("rank") ? new JsonArray() : new JsonObject());
+    }
+
+    /** Follow lists are read both as users and as items holding the user under target. */
+    JsonObject targets(List<JsonObject> l, Req r) {
+        l.forEach(v -> v.add("target", v.deepCopy()));
+        return list(l, r);
     }
 
     void on(String keys, Function<Req, JsonObject> h) {
@@ -428,7 +438,7 @@ public class StandInServer {
 
         // ---- profile and settings
         on("users", auth(r -> {
-            if (!r.arg.isEmpty()) return ok();
+            if (!r.arg.isEmpty()) return fallback(r);
             JsonObject v = view(r.me, r.uid);
             v.addProperty("api_code", "200");
             v.addProperty("api_msg", "ok");
@@ -467,12 +477,12 @@ public class StandInServer {
             if (u == null) return err("用户不存在");
             if (s(u, "id").equals(r.uid)) return err("不能关注自己");
             set(follows, r.uid).add(s(u, "id"));
-            return ok("is_follow", "1");
+            return ok("is_follow", "1", "data", "1");
         }));
         on("unfollow,fav/remove", auth(r -> {
             JsonObject u = user(r.arg.isEmpty() || r.arg.equals("0") ? r.p(r.params.containsKey("roomnumber") ? "roomnumber" : "usernumber") : r.arg);
             if (u != null) set(follows, r.uid).remove(s(u, "id"));
-            return ok("is_follow", "0");
+            return ok("is_follow", "0", "data", "0");
         }));
         on("fav/exist", auth(r -> {
             JsonObject u = user(r.p("roomnumber"));
@@ -480,11 +490,11 @@ public class StandInServer {
         }));
         on("follows", r -> {
             String id = r.p("user_id").isEmpty() ? r.uid : r.p("user_id");
-            return list(users(u -> id != null && set(follows, id).contains(s(u, "id")), r), r);
+            return targets(users(u -> id != null && set(follows, id).contains(s(u, "id")), r), r);
         });
         on("fan/list,fans", r -> {
             String id = r.p("user_id").isEmpty() ? r.uid : r.p("user_id");
-            return list(users(u -> set(follows, s(u, "id")).contains(id), r), r);
+            return targets(users(u -> set(follows, s(u, "id")).contains(id), r), r);
         });
         on("friends,address_list_friends", r -> list(users(u -> r.uid != null && set(follows, r.uid).contains(s(u, "id"))
                 && set(follows, s(u, "id")).contains(r.uid), r), r));
