@@ -589,23 +589,32 @@ public class StandInServer {
         // ---- conversations and messages (what the chat socket stored)
         on("JusiIM/history", auth(r -> {
             String to = r.p("to");
-            int before = r.p("msgid").isEmpty() ? Integer.MAX_VALUE : n(r.p("msgid"));
+            int before = n(r.p("msgid")) > 0 ? n(r.p("msgid")) : Integer.MAX_VALUE;
             return ok("data", arr(messages.stream().filter(m -> n(s(m, "msgid")) < before && (s(m, "to").equals(to) && s(m, "from").equals(r.uid)
-                    || s(m, "from").equals(to) && s(m, "to").equals(r.uid))).collect(Collectors.toList())));
+                    || s(m, "from").equals(to) && s(m, "to").equals(r.uid))).map(m -> o("id", s(m, "msgid"), "userid", s(m, "from"), "to", s(m, "to"),
+                    "is_read", m.has("read") ? "1" : "0", "msg", m.toString(), "addtime", s(m, "ts"), "send_receipt", "1")).collect(Collectors.toList())));
         }));
         on("JusiIM/userList", auth(r -> {
             Map<String, JsonObject> last = new LinkedHashMap<>();
             for (JsonObject m : messages) {
-                if (s(m, "from").equals(r.uid)) last.put(s(m, "to"), m);
-                else if (s(m, "to").equals(r.uid)) last.put(s(m, "from"), m);
+                String other = s(m, "from").equals(r.uid) ? s(m, "to") : s(m, "to").equals(r.uid) ? s(m, "from") : null;
+                if (other != null) {
+                    last.remove(other);
+                    last.put(other, m);
+                }
             }
             List<JsonObject> l = new ArrayList<>();
+            int[] total = {0};
             last.forEach((other, m) -> {
                 JsonObject u = users.get(other);
-                l.add(0, o("userid", other, "nickname", s(u, "nickname"), "avatar", s(u, "update_avatar_time"), "lastmsg", m,
-                        "ts", s(m, "ts"), "unread", messages.stream().filter(x -> s(x, "from").equals(other) && s(x, "to").equals(r.uid) && !x.has("read")).count()));
+                int unread = (int) messages.stream().filter(x -> s(x, "from").equals(other) && s(x, "to").equals(r.uid) && !x.has("read")).count();
+                total[0] += unread;
+                JsonObject body = m.getAsJsonObject("body");
+                l.add(0, o("userid", other, "nickname", s(u, "nickname"), "avatar", s(u, "update_avatar_time"), "unread", unread,
+                        "last_msg", m.has("hongbaoinfo") ? "[红包]" : s(body, "content"), "last_msg_time_str", s(m, "ts"),
+                        "user", u == null ? new JsonObject() : view(u, r.uid)));
             });
-            return ok("data", arr(l));
+            return ok("data", arr(l), "total_unread", total[0], "num", 0);
         }));
         on("JusiIM/delHistory", auth(r -> {
             messages.removeIf(m -> s(m, "from").equals(r.uid) && s(m, "to").equals(r.p("to")) || s(m, "to").equals(r.uid) && s(m, "from").equals(r.p("to")));
