@@ -240,7 +240,7 @@ public class StandInServer {
                 if (r.p("token").isEmpty() && t != null) r.params.put("token", t);
             }
             path = path.replaceFirst("^v\\d/", "");
-            r.key = path.endsWith("index.php") && !r.p("action").isEmpty() ? r.p("action") : path.replaceFirst("\\.php$", "");
+            r.key = path.endsWith(".php") && !r.p("action").isEmpty() ? r.p("action") : path.replaceFirst("\\.php$", "");
             JsonObject reply;
             synchronized (this) {
                 reply = handle(r);
