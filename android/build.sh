@@ -22,6 +22,12 @@ rm -rf "$T/aar"
 for f in "$T"/aar-files/*.aar; do
   [ -f "$f" ] && unjar "$f" "$T/aar/$(basename "$f" .aar)"
 done
+# Debian's aapt links against Android 10: newer AARs' values need three plain rewrites first
+# (<id name=.../> as an item, no format on android: attributes, no android:lStar).
+find "$T/aar" -path '*/res/values*/*.xml' -print0 | xargs -0 -r sed -i -E \
+  -e 's#<id name="([^"]+)"/>#<item name="\1" type="id"/>#g' \
+  -e 's#<attr format="[^"]*" name="(android:[^"]+)"#<attr name="\1"#g' \
+  -e 's#<attr name="android:lStar"/>##g'
 res_args=()
 packages=$APP_PACKAGES
 for aar in "$T"/aar/*/; do
@@ -53,6 +59,10 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$ROOT/src/main/AndroidManifest.xml" "${app_res[@]}" "${res_args[@]}" "${assets[@]}" \
   -I "$FRAMEWORK" --extra-packages "$packages" \
   -J "$T/generated-sources/r" -F "$T/resources.ap_"
+
+# androidx.core reads ColorStateListItem_android_lStar: give it the index of its own lStar.
+sed -i -E 's#^(\s*)public static final int ColorStateListItem_lStar = ([0-9]+);#&\n\1public static final int ColorStateListItem_android_lStar = \2;#' \
+  "$T/generated-sources/r/androidx/core/R.java"
 
 mkdir -p "$T/test-classes/com/android/tools"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
