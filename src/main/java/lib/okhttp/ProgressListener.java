@@ -1,4 +1,4 @@
-package com.bratetix.network.okhttp;
+package lib.okhttp;
 
 /**
  * Default does nothing; override onProgress to receive upload progress.

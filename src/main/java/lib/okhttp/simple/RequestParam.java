@@ -1,4 +1,4 @@
-package com.bratetix.network.okhttp;
+package lib.okhttp.simple;
 
 import java.io.File;
 import java.io.Serializable;

@@ -1,4 +1,4 @@
-package com.bratetix.network.okhttp.cookie;
+package lib.okhttp.cookie;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;

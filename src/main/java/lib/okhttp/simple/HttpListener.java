@@ -1,4 +1,4 @@
-package com.bratetix.network.okhttp;
+package lib.okhttp.simple;
 
 /**
  * Every callback is a no-op; subclasses override only the events they need.

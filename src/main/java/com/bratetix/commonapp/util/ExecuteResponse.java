@@ -1,9 +1,10 @@
-package com.bratetix.network.okhttp;
+package com.bratetix.commonapp.util;
 
 import java.io.IOException;
 import java.io.Serializable;
 
 import okhttp3.Response;
+import lib.okhttp.simple.CallMessage;
 
 public class ExecuteResponse implements Serializable {
     private CallMessage call;
