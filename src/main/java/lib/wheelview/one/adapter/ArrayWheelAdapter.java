@@ -1,0 +1,27 @@
+package lib.wheelview.one.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import lib.wheelview.one.widget.WheelItem;
+
+/**
+ * Shows each item's toString() in a WheelItem; subclasses override bindView for other text.
+ */
+public class ArrayWheelAdapter<T> extends BaseWheelAdapter<T> {
+    private final Context mContext;
+
+    public ArrayWheelAdapter(Context context) {
+        mContext = context;
+    }
+
+    @Override
+    public View bindView(int position, View convertView, ViewGroup parent) {
+        if (!(convertView instanceof WheelItem)) {
+            convertView = new WheelItem(mContext);
+        }
+        ((WheelItem) convertView).setText(String.valueOf(getItem(position)));
+        return convertView;
+    }
+}
