@@ -4,6 +4,6 @@ package lib.textview;
  * One queued text of AlwaysMarqueeTextView and how many times it scrolls.
  */
 class TxtQueData {
-    String txt;
+    CharSequence txt;
     int repeat;
 }
