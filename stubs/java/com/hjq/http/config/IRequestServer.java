@@ -1,0 +1,9 @@
+// Stand-in for the EasyHttp library (com.hjq.http, not served on Maven Central): a small working
+// replacement that sends requests with OkHttp and parses replies with Gson.
+package com.hjq.http.config;
+
+import com.hjq.http.model.BodyType;
+
+public interface IRequestServer extends IRequestHost {
+    BodyType getBodyType();
+}

@@ -1,0 +1,14 @@
+// Stand-in for the EasyHttp library (com.hjq.http, not served on Maven Central): a small working
+// replacement that sends requests with OkHttp and parses replies with Gson.
+package com.hjq.http.exception;
+
+public class HttpException extends Exception {
+
+    public HttpException(String message) {
+        super(message);
+    }
+
+    public HttpException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

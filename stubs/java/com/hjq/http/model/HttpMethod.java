@@ -1,0 +1,8 @@
+// Stand-in for the EasyHttp library (com.hjq.http, not served on Maven Central): a small working
+// replacement that sends requests with OkHttp and parses replies with Gson.
+package com.hjq.http.model;
+
+public enum HttpMethod {
+    GET,
+    POST
+}
