@@ -1,0 +1,21 @@
+// Stand-in for the SVGAPlayer library (com.opensource.svgaplayer, not served on Maven Central): a
+// renderer that decodes nothing and draws nothing; animations end as soon as they start.
+package com.opensource.svgaplayer;
+
+import com.opensource.svgaplayer.utils.SVGARect;
+
+/** An animation with no frames and no size. */
+public class SVGAVideoEntity {
+
+    private final SVGARect videoSize = new SVGARect(0, 0, 0, 0);
+
+    SVGAVideoEntity() {
+    }
+
+    public SVGARect getVideoSize() {
+        return videoSize;
+    }
+
+    public void release() {
+    }
+}
