@@ -1,0 +1,6 @@
+// Stand-in for the FaceUnity demo data module (com.faceunity.app, not served on Maven Central; it
+// drives the native beauty renderer): settings are kept in memory and never rendered.
+package com.faceunity.app.data.disksource;
+
+public class FaceBeautyData {
+}

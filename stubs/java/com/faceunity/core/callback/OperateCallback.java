@@ -1,0 +1,9 @@
+// Stand-in for the FaceUnity beauty SDK (com.faceunity.core, not served on Maven Central; renders
+// through native code and a licence): nothing is rendered, registration fails.
+package com.faceunity.core.callback;
+
+public interface OperateCallback {
+    void onSuccess(int code, String msg);
+
+    void onFail(int code, String msg);
+}

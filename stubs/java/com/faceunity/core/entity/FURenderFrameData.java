@@ -1,0 +1,12 @@
+// Stand-in for the FaceUnity beauty SDK (com.faceunity.core, not served on Maven Central; renders
+// through native code and a licence): nothing is rendered, registration fails.
+package com.faceunity.core.entity;
+
+public class FURenderFrameData {
+
+    private final float[] texMatrix = new float[16];
+
+    public float[] getTexMatrix() {
+        return texMatrix;
+    }
+}

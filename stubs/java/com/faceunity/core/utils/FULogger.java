@@ -1,0 +1,13 @@
+// Stand-in for the FaceUnity beauty SDK (com.faceunity.core, not served on Maven Central; renders
+// through native code and a licence): nothing is rendered, registration fails.
+package com.faceunity.core.utils;
+
+public final class FULogger {
+
+    private FULogger() {
+    }
+
+    public enum LogLevel {
+        TRACE, ERROR
+    }
+}
