@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
 
 /** Draws nothing. */
 public class SVGADrawable extends Drawable {
@@ -18,6 +19,12 @@ public class SVGADrawable extends Drawable {
 
     public SVGAVideoEntity getVideoItem() {
         return videoItem;
+    }
+
+    public void setCurrentFrame(int frame) {
+    }
+
+    public void setScaleType(ImageView.ScaleType scaleType) {
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.io.InputStream;
 import java.net.URL;
 
 /**
- * Decodes nothing: a source that can be opened gives an empty entity (no frames, size 0 x 0), a
+ * Decodes nothing: a source that can be opened gives a blank entity (one empty frame), a
  * missing asset or stream gives onError. URLs are not fetched. Results arrive on the main thread.
  */
 public class SVGAParser {

@@ -4,12 +4,20 @@ package com.opensource.svgaplayer;
 
 import com.opensource.svgaplayer.utils.SVGARect;
 
-/** An animation with no frames and no size. */
+/** A blank animation: one empty frame a second, size 0 x 0. */
 public class SVGAVideoEntity {
 
     private final SVGARect videoSize = new SVGARect(0, 0, 0, 0);
 
     SVGAVideoEntity() {
+    }
+
+    public int getFrames() {
+        return 1;
+    }
+
+    public int getFPS() {
+        return 1;
     }
 
     public SVGARect getVideoSize() {

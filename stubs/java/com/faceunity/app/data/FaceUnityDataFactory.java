@@ -6,6 +6,12 @@ public class FaceUnityDataFactory {
 
     public FaceBeautyDataFactory mFaceBeautyDataFactory = new FaceBeautyDataFactory();
 
+    public FaceUnityDataFactory(int index) {
+    }
+
+    public void bindCurrentRenderer() {
+    }
+
     public void saveBeauty() {
     }
 }
