@@ -21,6 +21,10 @@ public final class GetRequest extends HttpRequest<GetRequest> {
     @Override
     protected Request createRequest(HttpUrl url, Map<String, Object> params, Request.Builder builder, BodyType bodyType) {
         HttpUrl.Builder query = url.newBuilder();
+        if ("".equals(url.encodedQuery())) {
+            // an api path ending in "?" leaves an empty query; drop it so no empty name is sent
+            query.encodedQuery(null);
+        }
         for (Map.Entry<String, Object> e : params.entrySet()) {
             query.addQueryParameter(e.getKey(), String.valueOf(e.getValue()));
         }
