@@ -1,0 +1,12 @@
+// Stand-in for the Amap (Gaode) map and search SDK (com.amap.api; the served map needs native code,
+// the search needs Amap servers): an empty map and searches that report no service.
+package com.amap.api.maps;
+
+public class UiSettings {
+
+    public void setMyLocationButtonEnabled(boolean enabled) {
+    }
+
+    public void setZoomControlsEnabled(boolean enabled) {
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Amap (Gaode) map and search SDK (com.amap.api; the served map needs native code,
+// the search needs Amap servers): an empty map and searches that report no service.
+package com.amap.api.maps.model;
+
+public class MyLocationStyle {
+
+    public static final String ERROR_CODE = "errorCode";
+    public static final String ERROR_INFO = "errorInfo";
+    public static final String LOCATION_TYPE = "locationType";
+    public static final int LOCATION_TYPE_LOCATE = 1;
+
+    public MyLocationStyle myLocationType(int type) {
+        return this;
+    }
+}

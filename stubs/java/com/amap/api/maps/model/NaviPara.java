@@ -1,0 +1,12 @@
+// Stand-in for the Amap (Gaode) map and search SDK (com.amap.api; the served map needs native code,
+// the search needs Amap servers): an empty map and searches that report no service.
+package com.amap.api.maps.model;
+
+public class NaviPara {
+
+    public void setTargetPoint(LatLng target) {
+    }
+
+    public void setNaviStyle(int style) {
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Amap (Gaode) map and search SDK (com.amap.api; the served map needs native code,
+// the search needs Amap servers): an empty map and searches that report no service.
+package com.amap.api.maps.model.animation;
+
+import android.view.animation.Interpolator;
+
+public abstract class Animation {
+
+    public void setInterpolator(Interpolator interpolator) {
+    }
+
+    public void setDuration(long duration) {
+    }
+}

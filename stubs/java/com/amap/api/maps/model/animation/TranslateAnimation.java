@@ -1,0 +1,11 @@
+// Stand-in for the Amap (Gaode) map and search SDK (com.amap.api; the served map needs native code,
+// the search needs Amap servers): an empty map and searches that report no service.
+package com.amap.api.maps.model.animation;
+
+import com.amap.api.maps.model.LatLng;
+
+public class TranslateAnimation extends Animation {
+
+    public TranslateAnimation(LatLng target) {
+    }
+}

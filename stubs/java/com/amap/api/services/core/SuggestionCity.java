@@ -1,0 +1,22 @@
+// Stand-in for the Amap (Gaode) map and search SDK (com.amap.api; the served map needs native code,
+// the search needs Amap servers): an empty map and searches that report no service.
+package com.amap.api.services.core;
+
+public class SuggestionCity {
+
+    private String cityName;
+    private String cityCode;
+    private String adCode;
+
+    public String getCityName() {
+        return cityName;
+    }
+
+    public String getCityCode() {
+        return cityCode;
+    }
+
+    public String getAdCode() {
+        return adCode;
+    }
+}
