@@ -22,8 +22,6 @@ public class SVGAParser {
         void onError();
     }
 
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
     private final Context mContext;
 
     public SVGAParser(Context context) {
@@ -62,10 +60,10 @@ public class SVGAParser {
     }
 
     private static void complete(ParseCompletion callback) {
-        MAIN.post(() -> callback.onComplete(new SVGAVideoEntity()));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onComplete(new SVGAVideoEntity()));
     }
 
     private static void fail(ParseCompletion callback) {
-        MAIN.post(callback::onError);
+        new Handler(Looper.getMainLooper()).post(callback::onError);
     }
 }

@@ -112,7 +112,7 @@ public final class DownloadRequest {
     }
 
     private void post(Runnable r) {
-        HttpRequest.MAIN.post(() -> {
+        HttpRequest.main().post(() -> {
             if (mOwner == null || mOwner.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
                 r.run();
             }

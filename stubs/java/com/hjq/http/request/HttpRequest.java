@@ -43,8 +43,6 @@ import okhttp3.Response;
  */
 public abstract class HttpRequest<T extends HttpRequest<?>> {
 
-    static final Handler MAIN = new Handler(Looper.getMainLooper());
-
     private final LifecycleOwner mOwner;
     private IRequestApi mApi;
     private IRequestInterceptor mInterceptor;
@@ -126,7 +124,7 @@ public abstract class HttpRequest<T extends HttpRequest<?>> {
             @Override
             public void onFailure(Call call, IOException e) {
                 if (retriesLeft > 0) {
-                    MAIN.postDelayed(() -> send(request, listener, type, retriesLeft - 1), config.getRetryTime());
+                    main().postDelayed(() -> send(request, listener, type, retriesLeft - 1), config.getRetryTime());
                 } else {
                     dispatchFail(listener, config.getHandler().requestFail(HttpRequest.this, e));
                 }
@@ -143,7 +141,7 @@ public abstract class HttpRequest<T extends HttpRequest<?>> {
                 } finally {
                     response.close();
                 }
-                MAIN.post(() -> {
+                main().post(() -> {
                     if (isAlive()) {
                         listener.onSucceed(result);
                     }
@@ -154,11 +152,15 @@ public abstract class HttpRequest<T extends HttpRequest<?>> {
 
     @SuppressWarnings("rawtypes")
     private void dispatchFail(OnHttpListener listener, Exception e) {
-        MAIN.post(() -> {
+        main().post(() -> {
             if (isAlive()) {
                 listener.onFail(e);
             }
         });
+    }
+
+    static Handler main() {
+        return new Handler(Looper.getMainLooper());
     }
 
     boolean isAlive() {
