@@ -6,6 +6,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
+ * 用户单聊分页消息数据
  * The constructor sets only msg; list stays null until it is assigned.
  */
 public class UserChatData implements Serializable {

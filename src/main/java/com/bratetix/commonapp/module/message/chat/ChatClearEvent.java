@@ -1,4 +1,4 @@
-package com.bratetix.commonapp.module.message.chat.event;
+package com.bratetix.commonapp.module.message.chat;
 
 import java.io.Serializable;
 
