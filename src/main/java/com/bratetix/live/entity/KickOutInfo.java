@@ -1,0 +1,34 @@
+package com.bratetix.live.entity;
+
+import java.io.Serializable;
+
+public class KickOutInfo implements Serializable {
+    /** tag: 1 no noble rank, 2 no money for the paid show, 3 kicked by an admin, 0 anything else. */
+    private String code;
+    private String msg;
+    private int tag;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public int getTag() {
+        return tag;
+    }
+
+    public void setTag(int tag) {
+        this.tag = tag;
+    }
+}

@@ -1,0 +1,4 @@
+package com.bratetix.live.entity;
+
+public class SendGiftInfo {
+}

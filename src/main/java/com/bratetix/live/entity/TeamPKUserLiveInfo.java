@@ -1,0 +1,8 @@
+package com.bratetix.live.entity;
+
+import java.io.Serializable;
+
+public class TeamPKUserLiveInfo implements Serializable {
+    public int team;
+    public int pos;
+}

@@ -1,0 +1,9 @@
+package com.bratetix.live.entity;
+
+import java.io.Serializable;
+
+public class TeamPKValueInfo implements Serializable {
+    public String valueleft;
+    public String valueright;
+    public String mvpuserid;
+}

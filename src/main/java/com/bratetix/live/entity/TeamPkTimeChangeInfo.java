@@ -1,0 +1,8 @@
+package com.bratetix.live.entity;
+
+import java.io.Serializable;
+
+public class TeamPkTimeChangeInfo implements Serializable {
+    public String pkid;
+    public long newtime;
+}
