@@ -1,0 +1,8 @@
+package com.bratetix.commonapp.module.game.gameroom;
+
+import com.bratetix.commonapp.pojo.game.GameItem;
+import java.util.ArrayList;
+
+public class GameRoomListData {
+    public ArrayList<GameItem> list;
+}

@@ -1,0 +1,4 @@
+package com.bratetix.commonapp.module.gift;
+
+public class GiftQueryData {
+}

@@ -1,0 +1,4 @@
+package com.bratetix.commonapp.module.oto.user;
+
+public class SlideUserStatus {
+}

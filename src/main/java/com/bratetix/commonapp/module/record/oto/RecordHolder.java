@@ -1,0 +1,4 @@
+package com.bratetix.commonapp.module.record.oto;
+
+public class RecordHolder {
+}

@@ -1,0 +1,5 @@
+package com.bratetix.commonapp.module.room.dialog.paymode;
+
+public class PayBeginTipShowData {
+    public String price;
+}

@@ -1,0 +1,6 @@
+package com.bratetix.commonapp.module.room.extra.music.playlist;
+
+public class MusicControlData {
+    public int type;
+    public float volumn;
+}

@@ -1,0 +1,9 @@
+package com.bratetix.commonapp.module.room.extra.wan;
+
+import com.bratetix.commonapp.pojo.room.wan.WanItem;
+import java.util.ArrayList;
+
+public class RoomWanListStatus {
+    public String roomnumber;
+    public ArrayList<WanItem> list;
+}

@@ -1,0 +1,4 @@
+package com.tencent.txcloud.model;
+
+public class BaseTXLiveRoom {
+}

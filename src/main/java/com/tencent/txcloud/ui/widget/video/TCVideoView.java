@@ -1,0 +1,4 @@
+package com.tencent.txcloud.ui.widget.video;
+
+public class TCVideoView {
+}
