@@ -7014,9 +7014,9 @@ public class AudioPullActivity extends ViewerActivity implements View.OnTouchLis
     }
 
     private void txMuteSelf(final boolean isMute) {
-        checkAudioPermission(new Runnable() {
+        checkAudioPermission(new AudioPermissionCallback() {
             @Override
-            public void run() {
+            public void onPermissionOk() {
                 // The mute is applied inside the runnable handed to checkAudioPermission, and only
                 // if the audio room exists by then.
                 if (mTxAudioRoom != null) {
