@@ -1,4 +1,349 @@
 package com.bratetix.commonapp.module.room.viewer.normal;
 
-public class FullLiveMicActivity {
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bratetix.commonapp.cache.user.UserCache;
+import com.bratetix.commonapp.config.NetConfig;
+import com.bratetix.commonapp.databinding.ActivityFullLiveMicBinding;
+import com.bratetix.commonapp.module.room.RoomHelper;
+import com.bratetix.commonapp.module.room.WatchliveClearData;
+import com.bratetix.commonapp.module.room.anchor.AnchorActivity;
+import com.bratetix.commonapp.module.room.controller.RoomService;
+import com.bratetix.commonapp.util.ImageUtil;
+import com.bratetix.commonapp.widget.view.roombottomicon.RoomBottomIconView;
+import com.bratetix.commonapp.widget.view.edit.EditParentView;
+import com.bratetix.commonapp.widget.view.roomedit.RoomEditView;
+import com.bratetix.commonapp.widget.view.roomgift.RoomGiftRL;
+import com.bratetix.commonapp.widget.view.roomlux.LuxGiftView;
+import com.bratetix.commonapp.widget.view.roommsg.RoomMsgRL;
+import com.bratetix.commonapp.widget.view.roommsg.RoomMsgVpView;
+import com.bratetix.commonapp.widget.view.roomuser.normal.RoomUserListRL;
+import com.bratetix.live.entity.AlertInfo;
+import com.bratetix.live.entity.ByeInfo;
+import com.bratetix.live.entity.PublicMsg;
+import com.bratetix.live.entity.SGGInfo;
+import com.bratetix.live.entity.SKKInfo;
+import com.bratetix.live.entity.VerboseInfo;
+import com.bratetix.live.entity.WelcomInfo;
+import com.tencent.rtmp.ui.TXCloudVideoView;
+import com.tencent.txcloud.GenerateTestUserSig;
+import com.tencent.txcloud.model.BaseTXLiveRoom;
+import com.tencent.txcloud.model.TXLiveRoomAnchor;
+import com.tencent.txcloud.model.TXLiveRoomViewer;
+
+import org.greenrobot.eventbus.EventBus;
+
+import lib.util.StringUtil;
+
+/**
+ * The video live room. Opened from WatchLiveActivity it is the viewer's screen: it joins the room
+ * socket and plays the anchor. Opened from PlayLiveActivity (NEED_STARTSHOW_VIEW is passed) it is
+ * the anchor's screen: it previews the camera, and the start button pushes and starts the show.
+ * Both show the room's messages, viewers, gifts and chat.
+ */
+public class FullLiveMicActivity extends AnchorActivity {
+
+    protected boolean isAnchorMode;
+    protected boolean isSingleLive;
+    protected boolean isQuickSkip;
+    protected String thisCover;
+
+    protected TXCloudVideoView videoView;
+    protected ImageView ivCover;
+    protected ImageView ivClose;
+    protected View clStartPush;
+    protected View ivStartPush;
+    protected RoomMsgVpView roomMsgVpView;
+    protected RoomMsgRL roomMsgRL;
+    protected RoomUserListRL roomUserListRL;
+    protected RoomGiftRL roomgiftRL;
+    protected LuxGiftView luxGiftView;
+    protected RoomBottomIconView bottomIconView;
+    protected EditParentView editParentView;
+
+    protected TXLiveRoomViewer mTxLiveRoom;
+    private TXLiveRoomAnchor mTxAnchorRoom;
+    private int realAOCreateCheck;
+
+    public static void startFrom(Context context, Intent intent) {
+        if (intent == null) {
+            intent = new Intent(context, FullLiveMicActivity.class);
+        } else {
+            intent.setClass(context, FullLiveMicActivity.class);
+        }
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onGetIntent(Intent intent) {
+        super.onGetIntent(intent);
+        isAnchorMode = intent.hasExtra("NEED_STARTSHOW_VIEW");
+        isSingleLive = intent.getBooleanExtra("is_single_live", false);
+        isQuickSkip = intent.getBooleanExtra("ROOMQUICKSKIP", false);
+        thisCover = intent.getStringExtra("THISCOVER");
+    }
+
+    @Override
+    protected void onSetContentView(Bundle savedInstanceState) {
+        ActivityFullLiveMicBinding binding = ActivityFullLiveMicBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        videoView = binding.videoView;
+        ivCover = binding.ivCover;
+        ivClose = binding.ivClose;
+        clStartPush = binding.clStartPush;
+        ivStartPush = binding.ivStartPush;
+        roomMsgVpView = binding.roomMsgVpView;
+        roomEditView = binding.roomEditView;
+        roomgiftRL = binding.roomgiftRL;
+        luxGiftView = binding.luxGiftView;
+        bottomIconView = binding.bottomIconView;
+        editParentView = binding.editParentView;
+    }
+
+    @Override
+    protected void onFindView(Bundle savedInstanceState) {
+        roomMsgRL = roomMsgVpView.getRoomMsgRL();
+        roomUserListRL = roomMsgVpView.getRoomUserListRL();
+    }
+
+    @Override
+    protected void afterOnCreate(Bundle savedInstanceState) {
+        mHashCode = hashCode();
+        ImageUtil.showUrl(this, ivCover, NetConfig.getImageUrl(getRoomCover()));
+        ivClose.setOnClickListener(v -> finish());
+        if (clStartPush != null) {
+            clStartPush.setVisibility(isAnchorMode ? View.VISIBLE : View.GONE);
+        }
+        if (ivStartPush != null) {
+            ivStartPush.setOnClickListener(v -> startAnchorPush());
+        }
+        startService();
+        if (RoomService.USE_SERVICE) {
+            realAOCreateCheck++;
+            if (realAOCreateCheck > 1) {
+                realAfterOnCreate();
+            }
+        } else {
+            realAfterOnCreate();
+        }
+    }
+
+    @Override
+    protected void onRoomServiceValied() {
+        super.onRoomServiceValied();
+        realAOCreateCheck++;
+        if (realAOCreateCheck > 1) {
+            realAfterOnCreate();
+        }
+    }
+
+    private void realAfterOnCreate() {
+        mUserInfo = UserCache.getInstance().getCache();
+        editParentView.setEditView(roomEditView.getEt_content());
+        initRoomViews();
+        if (RoomService.valied()) {
+            RoomService.getInstance().setNick(mUserInfo.nickname);
+            RoomService.getInstance().setRoomAddress(NetConfig.ROOM_SERVER);
+            RoomService.getInstance().setRoomNumber(mRoomNumber);
+            RoomService.getInstance().setToken(mUserInfo.token);
+            RoomService.getInstance().setUserId(mUserInfo.userid);
+            RoomService.getInstance().setUserNumber(mUserInfo.usernumber);
+        }
+        GenerateTestUserSig.STREAM_ID = RoomHelper.getStreamId(mRoomInfo);
+        if (isAnchorMode) {
+            mTxAnchorRoom = TXLiveRoomAnchor.getInstance(this);
+            mTxAnchorRoom.initPusher(false, false);
+            mTxAnchorRoom.startPreview(videoView, true, false, (code, msg) -> {
+            });
+        } else {
+            connectRoom();
+            startPlay();
+        }
+    }
+
+    protected void initRoomViews() {
+        roomgiftRL.initView(this);
+        roomgiftRL.setReceivers(mRoomInfo, null);
+        roomgiftRL.setListener(new RoomGiftRL.Listener() {
+            @Override
+            public void onSendGift(String toid, String tonick, String giftid, int num, int num2, String giftname, String giftpic) {
+                super.onSendGift(toid, tonick, giftid, num, num2, giftname, giftpic);
+                toid = StringUtil.isEmptyOrNull(toid) ? mRoomInfo.userid : toid;
+                tonick = StringUtil.isEmptyOrNull(tonick) ? mRoomInfo.nickname : tonick;
+                if (RoomService.valied()) {
+                    RoomService.getInstance().sendGift(giftid, num, num2, toid, tonick,
+                            mUserInfo.userid, mUserInfo.nickname, "", mRoomInfo.showid, mRoomNumber);
+                }
+            }
+        });
+        roomMsgRL.setRoomUerId(mRoomInfo.userid);
+        roomMsgRL.initView();
+        roomMsgRL.setRoomTemMsgs(getTempMsgs());
+        roomUserListRL.initViews();
+        roomUserListRL.setRoomNumber(mRoomNumber);
+        luxGiftView.initViews();
+        luxGiftView.setLifecycleOwner(this);
+        roomEditView.setListener(new RoomEditView.Listener() {
+            @Override
+            public void onSendPub(String msg) {
+                super.onSendPub(msg);
+                if (RoomService.valied()) {
+                    RoomService.getInstance().sendMessage(msg);
+                }
+            }
+
+            @Override
+            public void onSendDanMu(String msg) {
+                super.onSendDanMu(msg);
+                if (RoomService.valied()) {
+                    RoomService.getInstance().sendFlyMsg(mRoomInfo.userid, mRoomInfo.nickname, mUserInfo.userid, mUserInfo.nickname, msg, mRoomInfo.showid, mRoomNumber);
+                }
+            }
+        });
+        bottomIconView.setListener(new RoomBottomIconView.Listener() {
+            @Override
+            public void onClickEdit() {
+                super.onClickEdit();
+                roomEditView.showKeyBoard();
+            }
+
+            @Override
+            public void onClickGift() {
+                super.onClickGift();
+                roomgiftRL.showAnimate();
+            }
+
+            @Override
+            public void onClickClose() {
+                super.onClickClose();
+                finish();
+            }
+        });
+    }
+
+    protected void connectRoom() {
+        if (RoomService.valied()) {
+            RoomService.getInstance().connectToService();
+        }
+    }
+
+    /**
+     * The anchor's TRTC user id is the room number.
+     */
+    protected void startPlay() {
+        mTxLiveRoom = new TXLiveRoomViewer(this);
+        getUserSig((code, userSig) -> mTxLiveRoom.enterRoom(mRoomNumber, mUserInfo.userid, userSig, () -> {
+            mTxLiveRoom.startPlay(FullLiveMicActivity.this, mRoomNumber, videoView, (userId, width, height) -> ivCover.setVisibility(View.GONE));
+        }));
+    }
+
+    private void startAnchorPush() {
+        if (mTxAnchorRoom == null || hasStartShow) {
+            return;
+        }
+        getUserSig((code, userSig) -> mTxAnchorRoom.startPush(mUserInfo.push_video_add, new BaseTXLiveRoom.TxCallback() {
+            @Override
+            public void onCallback(int code, String msg) {
+                if (code == 0 && !hasStartShow) {
+                    startShow();
+                }
+            }
+        }));
+    }
+
+    @Override
+    protected void onStartShowSuccess() {
+        super.onStartShowSuccess();
+        clStartPush.setVisibility(View.GONE);
+        ivCover.setVisibility(View.GONE);
+        connectRoom();
+    }
+
+    @Override
+    protected String getRoomCover() {
+        if (StringUtil.isEmptyOrNull(thisCover)) {
+            return super.getRoomCover();
+        }
+        return thisCover;
+    }
+
+    @Override
+    public void onSomeOneConnected(WelcomInfo welcomInfo) {
+        super.onSomeOneConnected(welcomInfo);
+        roomMsgRL.welcomUser(welcomInfo);
+        roomUserListRL.welcomUser(welcomInfo);
+    }
+
+    @Override
+    public void onSomeOneDisConnected(ByeInfo byeInfo) {
+        super.onSomeOneDisConnected(byeInfo);
+        roomMsgRL.byeUser(byeInfo);
+        roomUserListRL.removeUser(byeInfo.getUserid());
+    }
+
+    @Override
+    public void onViewerCountChanged(String count) {
+        super.onViewerCountChanged(count);
+        anchaor_viewer_count = count;
+        roomMsgVpView.getTopView().tvViewnum.setText(formatViewNum(count));
+    }
+
+    @Override
+    public void onGetPublicMessage(PublicMsg publicMsg) {
+        super.onGetPublicMessage(publicMsg);
+        publicMsg.isadmin = isAdmin(publicMsg.getFromid());
+        roomMsgRL.pubMsg(publicMsg);
+    }
+
+    @Override
+    public void onGetAlertMsg(AlertInfo alertInfo) {
+        super.onGetAlertMsg(alertInfo);
+        roomMsgRL.alertInfo(alertInfo);
+    }
+
+    @Override
+    public void onGetVerboseMsg(VerboseInfo verboseInfo) {
+        super.onGetVerboseMsg(verboseInfo);
+        roomMsgRL.verboseInfo(verboseInfo);
+    }
+
+    @Override
+    public void onSomeOneDianZan(SKKInfo skkInfo) {
+        super.onSomeOneDianZan(skkInfo);
+        roomMsgRL.dianZan(skkInfo);
+    }
+
+    @Override
+    public void onGetGift(SGGInfo giftinfo) {
+        super.onGetGift(giftinfo);
+        if (giftinfo.isValiedGift()) {
+            if (giftinfo.isLuxGift() && !giftinfo.isTuYaGift()) {
+                luxGiftView.onGetGift(giftinfo);
+            }
+            roomMsgRL.getGift(giftinfo);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (!isAnchorMode) {
+            EventBus.getDefault().post(new WatchliveClearData());
+        }
+        if (mTxLiveRoom != null) {
+            mTxLiveRoom.exitRoom();
+            mTxLiveRoom.destroy();
+        }
+        if (mTxAnchorRoom != null) {
+            mTxAnchorRoom.stopPush();
+            TXLiveRoomAnchor.destoryInstance();
+        }
+        if (RoomService.valied()) {
+            RoomService.getInstance().disconnectFromService();
+        }
+        super.onDestroy();
+    }
 }
