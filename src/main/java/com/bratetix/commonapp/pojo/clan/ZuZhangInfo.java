@@ -1,0 +1,8 @@
+package com.bratetix.commonapp.pojo.clan;
+
+import java.io.Serializable;
+
+public class ZuZhangInfo implements Serializable {
+    public String avatar;
+    public String userid;
+}

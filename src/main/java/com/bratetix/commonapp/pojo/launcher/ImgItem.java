@@ -1,0 +1,9 @@
+package com.bratetix.commonapp.pojo.launcher;
+
+import java.io.Serializable;
+
+public class ImgItem implements Serializable {
+    public String pic;
+    public String url;
+    public String localfile;
+}

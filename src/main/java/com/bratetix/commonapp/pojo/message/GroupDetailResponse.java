@@ -1,0 +1,7 @@
+package com.bratetix.commonapp.pojo.message;
+
+import com.bratetix.commonapp.pojo.ResponseResult;
+
+public class GroupDetailResponse extends ResponseResult {
+    public GroupInfo data;
+}

@@ -1,0 +1,7 @@
+package com.bratetix.commonapp.pojo.message;
+
+import com.bratetix.commonapp.pojo.ResponseResult;
+
+public class NoticeNumResponse extends ResponseResult {
+    public String data;
+}

@@ -1,0 +1,13 @@
+package com.bratetix.commonapp.pojo.pay;
+
+import com.bratetix.commonapp.pojo.ResponseResult;
+
+public class HwPayResponse extends ResponseResult {
+    public String productName;
+    public String productDesc;
+    public String appId;
+    public String orderid;
+    public String hwPayId;
+    public String hwsign;
+    public String hwprivate_key;
+}

@@ -1,0 +1,8 @@
+package com.bratetix.commonapp.pojo.setting.about;
+
+import java.io.Serializable;
+
+public class AboutItem implements Serializable {
+    public String title;
+    public String http_address;
+}

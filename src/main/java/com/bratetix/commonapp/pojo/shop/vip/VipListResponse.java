@@ -1,0 +1,12 @@
+package com.bratetix.commonapp.pojo.shop.vip;
+
+import com.bratetix.commonapp.pojo.ResponseResult;
+import java.util.ArrayList;
+
+public class VipListResponse extends ResponseResult {
+    public String androidalitype;
+    public String androidwxtype;
+    public ArrayList<Vip> data;
+    public String channel;
+    public ArrayList<VipType> type;
+}

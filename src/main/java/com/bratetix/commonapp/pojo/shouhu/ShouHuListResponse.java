@@ -1,0 +1,10 @@
+package com.bratetix.commonapp.pojo.shouhu;
+
+import com.bratetix.commonapp.pojo.ResponseResult;
+import java.util.ArrayList;
+
+public class ShouHuListResponse extends ResponseResult {
+    public ArrayList<ShouHuItem> data;
+    public ShouHuType jianxi;
+    public ShouHuType tianshi;
+}

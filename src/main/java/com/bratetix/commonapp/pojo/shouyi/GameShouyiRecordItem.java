@@ -1,0 +1,8 @@
+package com.bratetix.commonapp.pojo.shouyi;
+
+import java.io.Serializable;
+
+public class GameShouyiRecordItem implements Serializable {
+    public String name;
+    public String money;
+}

@@ -1,0 +1,12 @@
+package com.bratetix.commonapp.pojo.user;
+
+import com.bratetix.commonapp.pojo.ResponseResult;
+import java.io.Serializable;
+
+public class LiveTimeHistoryResponse extends ResponseResult {
+    public Data data;
+
+    public static class Data implements Serializable {
+        public String total_time;
+    }
+}

@@ -1,0 +1,8 @@
+package com.bratetix.commonapp.pojo.user;
+
+import java.io.Serializable;
+
+public class YingXiang implements Serializable {
+    public String id;
+    public String name;
+}

@@ -1,0 +1,7 @@
+package com.bratetix.commonapp.pojo.user.login;
+
+import com.bratetix.commonapp.pojo.ResponseResult;
+
+public class AliLoginRequestResponse extends ResponseResult {
+    public String loginstring;
+}
