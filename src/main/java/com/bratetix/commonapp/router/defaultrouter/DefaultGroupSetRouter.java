@@ -1,0 +1,9 @@
+package com.bratetix.commonapp.router.defaultrouter;
+
+import com.bratetix.commonapp.module.message.activity.group.GroupSettingActivity;
+
+public class DefaultGroupSetRouter extends ClassRouter {
+    public DefaultGroupSetRouter() {
+        super(GroupSettingActivity.class);
+    }
+}

@@ -1,0 +1,9 @@
+package com.bratetix.commonapp.router.defaultrouter;
+
+import com.bratetix.commonapp.module.identy.merge.MergeAuthActivity;
+
+public class DefaultIDVerifyRouter extends ClassRouter {
+    public DefaultIDVerifyRouter() {
+        super(MergeAuthActivity.class);
+    }
+}

@@ -1,0 +1,9 @@
+package com.bratetix.commonapp.router.defaultrouter;
+
+import com.bratetix.commonapp.module.qrcode.MyQRCodeActivity;
+
+public class DefaultMyQRRouter extends ClassRouter {
+    public DefaultMyQRRouter() {
+        super(MyQRCodeActivity.class);
+    }
+}

@@ -1,0 +1,9 @@
+package com.bratetix.commonapp.router.defaultrouter;
+
+import com.bratetix.commonapp.module.personalfunc.mydaoju.zuojia.MyZuoJiaActivity;
+
+public class DefaultMyZuoJiaRouter extends ClassRouter {
+    public DefaultMyZuoJiaRouter() {
+        super(MyZuoJiaActivity.class);
+    }
+}

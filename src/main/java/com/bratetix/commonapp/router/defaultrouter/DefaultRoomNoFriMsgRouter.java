@@ -1,0 +1,9 @@
+package com.bratetix.commonapp.router.defaultrouter;
+
+import com.bratetix.commonapp.module.message.activity.RoomNoFriendMessageActivity;
+
+public class DefaultRoomNoFriMsgRouter extends ClassRouter {
+    public DefaultRoomNoFriMsgRouter() {
+        super(RoomNoFriendMessageActivity.class);
+    }
+}

@@ -1,0 +1,9 @@
+package com.bratetix.commonapp.router.defaultrouter;
+
+import com.bratetix.commonapp.module.sign.newsign.SignActivity;
+
+public class DefaultSignRouter extends ClassRouter {
+    public DefaultSignRouter() {
+        super(SignActivity.class);
+    }
+}

@@ -1,0 +1,9 @@
+package com.bratetix.commonapp.router.defaultrouter;
+
+import com.bratetix.commonapp.module.skilluser.SkillUserMainActivity;
+
+public class DefaultSkillUserMainRouter extends ClassRouter {
+    public DefaultSkillUserMainRouter() {
+        super(SkillUserMainActivity.class);
+    }
+}
