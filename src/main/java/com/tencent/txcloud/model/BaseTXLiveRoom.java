@@ -297,7 +297,4 @@ public abstract class BaseTXLiveRoom {
 
     public void muteRemoteAudioMultiPk(int index, String userId, boolean mute) {
     }
-
-    public void destroy() {
-    }
 }

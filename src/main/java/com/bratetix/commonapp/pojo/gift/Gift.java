@@ -22,6 +22,7 @@ public class Gift implements Serializable {
     public String giftnum;// 单次送出数量
     public String exp;
     public String num;
+    public long itemnum;// 背包数量
     public String filename = "default";
     public String paytype;// 礼物价格类型 2为亲密度；3为积分
     public boolean selected = false;

@@ -25,6 +25,7 @@ public class FlyMsgFormatHelper {
         }
         flyMsgItem.bg_url = NetConfig.getCostumFly(extra.getBg());
         flyMsgItem.bg_file = extra.getBg();
+        flyMsgItem.filename = extra.getBg();
         flyMsgItem.skiproomnumber = extra.getSkiproomnumber();
         ArrayList<CostumFlyMsgExtra.Colorz> colorzs = extra.getColors();
         // A missing or empty colors list leaves item.colors unchanged.

@@ -14,6 +14,7 @@ public class FlyMsgItem implements Serializable {
     public String uuid;
     public String bg_url;
     public String bg_file;
+    public String filename;
     public int type;//type 0弹幕，1小喇叭，2红包，3飞屏
     public String msg;
     public ArrayList<MColor> colors;

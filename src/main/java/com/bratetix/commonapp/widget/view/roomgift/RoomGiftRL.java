@@ -259,7 +259,7 @@ public class RoomGiftRL extends RelativeLayout implements View.OnClickListener {
     /**
      * Items of the quantity list are Integer counts; picking one ends any running combo.
      */
-    private final OnItemClickListener mOnItemClickListener = (BaseQuickAdapter adapter, View view, int position) -> {
+    private final OnItemClickListener mOnItemClickListener = (BaseQuickAdapter<?, ?> adapter, View view, int position) -> {
         int giftCount = (int) adapter.getItem(position);
         stopTimeTask();
         selectCount(giftCount);

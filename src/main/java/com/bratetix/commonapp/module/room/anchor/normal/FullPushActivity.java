@@ -8193,6 +8193,12 @@ public class FullPushActivity extends AnchorActivity implements View.OnTouchList
     }
 
     /**
+     * As in FullPushMprActivity: the link view is hidden when the link-mic ends (stopPlayRemote).
+     */
+    private void removeLianMaiItemView(int uid) {
+    }
+
+    /**
      * 获取主播静音设置
      * @param usernumber 主播useNumber
      */

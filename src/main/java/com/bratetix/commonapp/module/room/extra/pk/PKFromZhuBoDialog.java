@@ -215,6 +215,10 @@ public class PKFromZhuBoDialog extends BaseDialog implements DialogInterface.OnD
         this.is3pk = is3pk;
     }
 
+    public void setListener(Listener listener) {
+        this.listener = listener;
+    }
+
     public static class Listener {
         public void onAgree(PKApplyInfo from) {
 

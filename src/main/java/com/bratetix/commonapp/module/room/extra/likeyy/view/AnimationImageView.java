@@ -25,6 +25,13 @@ public class AnimationImageView extends AppCompatImageView {
     }
 
     /**
+     * Shows the frame animation drawable with this id (not started).
+     */
+    public void setAnimationResId(int resId) {
+        setImageResource(resId);
+    }
+
+    /**
      * Null when the drawable is not a frame animation (or was released).
      */
     public AnimationDrawable getAnimationDrawable() {
