@@ -297,4 +297,7 @@ public abstract class BaseTXLiveRoom {
 
     public void muteRemoteAudioMultiPk(int index, String userId, boolean mute) {
     }
+
+    public void destroy() {
+    }
 }

@@ -859,7 +859,7 @@ public class TXLiveRoomAnchor extends BaseTXLiveRoom {
      * Order: the beauty renderer is released first. The pusher then stops capture before the push
      * and has its view detached before release. Players are stopped and the room is left last.
      */
-    private void destroy() {
+    public void destroy() {
         if (mFURenderer != null) {
             mFURenderer.release();
         }

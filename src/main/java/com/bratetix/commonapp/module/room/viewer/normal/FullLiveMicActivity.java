@@ -106,8 +106,10 @@ public class FullLiveMicActivity extends AnchorActivity {
 
     @Override
     protected void onFindView(Bundle savedInstanceState) {
-        roomMsgRL = roomMsgVpView.getRoomMsgRL();
-        roomUserListRL = roomMsgVpView.getRoomUserListRL();
+        if (roomMsgVpView != null) {
+            roomMsgRL = roomMsgVpView.getRoomMsgRL();
+            roomUserListRL = roomMsgVpView.getRoomUserListRL();
+        }
     }
 
     @Override
@@ -289,7 +291,11 @@ public class FullLiveMicActivity extends AnchorActivity {
     public void onViewerCountChanged(String count) {
         super.onViewerCountChanged(count);
         anchaor_viewer_count = count;
-        roomMsgVpView.getTopView().tvViewnum.setText(formatViewNum(count));
+        showViewerCount(formatViewNum(count));
+    }
+
+    protected void showViewerCount(String text) {
+        roomMsgVpView.getTopView().tvViewnum.setText(text);
     }
 
     @Override
@@ -321,11 +327,18 @@ public class FullLiveMicActivity extends AnchorActivity {
     public void onGetGift(SGGInfo giftinfo) {
         super.onGetGift(giftinfo);
         if (giftinfo.isValiedGift()) {
+            showGift(giftinfo);
             if (giftinfo.isLuxGift() && !giftinfo.isTuYaGift()) {
                 luxGiftView.onGetGift(giftinfo);
             }
             roomMsgRL.getGift(giftinfo);
         }
+    }
+
+    /**
+     * Screens with a showing-gift strip show every valid gift there.
+     */
+    protected void showGift(SGGInfo giftinfo) {
     }
 
     @Override
