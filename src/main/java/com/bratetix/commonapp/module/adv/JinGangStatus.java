@@ -1,0 +1,4 @@
+package com.bratetix.commonapp.module.adv;
+
+public class JinGangStatus {
+}

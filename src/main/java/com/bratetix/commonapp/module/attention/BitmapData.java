@@ -1,0 +1,4 @@
+package com.bratetix.commonapp.module.attention;
+
+public class BitmapData {
+}

@@ -1,0 +1,4 @@
+package com.bratetix.commonapp.module.attention.fragment;
+
+public class HomeAttentionToHomeHot {
+}

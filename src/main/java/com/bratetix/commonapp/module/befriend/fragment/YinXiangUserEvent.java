@@ -1,0 +1,4 @@
+package com.bratetix.commonapp.module.befriend.fragment;
+
+public class YinXiangUserEvent {
+}

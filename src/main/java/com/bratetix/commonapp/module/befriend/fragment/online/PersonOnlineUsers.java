@@ -1,0 +1,4 @@
+package com.bratetix.commonapp.module.befriend.fragment.online;
+
+public class PersonOnlineUsers {
+}

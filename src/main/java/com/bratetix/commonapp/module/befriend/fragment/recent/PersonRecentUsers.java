@@ -1,0 +1,4 @@
+package com.bratetix.commonapp.module.befriend.fragment.recent;
+
+public class PersonRecentUsers {
+}

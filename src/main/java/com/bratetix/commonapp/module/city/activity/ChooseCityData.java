@@ -1,0 +1,4 @@
+package com.bratetix.commonapp.module.city.activity;
+
+public class ChooseCityData {
+}

@@ -1,0 +1,4 @@
+package com.bratetix.commonapp.module.city.cityjson;
+
+public class CityJson {
+}

@@ -1,0 +1,4 @@
+package com.bratetix.commonapp.module.city.list;
+
+public class CityQueryData {
+}

@@ -1,0 +1,4 @@
+package com.bratetix.commonapp.module.getcode;
+
+public class CodeStatusData {
+}

@@ -1,0 +1,4 @@
+package com.bratetix.commonapp.module.hot.recommendview;
+
+public class GuiZuRecListData {
+}

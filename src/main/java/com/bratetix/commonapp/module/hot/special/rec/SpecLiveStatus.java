@@ -1,0 +1,4 @@
+package com.bratetix.commonapp.module.hot.special.rec;
+
+public class SpecLiveStatus {
+}

@@ -1,0 +1,4 @@
+package com.bratetix.commonapp.module.hot.special.simple;
+
+public class SimpleLiveStatus {
+}

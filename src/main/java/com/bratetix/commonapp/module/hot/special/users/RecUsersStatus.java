@@ -1,0 +1,4 @@
+package com.bratetix.commonapp.module.hot.special.users;
+
+public class RecUsersStatus {
+}

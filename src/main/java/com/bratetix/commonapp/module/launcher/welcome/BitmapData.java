@@ -1,0 +1,4 @@
+package com.bratetix.commonapp.module.launcher.welcome;
+
+public class BitmapData {
+}

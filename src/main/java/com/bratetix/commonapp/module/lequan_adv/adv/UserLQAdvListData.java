@@ -1,0 +1,4 @@
+package com.bratetix.commonapp.module.lequan_adv.adv;
+
+public class UserLQAdvListData {
+}

@@ -1,0 +1,4 @@
+package com.bratetix.commonapp.module.livelist.clan;
+
+public class ClanListStatus {
+}

@@ -1,0 +1,4 @@
+package com.bratetix.commonapp.module.livelist.hot.guide;
+
+public class HotFirstShowData {
+}

@@ -1,0 +1,4 @@
+package com.bratetix.commonapp.module.login.login;
+
+public class LoginData {
+}

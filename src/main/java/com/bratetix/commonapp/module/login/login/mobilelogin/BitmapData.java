@@ -1,0 +1,4 @@
+package com.bratetix.commonapp.module.login.login.mobilelogin;
+
+public class BitmapData {
+}

@@ -1,0 +1,4 @@
+package com.bratetix.commonapp.module.login.password.reset;
+
+public class PwdData {
+}

@@ -1,0 +1,4 @@
+package com.bratetix.commonapp.module.login.role;
+
+public class YuShangInfoParam {
+}

@@ -1,0 +1,4 @@
+package com.bratetix.commonapp.module.qrcode;
+
+public class CodeBitmapData {
+}

@@ -1,0 +1,4 @@
+package com.bratetix.commonapp.module.sign.newsign;
+
+public class BitmapData {
+}

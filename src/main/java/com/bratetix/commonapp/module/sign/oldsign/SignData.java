@@ -1,0 +1,4 @@
+package com.bratetix.commonapp.module.sign.oldsign;
+
+public class SignData {
+}

@@ -1,0 +1,4 @@
+package com.bratetix.commonapp.module.taglist.dynamictag;
+
+public class DynamicTagStatus {
+}

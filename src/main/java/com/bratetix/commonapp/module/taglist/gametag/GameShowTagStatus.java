@@ -1,0 +1,4 @@
+package com.bratetix.commonapp.module.taglist.gametag;
+
+public class GameShowTagStatus {
+}

@@ -1,0 +1,4 @@
+package com.bratetix.commonapp.module.taglist.rank;
+
+public class RankGiftsStatus {
+}
