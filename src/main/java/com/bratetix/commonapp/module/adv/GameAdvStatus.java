@@ -1,4 +1,7 @@
 package com.bratetix.commonapp.module.adv;
 
+import com.bratetix.commonapp.pojo.adv.AdvResponse;
+
 public class GameAdvStatus {
+    public AdvResponse advResponse;
 }

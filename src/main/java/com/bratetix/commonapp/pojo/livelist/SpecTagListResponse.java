@@ -4,5 +4,5 @@ import com.bratetix.commonapp.pojo.ResponseResult;
 import java.util.ArrayList;
 
 public class SpecTagListResponse extends ResponseResult {
-    public ArrayList<LiveItem> data;
+    public ArrayList<SpecTagItem> data;
 }

@@ -1,4 +1,12 @@
 package com.bratetix.commonapp.module.city.cityjson;
 
+import java.util.ArrayList;
+
+/**
+ * Read by Gson from the bundled region JSON.
+ */
 public class CityJson {
+    public String code;
+    public String name;
+    public ArrayList<AreaJson> areaList;
 }

@@ -1,4 +1,9 @@
 package com.bratetix.commonapp.module.befriend.fragment.lanv;
 
+import com.bratetix.commonapp.pojo.user.User;
+
+import java.util.ArrayList;
+
 public class PersonLanVPrinceUsers {
+    public ArrayList<User> list;
 }

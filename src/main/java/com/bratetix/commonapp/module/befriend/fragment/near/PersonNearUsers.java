@@ -1,4 +1,9 @@
 package com.bratetix.commonapp.module.befriend.fragment.near;
 
+import com.bratetix.commonapp.pojo.user.User;
+
+import java.util.ArrayList;
+
 public class PersonNearUsers {
+    public ArrayList<User> list;
 }

@@ -1,4 +1,9 @@
 package com.bratetix.commonapp.module.befriend.fragment.newface;
 
+import com.bratetix.commonapp.pojo.user.User;
+
+import java.util.ArrayList;
+
 public class PersonNewUsers {
+    public ArrayList<User> list;
 }

@@ -1,4 +1,9 @@
 package com.bratetix.commonapp.module.befriend.fragment.online;
 
+import com.bratetix.commonapp.pojo.user.User;
+
+import java.util.ArrayList;
+
 public class PersonOnlineUsers {
+    public ArrayList<User> list;
 }

@@ -1,4 +1,9 @@
 package com.bratetix.commonapp.module.befriend.fragment.recent;
 
+import com.bratetix.commonapp.pojo.user.AnchorResponse;
+
+import java.util.ArrayList;
+
 public class PersonRecentUsers {
+    public ArrayList<AnchorResponse> list;
 }
