@@ -2,7 +2,9 @@ package lib.recyclerview;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.DisplayMetrics;
 
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -61,6 +63,24 @@ public class LibRecyclerView extends RecyclerView {
             return max(((StaggeredGridLayoutManager) lm).findLastCompletelyVisibleItemPositions(null));
         }
         return -1;
+    }
+
+    /**
+     * Smooth scroll that takes msPerInch milliseconds per inch (the default scroller takes 25).
+     */
+    public void smoothScrollToPosition(int position, final float msPerInch) {
+        LayoutManager lm = getLayoutManager();
+        if (lm == null) {
+            return;
+        }
+        LinearSmoothScroller scroller = new LinearSmoothScroller(getContext()) {
+            @Override
+            protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
+                return msPerInch / displayMetrics.densityDpi;
+            }
+        };
+        scroller.setTargetPosition(position);
+        lm.startSmoothScroll(scroller);
     }
 
     private static int min(int[] a) {

@@ -87,7 +87,10 @@ public class BitmapUtil {
      * Shrinks the picture at inPath to JPEG of at most maxKB kilobytes (lowering the quality, then
      * the size) and writes it to outPath; deleteSrc removes the original afterwards.
      */
-    public static void sizeCompress(String inPath, String outPath, int maxKB, boolean deleteSrc) {
+    public static void sizeCompress(String inPath, String outPath, int maxKB, boolean deleteSrc) throws FileNotFoundException {
+        if (!new File(inPath).isFile()) {
+            throw new FileNotFoundException(inPath);
+        }
         Bitmap bitmap = getBitmapHD(inPath);
         if (bitmap == null) {
             return;

@@ -11,6 +11,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -19,8 +20,10 @@ import java.net.URL;
 
 public class FileUtil {
 
-    public static void copyFile(String oldPath, String newPath) {
-        copyFileResult(oldPath, newPath);
+    public static void copyFile(String oldPath, String newPath) throws IOException {
+        if (!copyFileResult(oldPath, newPath)) {
+            throw new IOException("copy failed: " + oldPath);
+        }
     }
 
     /**

@@ -14,6 +14,8 @@ public class Config implements Serializable {
     public String qq_oauth_consumer_key;//QQ appid
     public String qq_oauth_consumer_secret;//QQ key
     public String chat_address;//聊天服务器地址
+    public String address_1v1;//1V1聊天服务器地址
+    public String force_mobile;//"1"强制绑定手机号
     public String room_share_address;//直播间分享地址
     public String userlist_domain;//关注访客列表/排行榜等界面地址
     public String gamehall_url;//游戏地址

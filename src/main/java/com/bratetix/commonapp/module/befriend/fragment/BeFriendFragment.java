@@ -222,7 +222,7 @@ public class BeFriendFragment extends BaseFragment implements ViewPager.OnPageCh
         }
         if (sendDzh != null) {
             UserCache userCache = UserCache.getInstance();
-            User user = userCache.getCache();
+            UserCache user = userCache.getCache();
             // Only verified users see the greeting button. INVISIBLE keeps its space in the
             // layout.
             if (user.isVerified()) {

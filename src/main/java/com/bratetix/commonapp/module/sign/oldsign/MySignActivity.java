@@ -235,8 +235,8 @@ public class MySignActivity extends BaseTitleActivity {
      */
     private int getTotalDay() {
         String date = mYear + "-" + mMonth + "-01";
-        date = DateUtil.getDateOff(date, 2, 1, "yyyy-MM-dd");
-        long lastDay = DateUtil.getDateOff(date, 5, -1);
+        long nextMonth = DateUtil.getDateOff(date, 2, 1, "yyyy-MM-dd");
+        long lastDay = DateUtil.getDateOff(nextMonth, 5, -1);
         int d = Integer.parseInt(DateUtil.formatDate(lastDay, "d"));
         return d;
     }
