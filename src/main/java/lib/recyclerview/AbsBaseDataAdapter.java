@@ -68,4 +68,37 @@ public abstract class AbsBaseDataAdapter<VH extends RecyclerView.ViewHolder, T> 
     public void onBindViewHolder(VH holder, int position) {
         afterBindViewHolder(holder, position);
     }
+
+    protected void mesureItemSpace(int outSpace, int space, View left, View top, View right, View bottom, int position, int spanCount) {
+        mesureItemSpace(outSpace, space, left, top, right, bottom, position, spanCount, 0);
+    }
+
+    /**
+     * Sizes the four spacer views of a grid cell: outSpace (space when negative) at the grid's
+     * outer edges, half of space on inner sides, so neighbouring cells sit space apart.
+     * positionfix is the number of items before the first cell of the grid.
+     */
+    protected void mesureItemSpace(int outSpace, int space, View left, View top, View right, View bottom, int position, int spanCount, int positionfix) {
+        if (outSpace < 0) {
+            outSpace = space;
+        }
+        int index = Math.max(0, position - positionfix);
+        int col = spanCount > 0 ? index % spanCount : 0;
+        setSpaceSize(left, col == 0 ? outSpace : space / 2, true);
+        setSpaceSize(right, col == spanCount - 1 ? outSpace : space / 2, true);
+        setSpaceSize(top, index < spanCount ? outSpace : space / 2, false);
+        setSpaceSize(bottom, space / 2, false);
+    }
+
+    private static void setSpaceSize(View v, int size, boolean width) {
+        if (v == null || v.getLayoutParams() == null) {
+            return;
+        }
+        if (width) {
+            v.getLayoutParams().width = size;
+        } else {
+            v.getLayoutParams().height = size;
+        }
+        v.setLayoutParams(v.getLayoutParams());
+    }
 }
