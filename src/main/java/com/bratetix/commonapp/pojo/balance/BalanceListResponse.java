@@ -1,11 +1,12 @@
 package com.bratetix.commonapp.pojo.balance;
 
 import com.bratetix.commonapp.pojo.ResponseResult;
+import com.bratetix.commonapp.pojo.shop.PayChannel;
 import java.util.ArrayList;
 
 public class BalanceListResponse extends ResponseResult {
     public ArrayList<BalanceItem> data;
-    public String channel;
+    public ArrayList<PayChannel> channel;
     public String androidhwtype;
     public String androidwxtype;
     public String androidalitype;
