@@ -1,0 +1,7 @@
+package com.bratetix.commonapp.module.personalfunc.shouyi.duihuanrecord;
+
+/**
+ * Posted when a page of records has been loaded (or failed); the screen redraws its list.
+ */
+public class DuiHuanListData {
+}
