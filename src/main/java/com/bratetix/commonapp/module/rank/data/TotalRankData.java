@@ -1,0 +1,16 @@
+package com.bratetix.commonapp.module.rank.data;
+
+import com.bratetix.commonapp.pojo.rank.list.RankItem;
+
+import java.util.ArrayList;
+
+/**
+ * Posted by RankListHelper with the rank list that came back (null when the request failed).
+ */
+public class TotalRankData {
+    public ArrayList<RankItem> list;
+    /**
+     * The hash code of the view that asked, so a view can skip results meant for another.
+     */
+    public int hashCode;
+}

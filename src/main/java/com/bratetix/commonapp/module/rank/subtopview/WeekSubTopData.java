@@ -1,0 +1,12 @@
+package com.bratetix.commonapp.module.rank.subtopview;
+
+import com.bratetix.commonapp.pojo.rank.top.RankTopItem;
+
+import java.util.ArrayList;
+
+/**
+ * The sub tabs of a rank page, posted by RankSubTopListHelper.
+ */
+public class WeekSubTopData {
+    public ArrayList<RankTopItem> items;
+}
