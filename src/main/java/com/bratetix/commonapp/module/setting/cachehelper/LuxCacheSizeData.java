@@ -1,0 +1,8 @@
+package com.bratetix.commonapp.module.setting.cachehelper;
+
+/**
+ * A cache size as shown, posted by CacheSizeHelper.
+ */
+public class LuxCacheSizeData {
+    public String cacheSize;
+}
