@@ -1,12 +1,13 @@
 package com.bratetix.commonapp.pojo.shop.vip;
 
 import com.bratetix.commonapp.pojo.ResponseResult;
+import com.bratetix.commonapp.pojo.shop.PayChannel;
 import java.util.ArrayList;
 
 public class VipListResponse extends ResponseResult {
     public String androidalitype;
     public String androidwxtype;
     public ArrayList<Vip> data;
-    public String channel;
+    public ArrayList<PayChannel> channel;
     public ArrayList<VipType> type;
 }

@@ -1,0 +1,7 @@
+package com.bratetix.commonapp.module.shop.activity.fansgroup;
+
+import android.graphics.Bitmap;
+
+public class FGStatusBitMap {
+    public Bitmap bitmap;
+}

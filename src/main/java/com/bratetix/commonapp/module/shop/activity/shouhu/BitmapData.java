@@ -1,0 +1,9 @@
+package com.bratetix.commonapp.module.shop.activity.shouhu;
+
+import android.graphics.Bitmap;
+
+public class BitmapData {
+    public Bitmap bitmap1;
+    public Bitmap bitmap2;
+    public Bitmap bitmap3;
+}
