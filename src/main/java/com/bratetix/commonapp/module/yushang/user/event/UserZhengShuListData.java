@@ -1,0 +1,13 @@
+package com.bratetix.commonapp.module.yushang.user.event;
+
+import com.bratetix.commonapp.pojo.yushang.YXTZhengShuItem;
+
+import java.util.ArrayList;
+
+/**
+ * A page of the items of user userid, posted by YuShangHelper (null when empty or failed).
+ */
+public class UserZhengShuListData {
+    public String userid;
+    public ArrayList<YXTZhengShuItem> list;
+}
