@@ -2,7 +2,7 @@ package com.bratetix.commonapp.module.personalfunc
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import com.bratetix.commonapp.R
 import com.bratetix.commonapp.application.activity.BaseRouterActivity
 import com.bratetix.commonapp.cache.user.UserCache
@@ -50,7 +50,7 @@ class FriendListActivity : BaseRouterActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
         // List results and follow changes arrive as EventBus events. The matching unregister is in
         // onDestroy.
         EventBus.getDefault().register(this)
