@@ -1,8 +1,8 @@
 package com.bratetix.commonapp.module.personalfunc.mydaoju;
 
 /**
- * Opens a shop page from the props screen; tag is the page (0 vip, 2 pretty number, 4 title,
- * 5 avatar frame).
+ * Opens a shop tab from the props screens; the profile screens map tag 0, 2, 4, 5 to shop tabs
+ * 0, 2, 3, 4.
  */
 public class DaoJuToVipEvent {
     public int tag;

@@ -77,7 +77,7 @@ public class RecordTopListHelper {
 
     private String defaultData() {
         Gson gson = new Gson();
-        ArrayList<RecordTopItem> arrayList = RecordTopLocalData.localItems(mActivity.getResources());
+        RecordTopListResponse arrayList = RecordTopLocalData.localItems(mActivity.getResources());
         return gson.toJson(arrayList);
 
     }
