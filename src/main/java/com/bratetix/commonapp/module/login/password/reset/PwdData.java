@@ -1,7 +1,8 @@
 package com.bratetix.commonapp.module.login.password.reset;
 
 /**
- * A step of PwdSetHelper.submit: status (see there) and, for status 3, the server's message.
+ * Posted by PwdSetHelper. status: 0 started, 1 network error, 2 unreadable answer, 3 refused
+ * (msg), 4 done, 6 passwords differ, 8 no password.
  */
 public class PwdData {
     public int status;
