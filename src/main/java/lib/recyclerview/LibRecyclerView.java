@@ -63,6 +63,18 @@ public class LibRecyclerView extends RecyclerView {
         return -1;
     }
 
+    /**
+     * Puts position offset px from the top (start) edge; only Linear/Grid/StaggeredGrid managers.
+     */
+    public void scrollToPositionWithOffset(int position, int offset) {
+        LayoutManager lm = getLayoutManager();
+        if (lm instanceof androidx.recyclerview.widget.LinearLayoutManager) {
+            ((androidx.recyclerview.widget.LinearLayoutManager) lm).scrollToPositionWithOffset(position, offset);
+        } else if (lm instanceof StaggeredGridLayoutManager) {
+            ((StaggeredGridLayoutManager) lm).scrollToPositionWithOffset(position, offset);
+        }
+    }
+
     private static int min(int[] a) {
         int m = -1;
         for (int v : a) {

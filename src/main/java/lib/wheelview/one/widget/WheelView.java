@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.List;
+import java.util.Map;
 
 import lib.wheelview.one.adapter.BaseWheelAdapter;
 
@@ -38,6 +39,8 @@ public class WheelView<T> extends ListView {
     private WheelViewStyle mStyle = new WheelViewStyle();
     private OnWheelItemSelectedListener<T> mListener;
     private final PadAdapter mPadAdapter = new PadAdapter();
+    private WheelView mJoinWheelView;
+    private Map<T, ? extends List> mJoinDatas;
 
     public WheelView(Context context) {
         this(context, null);
@@ -141,8 +144,24 @@ public class WheelView<T> extends ListView {
         return mWheelAdapter.getItem(mSelection);
     }
 
+    /**
+     * The joined wheel shows the list that joinDatas maps this wheel's selection to, from its first
+     * item, and follows every later selection.
+     */
+    public void join(WheelView wheelView) {
+        mJoinWheelView = wheelView;
+    }
+
+    public void joinDatas(Map<T, ? extends List> datas) {
+        mJoinDatas = datas;
+    }
+
     private void fireSelected() {
         T item = getSelectionItem();
+        if (mJoinWheelView != null && mJoinDatas != null && item != null && mJoinDatas.get(item) != null) {
+            mJoinWheelView.mSelection = 0;
+            mJoinWheelView.setWheelData(mJoinDatas.get(item));
+        }
         if (mListener != null && item != null) {
             mListener.onItemSelected(mSelection, item);
         }
