@@ -1,0 +1,5 @@
+package lib.flashsupport.callback;
+
+public interface AnimCallBack {
+    void call();
+}
