@@ -23,6 +23,13 @@ public class MediaPlayerUtil {
     }
 
     public void play(String path) {
+        play(path, 1f);
+    }
+
+    /**
+     * volume: 0 (silent) to 1 (full), both channels.
+     */
+    public void play(String path, float volume) {
         stop();
         final Listener listener = mListener;
         try {
@@ -41,6 +48,7 @@ public class MediaPlayerUtil {
                 }
                 return true;
             });
+            mPlayer.setVolume(volume, volume);
             mPlayer.prepare();
             mPlayer.start();
             if (listener != null) {
