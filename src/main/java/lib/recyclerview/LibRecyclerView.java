@@ -2,7 +2,9 @@ package lib.recyclerview;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.DisplayMetrics;
 
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -73,6 +75,25 @@ public class LibRecyclerView extends RecyclerView {
         } else if (lm instanceof StaggeredGridLayoutManager) {
             ((StaggeredGridLayoutManager) lm).scrollToPositionWithOffset(position, offset);
         }
+    }
+
+    /**
+     * Scrolls smoothly to position at millisecondsPerInch (larger is slower; the default speed is
+     * 25).
+     */
+    public void smoothScrollToPosition(int position, float millisecondsPerInch) {
+        LayoutManager lm = getLayoutManager();
+        if (lm == null || position < 0) {
+            return;
+        }
+        LinearSmoothScroller scroller = new LinearSmoothScroller(getContext()) {
+            @Override
+            protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
+                return millisecondsPerInch / displayMetrics.densityDpi;
+            }
+        };
+        scroller.setTargetPosition(position);
+        lm.startSmoothScroll(scroller);
     }
 
     private static int min(int[] a) {
