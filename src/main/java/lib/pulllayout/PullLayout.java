@@ -32,7 +32,7 @@ public class PullLayout extends FrameLayout {
     private boolean canPullFoot = true;
     private boolean needHeader = true;
     private boolean needFooter = true;
-    private int delayDist = 0;
+    private float delayDist = 0;
 
     private PullHeader header;
     private PullHeader footer;
@@ -109,7 +109,7 @@ public class PullLayout extends FrameLayout {
         this.needFooter = needFooter;
     }
 
-    public void setDelayDist(int delayDist) {
+    public void setDelayDist(float delayDist) {
         this.delayDist = delayDist;
     }
 

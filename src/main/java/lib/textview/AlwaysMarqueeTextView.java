@@ -242,6 +242,10 @@ public class AlwaysMarqueeTextView extends HorizontalScrollView implements View.
     	}
     }
 
+    public void setText(CharSequence text, TextView.BufferType type) {
+        setText(text);
+    }
+
     private void realSetText(CharSequence text){
 
         if(useQueeue){

@@ -33,6 +33,13 @@ public abstract class CountDownTimer {
         mHandler.removeMessages(MSG);
     }
 
+    /**
+     * Same as cancel: no more ticks and no onFinish.
+     */
+    public final void stop() {
+        cancel();
+    }
+
     public synchronized final CountDownTimer start() {
         mCancelled = false;
         onStart();

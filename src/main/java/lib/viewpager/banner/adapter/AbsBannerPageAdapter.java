@@ -35,6 +35,10 @@ public abstract class AbsBannerPageAdapter<VH extends ViewHolder, T> extends Pag
         this(context, datas, -1);
     }
 
+    public ArrayList<T> getDatas() {
+        return datas;
+    }
+
     public Context getContext() {
         return context;
     }

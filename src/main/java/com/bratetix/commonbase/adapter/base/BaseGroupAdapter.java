@@ -1,6 +1,7 @@
 package com.bratetix.commonbase.adapter.base;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,5 +24,12 @@ public abstract class BaseGroupAdapter<GH extends RecyclerView.ViewHolder, VH ex
 
     public BaseGroupAdapter(Context context, ArrayList<T> bean) {
         super(context, bean);
+    }
+
+    /**
+     * Like BaseAdapter.mesureItemSpace; positionFix counts the headers before the grid's first item.
+     */
+    protected void mesureItemSpace(int outSpace, int innerSpace, View left, View top, View right, View bottom, int position, int spanCount, int positionFix) {
+        BaseAdapter.setItemSpace(getItemCount() - positionFix, outSpace, innerSpace, left, top, right, bottom, position - positionFix, spanCount);
     }
 }
