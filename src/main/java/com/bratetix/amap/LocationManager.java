@@ -6,6 +6,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 
+import com.blankj.utilcode.util.Utils;
 import com.bratetix.commonbase.cache.location.LocationCache;
 
 import org.greenrobot.eventbus.EventBus;
@@ -36,10 +37,15 @@ public class LocationManager {
     }
 
     /**
-     * Asks the app service (subscribed to LocationStatus) to locate; needs location permission.
+     * Asks the app service (subscribed to LocationStatus) to locate, or locates here when no
+     * service listens; needs location permission.
      */
     public static void staticStartLocation() {
-        EventBus.getDefault().post(new LocationStatus());
+        if (EventBus.getDefault().hasSubscriberForEvent(LocationStatus.class)) {
+            EventBus.getDefault().post(new LocationStatus());
+        } else {
+            init(Utils.getApp()).startLocation();
+        }
     }
 
     /**
