@@ -66,17 +66,30 @@ public class LibRecyclerView extends RecyclerView {
     }
 
     /**
-     * Smooth scroll that takes msPerInch milliseconds per inch (the default scroller takes 25).
+     * Puts position offset px from the top (start) edge; only Linear/Grid/StaggeredGrid managers.
      */
-    public void smoothScrollToPosition(int position, final float msPerInch) {
+    public void scrollToPositionWithOffset(int position, int offset) {
         LayoutManager lm = getLayoutManager();
-        if (lm == null) {
+        if (lm instanceof androidx.recyclerview.widget.LinearLayoutManager) {
+            ((androidx.recyclerview.widget.LinearLayoutManager) lm).scrollToPositionWithOffset(position, offset);
+        } else if (lm instanceof StaggeredGridLayoutManager) {
+            ((StaggeredGridLayoutManager) lm).scrollToPositionWithOffset(position, offset);
+        }
+    }
+
+    /**
+     * Scrolls smoothly to position at millisecondsPerInch (larger is slower; the default speed is
+     * 25).
+     */
+    public void smoothScrollToPosition(int position, float millisecondsPerInch) {
+        LayoutManager lm = getLayoutManager();
+        if (lm == null || position < 0) {
             return;
         }
         LinearSmoothScroller scroller = new LinearSmoothScroller(getContext()) {
             @Override
             protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
-                return msPerInch / displayMetrics.densityDpi;
+                return millisecondsPerInch / displayMetrics.densityDpi;
             }
         };
         scroller.setTargetPosition(position);
