@@ -1,0 +1,7 @@
+package com.bratetix.commonapp.module.dynamic;
+
+public class CheckLikeData {
+    public int hashCode;
+    public String dynamicid = "";
+    public boolean islike;
+}

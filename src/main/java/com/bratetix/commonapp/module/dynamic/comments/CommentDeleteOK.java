@@ -1,0 +1,5 @@
+package com.bratetix.commonapp.module.dynamic.comments;
+
+public class CommentDeleteOK {
+    public String commentid = "";
+}

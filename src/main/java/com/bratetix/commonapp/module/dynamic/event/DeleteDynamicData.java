@@ -1,0 +1,5 @@
+package com.bratetix.commonapp.module.dynamic.event;
+
+public class DeleteDynamicData {
+    public String id = "";
+}

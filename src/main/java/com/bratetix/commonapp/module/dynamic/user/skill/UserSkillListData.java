@@ -1,0 +1,11 @@
+package com.bratetix.commonapp.module.dynamic.user.skill;
+
+import com.bratetix.commonapp.pojo.user.skill.SkillEditItem;
+
+import java.util.ArrayList;
+
+public class UserSkillListData {
+    public String userid = "";
+    public String skilltype;
+    public ArrayList<SkillEditItem> list;
+}

@@ -1,0 +1,5 @@
+package com.bratetix.commonapp.module.editinfo.widget.hobby;
+
+public class TagListData {
+
+}

@@ -1,0 +1,5 @@
+package com.bratetix.commonapp.module.identy;
+
+public class AgentListData {
+
+}

@@ -1,0 +1,11 @@
+package com.bratetix.commonapp.module.identy;
+
+import lib.util.StringUtil;
+
+public class IdenSaveParam {
+    public String file;
+
+    public boolean hasFile() {
+        return !StringUtil.isEmptyOrNull(file);
+    }
+}

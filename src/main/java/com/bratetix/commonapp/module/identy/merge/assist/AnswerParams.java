@@ -1,0 +1,5 @@
+package com.bratetix.commonapp.module.identy.merge.assist;
+
+public class AnswerParams {
+    public String st_answer;
+}

@@ -1,0 +1,5 @@
+package com.bratetix.commonapp.module.identy.merge.auth;
+
+public class SpecialSubmitData {
+    public int hashCode;
+}

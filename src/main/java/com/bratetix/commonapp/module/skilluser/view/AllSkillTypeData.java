@@ -1,0 +1,9 @@
+package com.bratetix.commonapp.module.skilluser.view;
+
+import com.bratetix.commonapp.pojo.user.skill.SkillEditItem;
+
+import java.util.ArrayList;
+
+public class AllSkillTypeData {
+    public ArrayList<SkillEditItem> list;
+}

@@ -1,0 +1,5 @@
+package com.bratetix.commonapp.module.user;
+
+public class UpLoadVoiceApiData {
+    public String tempname;
+}

@@ -1,0 +1,9 @@
+package com.bratetix.commonapp.module.userlist.black;
+
+import com.bratetix.commonapp.pojo.user.black.BlackUserItem;
+
+import java.util.ArrayList;
+
+public class BlackListData {
+    public ArrayList<BlackUserItem> list;
+}

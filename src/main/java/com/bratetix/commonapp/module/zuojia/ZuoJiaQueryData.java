@@ -1,0 +1,5 @@
+package com.bratetix.commonapp.module.zuojia;
+
+public class ZuoJiaQueryData {
+
+}

@@ -1,0 +1,4 @@
+package com.bratetix.commonapp.widget.view.user.detail.uservoice;
+
+public class VoiceDownData {
+}
