@@ -320,7 +320,7 @@ public class LargePicActivity extends BaseRouterActivity {
 
         @Override
         public LargePicFragment createFragment(int position) {
-            return new LargePicFragment(getItem(position));
+            return new LargePicFragment(getData(position));
         }
     }
 

@@ -1,4 +1,8 @@
 package com.bratetix.commonapp.widget.activity.largepic;
 
-public class LocationItem {
+import java.io.Serializable;
+
+public class LocationItem implements Serializable {
+    public String lat;
+    public String lng;
 }

@@ -1,4 +1,5 @@
 package com.bratetix.commonapp.widget.activity.share;
 
 public class ShareGetGameLife {
+
 }

@@ -23,6 +23,7 @@ import com.bratetix.commonapp.module.yushang.user.event.H5ProductChooseEvent;
 import com.bratetix.commonapp.router.manager.RouterManager;
 import com.bratetix.commonapp.util.HttpUtils;
 import com.bratetix.commonapp.widget.activity.share.ShareGetGameLife;
+import com.bratetix.commonapp.widget.activity.share.TuiGuangInfo;
 import com.bratetix.commonbase.config.UrlHelper;
 import com.bratetix.smack.event.NewXmppMessageEvent;
 import com.bratetix.tbs.WebView;
@@ -329,7 +330,7 @@ public class WebActivity extends BaseTitleActivity {
             } else if ("extension_code".equals(action)) {
                 Intent intent = new Intent();
                 h5JsonObject = new H5JsonObject(params);
-                String tuiguangInfo = h5JsonObject.getTuiGuangInfo();
+                TuiGuangInfo tuiguangInfo = h5JsonObject.getTuiGuangInfo();
                 intent.putExtra("tuiguanginfo", tuiguangInfo);
                 RouterManager.getActivityRouter("TUIGUANGSHAREACTIVITY").startActivity(this, intent);
             } else if ("product_choose".equals(action)) {

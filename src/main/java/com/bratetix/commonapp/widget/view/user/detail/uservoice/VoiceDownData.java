@@ -1,4 +1,5 @@
 package com.bratetix.commonapp.widget.view.user.detail.uservoice;
 
 public class VoiceDownData {
+    public String filepath;
 }
