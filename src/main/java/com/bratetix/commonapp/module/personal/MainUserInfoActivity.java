@@ -1187,7 +1187,7 @@ public class MainUserInfoActivity extends BaseMainNoTitleActivity implements App
     private void queryPKLevel() {
         if (iv_pklevel != null) {
             PKLevelInfo info = null;
-            userHelper.queryUserPKInfo(mUserId, info);
+            userHelper.queryUserPKInfo(mUserId, null);
         }
     }
 

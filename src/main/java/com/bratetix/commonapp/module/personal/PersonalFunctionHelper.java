@@ -66,7 +66,7 @@ public class PersonalFunctionHelper {
         personalFuncData.hashCode = mHashCode;
         HttpUtils httpUtils = HttpUtils.getInstance(mApp);
         String url = NetConfig.HOST + "v5/personal_function_list?";
-        httpUtils.get(url, null, new HttpListener<String>() {
+        httpUtils.get(url, null, new HttpListener() {
             @Override
             public void onHttpSuccess(CallMessage callMessage, String obj) {
                 doParseJson(callMessage, obj);

@@ -2,6 +2,8 @@ package com.bratetix.commonapp.pojo.file;
 
 import com.bratetix.commonapp.pojo.ResponseResult;
 
+import java.util.ArrayList;
+
 public class UpLoadMultiResponse extends ResponseResult {
-    public String file;
+    public ArrayList<String> file;
 }

@@ -74,11 +74,7 @@ public class FriendListActivity extends BaseTitleActivity {
     /**
      * The message code used for the delayed search.
      */
-    private final int SEARCH;
-
-    public FriendListActivity() {
-        SEARCH = 0;
-    }
+    private final int SEARCH = 0;
 
     @Override
     protected void onSetContentView(Bundle savedInstanceState) {
