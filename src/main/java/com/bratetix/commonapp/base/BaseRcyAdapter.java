@@ -13,6 +13,12 @@ import java.util.List;
  */
 public abstract class BaseRcyAdapter<T, VH extends BaseRcyViewHolder<T>> extends RecyclerView.Adapter<VH> {
 
+    /**
+     * The adapter's own name for IItemClickListener.
+     */
+    public interface ItemClickListener<T> extends IItemClickListener<T> {
+    }
+
     public IItemClickListener<T> mItemClickListener;
 
     public void setItemClickListener(IItemClickListener<T> itemClickListener) {

@@ -50,7 +50,7 @@ class GiftAdapter(var pageType : Int) : BaseRcyAdapter<GiftListData, GiftAdapter
                 .transform(GlideGrayColorTransformation(mIvGift.context,clipRatio))
                 .into(mIvGift)
             if (pageType==1){
-                (mIvBgGift as? RecyclerLeftThirdImageView)?.setClipRatio(clipRatio)
+                (mIvBgGift as? RecyclerLeftThirdImageView)?.clipRatio = clipRatio
                 if (itemData.isLight()){
                     // -0x2b00 is the ARGB colour 0xFFFFD500.
                     mTvGiftName.setTextColor(-0x2b00)

@@ -51,7 +51,7 @@ class GiftListActivity : BaseRouterActivity() {
 
     override fun afterOnCreate(savedInstanceState: Bundle?) {
         mBinding.rcyGift.setLayoutManager(GridLayoutManager(this, 4))
-        adapter.setPageType(1)
+        adapter.pageType = 1
         mBinding.rcyGift.setAdapter(adapter)
         queryUserGift()
         GiftCountCmd(mUserId).execute(this) {

@@ -77,7 +77,7 @@ class RecyclerLeftThirdImageView @JvmOverloads constructor(
     private var saveCount = 0
 
     //可见性判断
-    private fun isVisibleToUser(): Boolean {
+    private fun isShownToUser(): Boolean {
         if (!this.isShown) return false
         val rect = Rect()
         val globalVisible = this.getGlobalVisibleRect(rect)
