@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bratetix.commonapp.R;
@@ -18,25 +20,26 @@ import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import lib.shapeview.xfer.XfermodeImageView;
+import lib.util.StringUtil;
 
 /**
- * One seat of AudioUserView: the user on it (a null id marks the seat free), the avatar, the nick,
- * the speaking wave, the muted mark and emoji animations.
+ * One mic seat of AudioUserView (layout_audioitem). A null user id marks the seat as free;
+ * AudioUserView.LOCKID and INVALIDID are marker ids that show the empty (locked) seat.
  */
 public class AudioItemUser extends FrameLayout {
-    private View viewLL;
-    private View avatarRL;
-    private View shengboRL;
-    private ImageView iv_seat;
-    private ImageView iv_novoice;
-    private ImageView iv_shengbo;
+    private LinearLayout viewLL;
+    private RelativeLayout avatarRL;
+    private RelativeLayout shengboRL;
     private XfermodeImageView iv_avatar;
+    private ImageView iv_novoice;
+    private ImageView iv_seat;
+    private ImageView iv_shengbo;
+    private ImageView iv_zhuchi_quan;
     private TextView tv_name;
     private SVGAImageView svgaview;
 
     private String mUserId;
     private String mUserNumber;
-    private boolean isMuteOn = false;
     private boolean isShengBoAnimating = false;
     private SVGAParser mSVGAParser;
 
@@ -58,36 +61,46 @@ public class AudioItemUser extends FrameLayout {
     private void init() {
         View ret = LayoutInflater.from(getContext()).inflate(R.layout.layout_audioitem, this, false);
         this.addView(ret);
-        viewLL = ret.findViewById(R.id.viewLL);
-        avatarRL = ret.findViewById(R.id.avatarRL);
-        shengboRL = ret.findViewById(R.id.shengboRL);
-        iv_seat = ret.findViewById(R.id.iv_seat);
-        iv_novoice = ret.findViewById(R.id.iv_novoice);
-        iv_shengbo = ret.findViewById(R.id.iv_shengbo);
-        iv_avatar = ret.findViewById(R.id.iv_avatar);
-        tv_name = ret.findViewById(R.id.tv_name);
-        svgaview = ret.findViewById(R.id.svgaview);
+        viewLL = (LinearLayout) ret.findViewById(R.id.viewLL);
+        avatarRL = (RelativeLayout) ret.findViewById(R.id.avatarRL);
+        shengboRL = (RelativeLayout) ret.findViewById(R.id.shengboRL);
+        iv_avatar = (XfermodeImageView) ret.findViewById(R.id.iv_avatar);
+        iv_novoice = (ImageView) ret.findViewById(R.id.iv_novoice);
+        iv_seat = (ImageView) ret.findViewById(R.id.iv_seat);
+        iv_shengbo = (ImageView) ret.findViewById(R.id.iv_shengbo);
+        iv_zhuchi_quan = (ImageView) ret.findViewById(R.id.iv_zhuchi_quan);
+        tv_name = (TextView) ret.findViewById(R.id.tv_name);
+        svgaview = (SVGAImageView) ret.findViewById(R.id.svgaview);
+
         iv_seat.setImageResource(R.drawable.de_seat);
         iv_novoice.setImageResource(R.drawable.novoice);
-        iv_novoice.setVisibility(INVISIBLE);
+        iv_novoice.setVisibility(GONE);
         iv_shengbo.setVisibility(INVISIBLE);
+        iv_zhuchi_quan.setVisibility(GONE);
         hideAvatar();
+        hideNick();
     }
 
     /**
-     * Seat width in pixels; the avatar and the wave take 0.7 and 0.84 of it.
+     * The seat is w wide; the avatar is two thirds of it and the wave ring 1.2 times the avatar.
      */
     public void setLayout(int w) {
         viewLL.getLayoutParams().width = w;
-        avatarRL.getLayoutParams().width = (int) (w * 0.7f);
-        avatarRL.getLayoutParams().height = avatarRL.getLayoutParams().width;
-        shengboRL.getLayoutParams().width = (int) (w * 0.84f);
+        int avatar = w * 2 / 3;
+        avatarRL.getLayoutParams().width = avatar;
+        avatarRL.getLayoutParams().height = avatar;
+        shengboRL.getLayoutParams().width = (int) (avatar * 1.2f);
         shengboRL.getLayoutParams().height = shengboRL.getLayoutParams().width;
+        iv_shengbo.getLayoutParams().width = shengboRL.getLayoutParams().width;
+        iv_shengbo.getLayoutParams().height = shengboRL.getLayoutParams().height;
         requestLayout();
     }
 
-    public void setGlodenSeat(boolean gold) {
-        iv_seat.setImageResource(gold ? R.drawable.icon_audio_boss : R.drawable.de_seat);
+    /**
+     * The gold seat shows the ring around its avatar.
+     */
+    public void setGlodenSeat(boolean glodenSeat) {
+        iv_zhuchi_quan.setVisibility(glodenSeat ? VISIBLE : GONE);
     }
 
     public void setUser(String userId, String userNumber) {
@@ -103,21 +116,38 @@ public class AudioItemUser extends FrameLayout {
         return mUserNumber;
     }
 
+    private static boolean isMarker(String s) {
+        return AudioUserView.LOCKID.equals(s) || AudioUserView.INVALIDID.equals(s);
+    }
+
     /**
-     * The empty seat picture shows while there is no avatar.
+     * An empty url or a marker id shows the empty seat (locked seat for LOCKID).
      */
     public void showAvatar(String avatarurl) {
+        if (StringUtil.isEmptyOrNull(avatarurl) || isMarker(avatarurl)) {
+            hideAvatar();
+            if (AudioUserView.LOCKID.equals(avatarurl)) {
+                iv_seat.setImageResource(R.drawable.mic_icon_lock);
+            }
+            return;
+        }
+        iv_seat.setVisibility(GONE);
         iv_avatar.setVisibility(VISIBLE);
-        iv_seat.setVisibility(INVISIBLE);
         ImageUtil.showUrl(getContext(), iv_avatar, avatarurl);
     }
 
     public void hideAvatar() {
+        iv_avatar.setImageDrawable(null);
         iv_avatar.setVisibility(INVISIBLE);
+        iv_seat.setImageResource(R.drawable.de_seat);
         iv_seat.setVisibility(VISIBLE);
     }
 
     public void showNick(String nick) {
+        if (isMarker(nick)) {
+            hideNick();
+            return;
+        }
         tv_name.setText(nick);
     }
 
@@ -126,27 +156,28 @@ public class AudioItemUser extends FrameLayout {
     }
 
     public void showNoVoice() {
-        isMuteOn = true;
         iv_novoice.setVisibility(VISIBLE);
     }
 
     public void hideNoVoice() {
-        isMuteOn = false;
-        iv_novoice.setVisibility(INVISIBLE);
+        iv_novoice.setVisibility(GONE);
     }
 
     public boolean isMuteOn() {
-        return isMuteOn;
+        return iv_novoice.getVisibility() == VISIBLE;
     }
 
     /**
-     * Shows the speaking wave; a frame animation set on it runs while it shows.
+     * Repeated calls do not restart the wave.
      */
     public void startAnimate() {
         if (isShengBoAnimating) {
             return;
         }
         isShengBoAnimating = true;
+        if (iv_shengbo.getDrawable() == null) {
+            iv_shengbo.setImageResource(R.drawable.dr_al_au_voice);
+        }
         Drawable d = iv_shengbo.getDrawable();
         if (d instanceof AnimationDrawable) {
             ((AnimationDrawable) d).start();
@@ -168,7 +199,7 @@ public class AudioItemUser extends FrameLayout {
     }
 
     /**
-     * Plays an emoji animation from the assets three times over the avatar.
+     * Plays the emoji effect three times over the seat, as AudioUserView does for the zhuchi slot.
      */
     public void playEmojiSvga(String assetspath) {
         if (mSVGAParser == null) {

@@ -6,9 +6,10 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * The anchor's co-host (lianmai) button; the push screens show it, slide it and handle its click.
+ * The anchor's link-mic icon; a click opens the link-mic apply list.
  */
 public class LianMaiIconView extends AppCompatImageView {
+
     public LianMaiIconView(Context context) {
         super(context);
     }
@@ -17,7 +18,7 @@ public class LianMaiIconView extends AppCompatImageView {
         super(context, attrs);
     }
 
-    public LianMaiIconView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+    public LianMaiIconView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
     }
 }
