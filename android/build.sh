@@ -14,7 +14,7 @@ APP_PACKAGES="com.bratetix.commonbase:com.bratetix.lsp:com.bratetix.alioss:com.b
 
 unjar() { # archive, dir
   mkdir -p "$2"
-  unzip -qo "$1" -d "$2" -x 'META-INF/*' >/dev/null 2>&1 || unzip -qo "$1" -d "$2"
+  unzip -qo "$1" -d "$2"
 }
 
 mkdir -p "$T/classes" "$T/test-aar-classes" "$T/generated-sources/r"
