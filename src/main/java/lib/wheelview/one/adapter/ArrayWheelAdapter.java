@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import lib.wheelview.one.widget.WheelItem;
 
 /**
- * Shows each item's toString() in a WheelItem; subclasses override bindView for other text.
+ * Shows each item's setData text (its toString() unless overridden) in a WheelItem.
  */
 public class ArrayWheelAdapter<T> extends BaseWheelAdapter<T> {
     private final Context mContext;
@@ -21,7 +21,14 @@ public class ArrayWheelAdapter<T> extends BaseWheelAdapter<T> {
         if (!(convertView instanceof WheelItem)) {
             convertView = new WheelItem(mContext);
         }
-        ((WheelItem) convertView).setText(String.valueOf(getItem(position)));
+        ((WheelItem) convertView).setText(setData(getItem(position)));
         return convertView;
+    }
+
+    /**
+     * The text shown for item.
+     */
+    public String setData(T item) {
+        return String.valueOf(item);
     }
 }

@@ -51,7 +51,11 @@ public class BindingLayoutsTest {
                             .invoke(null, inflater, new FrameLayout(inflater.getContext()), false);
                     bound++;
                 } catch (InvocationTargetException e) {
-                    failures.add(name + ": " + e.getCause());
+                    Throwable cause = e;
+                    while (cause.getCause() != null) {
+                        cause = cause.getCause();
+                    }
+                    failures.add(name + ": " + e.getCause() + " <- " + cause);
                 }
             }
         }

@@ -223,7 +223,7 @@ class FriendListActivity : BaseRouterActivity() {
     fun onFollowUser(event: FollowUserData) {
         // A follow change made elsewhere updates the first row whose user id matches, then
         // refreshes the adapter.
-        if (ListUtil.isEmptyOrNull<Any>(mUserList)) {
+        if (ListUtil.isEmptyOrNull(mUserList)) {
             return
         }
         for (item in mUserList!!) {

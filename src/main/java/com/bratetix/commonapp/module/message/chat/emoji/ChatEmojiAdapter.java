@@ -14,6 +14,8 @@ import com.bratetix.commonbase.adapter.base.BaseAdapter;
 
 import java.util.ArrayList;
 
+import github.ll.emotionboard.interfaces.EmoticonFilter;
+
 /**
  * Grid adapter for the built-in emoji page. Each cell shows a PNG loaded from assets and reports
  * taps to the listener.

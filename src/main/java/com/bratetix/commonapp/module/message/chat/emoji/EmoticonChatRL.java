@@ -24,6 +24,8 @@ import com.bratetix.commonbase.adapter.base.BaseAdapter;
 
 import java.util.ArrayList;
 
+import github.ll.emotionboard.interfaces.EmoticonFilter;
+
 /**
  * Bottom emoticon panel. It holds a ViewPager2 of pages and a horizontal category strip. Page 0 is
  * emoji; page n is sticker pack n-1.

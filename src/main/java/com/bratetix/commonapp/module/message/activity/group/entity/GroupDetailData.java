@@ -1,6 +1,6 @@
 package com.bratetix.commonapp.module.message.activity.group.entity;
 
-import com.bratetix.commonapp.module.message.bean.GroupInfo;
+import com.bratetix.commonapp.pojo.message.GroupInfo;
 
 import java.io.Serializable;
 
