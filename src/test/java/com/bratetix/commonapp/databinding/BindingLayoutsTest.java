@@ -2,19 +2,16 @@ package com.bratetix.commonapp.databinding;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.bratetix.commonapp.R;
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.Robolectric;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
@@ -29,14 +26,13 @@ import java.util.stream.Stream;
 
 /** Every ViewBinding class in the build inflates its layout and finds each view it binds. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BindingLayoutsTest {
 
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
         Set<String> excluded = new HashSet<>(Files.readAllLines(Paths.get("excluded-sources.txt")));
-        LayoutInflater inflater = LayoutInflater.from(
-                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        // Some views cast their context to FragmentActivity, so the layouts inflate in an activity.
+        LayoutInflater inflater = Robolectric.buildActivity(AppCompatActivity.class).setup().get().getLayoutInflater();
         List<String> failures = new ArrayList<>();
         int bound = 0;
         for (String dir : new String[]{"com/bratetix/commonapp/databinding", "com/bratetix/commonbase/databinding"}) {
