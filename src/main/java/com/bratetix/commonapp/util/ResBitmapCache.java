@@ -22,7 +22,7 @@ public class ResBitmapCache {
             mCache = new ResBitmapCache();
             // The LruCache sizeOf is not overridden, so each entry counts as 1 and this limit is
             // an entry count, not bytes.
-            int maxSize = (int) Runtime.getRuntime().maxMemory() / 5;
+            int maxSize = (int) (Runtime.getRuntime().maxMemory() / 5);
             mBmLC = new LruCache<>(maxSize);
         }
         return mCache;

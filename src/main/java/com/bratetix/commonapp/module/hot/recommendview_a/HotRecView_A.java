@@ -70,7 +70,7 @@ public class HotRecView_A extends LinearLayout {
         setOrientation(VERTICAL);
         // Inflating against this parent without attaching keeps the root's XML layout params;
         // addView then attaches it.
-        View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_hot_rec_content, this, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_hot_rec_content_a, this, false);
         addView(view);
         contentLL = view.findViewById(R.id.contentLL);
 

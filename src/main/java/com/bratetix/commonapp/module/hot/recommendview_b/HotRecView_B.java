@@ -51,7 +51,7 @@ public class HotRecView_B extends LinearLayout {
         setOrientation(LinearLayout.VERTICAL);
         View titleview = LayoutInflater.from(getContext()).inflate(R.layout.layout_hot_rec_title,this,false);
         addView(titleview);
-        View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_hot_rec_content,this,false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_hot_rec_content_b,this,false);
         addView(view);
         contentLL = (LinearLayout)view.findViewById(R.id.contentLL);
         hriv_1 = (HotRecItemView) view.findViewById(R.id.hriv_1);

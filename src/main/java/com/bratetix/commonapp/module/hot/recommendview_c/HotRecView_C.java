@@ -78,7 +78,7 @@ public class HotRecView_C extends LinearLayout {
 
     private void init() {
         setOrientation(LinearLayout.VERTICAL);
-        View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_hot_rec_content, this, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_hot_rec_content_c, this, false);
         addView(view);
         contentLL = (LinearLayout) view.findViewById(R.id.contentLL);
         rec_content_1LL = (LinearLayout) view.findViewById(R.id.rec_content_1LL);

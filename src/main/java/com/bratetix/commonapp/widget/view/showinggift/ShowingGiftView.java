@@ -19,7 +19,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bratetix.commonapp.R;
@@ -54,7 +53,7 @@ public class ShowingGiftView extends LinearLayout implements Animator.AnimatorLi
     private MagicTextView tv_count;
     private int duration = 200;
     private boolean inited = false;
-    private RelativeLayout rewardRL;
+    private View rewardRL;
     private SpannableString spannedString;
 
 
@@ -116,7 +115,7 @@ public class ShowingGiftView extends LinearLayout implements Animator.AnimatorLi
         iv_flash = (FlashView) findViewById(R.id.iv_showing_flash);
         avatarView = (AvatarView) findViewById(R.id.avatarView);
         tv_count = (MagicTextView) findViewById(R.id.tv_count);
-        rewardRL = (RelativeLayout) findViewById(R.id.rewardRL);
+        rewardRL = findViewById(R.id.rewardRL);
         iv_bei = (ImageView) findViewById(R.id.iv_bei);
         iv_ge = (ImageView) findViewById(R.id.iv_ge);
         iv_shi = (ImageView) findViewById(R.id.iv_shi);
