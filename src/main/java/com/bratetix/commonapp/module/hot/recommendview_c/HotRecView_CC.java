@@ -58,7 +58,7 @@ public class HotRecView_CC extends LinearLayout {
         setOrientation(VERTICAL);
         // Inflating with this view as the root but not attaching it gives the layout root matching
         // LayoutParams. It is then added once by hand.
-        View v = LayoutInflater.from(getContext()).inflate(R.layout.layout_hot_rec_content, this, false);
+        View v = LayoutInflater.from(getContext()).inflate(R.layout.layout_hot_rec_content_c, this, false);
         this.addView(v);
         contentLL = v.findViewById(R.id.contentLL);
         rec_content_1LL = v.findViewById(R.id.rec_content_1LL);

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class ShouHuListView extends RelativeLayout implements View.OnClickListener {
     private boolean isShow = false;
     private boolean isAnchor;
-    private RelativeLayout parentRL;
+    private View parentRL;
     private TextView tv_kaitong;
 
     private MyRecyclerView rv_list;
@@ -69,7 +69,7 @@ public class ShouHuListView extends RelativeLayout implements View.OnClickListen
         LayoutInflater inflater = LayoutInflater.from(getContext());
         // Inflated with attachToRoot false and then added, so the XML root's layout params apply
         // to parentRL inside this view.
-        parentRL = (RelativeLayout) inflater.inflate(R.layout.layout_room_shouhulist, this, false);
+        parentRL = inflater.inflate(R.layout.layout_room_shouhulist, this, false);
         addView(parentRL);
 
         tv_kaitong = (TextView) parentRL.findViewById(R.id.tv_kaitong);
