@@ -96,6 +96,21 @@ public final class AppDriver {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
+    /**
+     * Logs in on the login screen with an account and password, as a user would (the clause box
+     * ticked); the screen the app starts next, or null when it stays on the login screen.
+     */
+    public static Intent login(Activity loginScreen, String account, String password) {
+        type(loginScreen, R.id.et_mobile, account);
+        type(loginScreen, R.id.et_pwd, password);
+        View clause = loginScreen.findViewById(R.id.iv_clause_status);
+        if (clause != null) {
+            clause.setSelected(true);
+        }
+        click(loginScreen, R.id.tv_login);
+        return waitForStarted(5000);
+    }
+
     /** The texts of the visible text views, in layout order. */
     public static List<String> texts(Activity activity) {
         List<String> out = new ArrayList<>();

@@ -3,20 +3,26 @@ package com.bratetix.commonapp.launch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 
 import com.bratetix.commonapp.AppDriver;
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.home.HomeActivity;
 import com.bratetix.commonapp.module.launcher.launch.LauncherActivity;
+import com.bratetix.commonapp.module.launcher.welcome.WelcomImgActivity;
+import com.bratetix.commonapp.module.login.login.LoginActivity;
 import com.bratetix.commonapp.module.login.tiaokuan.ForceTiaoKuanActivity;
+import com.bratetix.commonapp.module.main.MainActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -64,13 +70,30 @@ public class AppStartTest {
     @Test
     public void newInstallReachesLoginThenHome() throws Exception {
         launchAndAgree();
-        Intent next = AppDriver.nextStarted();
-        assertNotNull(next);
-        System.out.println("NEXT " + next);
-        Activity screen = show(AppDriver.open(next));
-        next = AppDriver.waitForStarted(10000);
-        System.out.println("NEXT " + next);
-        screen = show(AppDriver.open(next));
-        System.out.println("NEXT " + AppDriver.nextStarted());
+        Intent next = AppDriver.waitForStarted(10000);
+        if (WelcomImgActivity.class.getName().equals(next.getComponent().getClassName())) {
+            show(AppDriver.open(next));
+            next = AppDriver.waitForStarted(10000);
+        }
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        Activity login = show(AppDriver.open(next));
+
+        // 10001 / 123456 is an account the stand-in server knows; it is live, so the hot list
+        // on the home screen shows it.
+        Intent main = AppDriver.login(login, "10001", "123456");
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        show(AppDriver.open(main));
+        Intent home = AppDriver.nextStarted();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        Activity homeScreen = show(AppDriver.open(home));
+        assertTrue(AppDriver.texts(homeScreen).contains("主播小明"));
+        assertNotNull(homeScreen.findViewById(R.id.mainBottom_B));
+    }
+
+    @Test
+    public void wrongPasswordStaysOnLogin() {
+        AppDriver.settle();
+        Activity login = AppDriver.open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        assertNull(AppDriver.login(login, "10001", "wrong"));
     }
 }
