@@ -17,8 +17,12 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import standin.server.StandInServer;
 
@@ -37,7 +41,9 @@ public final class AppDriver {
     public static synchronized void startServer() {
         if (server == null) {
             try {
-                server = StandInServer.start(18517);
+                String setting = new String(Files.readAllBytes(Paths.get("src/main/assets/jusi_qudao.txt")), "UTF-8");
+                Matcher port = Pattern.compile("127\\.0\\.0\\.1:(\\d+)").matcher(setting);
+                server = StandInServer.start(port.find() ? Integer.parseInt(port.group(1)) : 18517);
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
