@@ -1,0 +1,78 @@
+package com.bratetix.commonapp.module.common;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bratetix.commonapp.AppDriver;
+import com.bratetix.commonapp.cache.user.UserCache;
+import com.bratetix.commonapp.module.login.login.LoginActivity;
+import com.bratetix.commonapp.router.manager.RouterManager;
+
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * For the wallet, shop, rank and settings job tests: logs in through the login screen as the
+ * stand-in server's user 10001 and opens screens by the router keys the app uses.
+ */
+public final class SignedIn {
+    private SignedIn() {
+    }
+
+    /** Logs in as 10001 / 123456; the login screen, to start other screens from. */
+    public static Activity login() {
+        AppDriver.startServer();
+        // The signed-in user is kept in a static that outlives a test's application: sign out first.
+        UserCache.getInstance().saveCache(null);
+        AppDriver.settle();
+        Activity login = AppDriver.open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        assertNotNull("login failed: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), AppDriver.login(login, "10001", "123456"));
+        return login;
+    }
+
+    /** Starts the screen the router key names, as the app does, and opens it. */
+    public static <T extends Activity> T open(Activity from, String key, Intent extras) {
+        RouterManager.getActivityRouter(key).startActivity(from, extras);
+        return opened();
+    }
+
+    /** Opens the activity the app started last. */
+    public static <T extends Activity> T opened() {
+        Intent next = AppDriver.nextStarted();
+        assertNotNull("no screen started", next);
+        return AppDriver.open(next);
+    }
+
+    /** Clicks the item at position of a list (the list laid out first), or its view with that id (0: the item). */
+    public static void clickItem(RecyclerView list, int position, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no item " + position, holder);
+        (id == 0 ? holder.itemView : holder.itemView.findViewById(id)).performClick();
+        AppDriver.settle();
+    }
+
+    /** Texts under a view, in layout order. */
+    public static String textsOf(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view instanceof android.widget.TextView) {
+            out.append(((android.widget.TextView) view).getText()).append('|');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
