@@ -83,6 +83,7 @@ public class StandInServer {
         a.addProperty("room_title", "欢迎来到直播间");
         routes();
         SocialRoutes.register(this);
+        WalletRoutes.register(this);
     }
 
     String base() {
