@@ -84,6 +84,7 @@ public class StandInServer {
         routes();
         SocialRoutes.register(this);
         WalletRoutes.register(this);
+        BaseRoutes.register(this);
     }
 
     String base() {
