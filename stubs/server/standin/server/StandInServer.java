@@ -457,7 +457,10 @@ public class StandInServer {
                 if (!k.matches("token|password|id|userid|haoma|usernumber|balance|balance2|point|mobile")) r.me.addProperty(k, v);
             });
             if (r.params.containsKey("avatar")) r.me.addProperty("update_avatar_time", now());
-            return ok("user", view(r.me, r.uid));
+            JsonObject v = view(r.me, r.uid); // read flat, as a User, by UserHelper
+            v.addProperty("api_code", "200");
+            v.addProperty("api_msg", "ok");
+            return v;
         }));
         on("upload_avatar,upload_cover,avatar,upload", r -> {
             if (r.me != null) r.me.addProperty("update_avatar_time", now());
@@ -629,5 +632,6 @@ public class StandInServer {
             return o("api_code", "500", "api_msg", "订单未支付", "orderid", s(ord, "orderid"), "status", "0");
         }));
         on("usercharge", auth(r -> list(orders.stream().filter(x -> s(x, "userid").equals(r.uid)).collect(Collectors.toList()), r)));
+        StartRoutes.register(this);
     }
 }

@@ -1,0 +1,100 @@
+package com.bratetix.commonapp.module;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.bratetix.commonapp.AppDriver;
+import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.cache.user.UserCache;
+import com.bratetix.commonapp.module.launcher.launch.LauncherActivity;
+import com.bratetix.commonapp.module.launcher.welcome.WelcomImgActivity;
+import com.bratetix.commonapp.module.home.HomeActivity;
+import com.bratetix.commonapp.module.login.login.LoginActivity;
+import com.bratetix.commonapp.module.main.MainActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** Steps the start-and-discovery job tests share: the login screen, logging in to home, another device. */
+public final class StartSteps {
+    private StartSteps() {
+    }
+
+    /** The login screen as the app opens it on a new install: launcher, terms agreed, welcome, login. */
+    public static LoginActivity loginScreen() {
+        AppDriver.startServer();
+        freshProcess();
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        Intent terms = AppDriver.nextStarted();
+        Activity termsScreen = AppDriver.open(terms);
+        AppDriver.click(termsScreen, R.id.tv_ok);
+        shadowOf(launcher).receiveResult(terms, Activity.RESULT_OK, shadowOf(termsScreen).getResultIntent());
+        Intent next = AppDriver.waitForStarted(10000);
+        if (WelcomImgActivity.class.getName().equals(next.getComponent().getClassName())) {
+            AppDriver.open(next);
+            next = AppDriver.waitForStarted(10000);
+        }
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        return AppDriver.open(next);
+    }
+
+    /**
+     * What a new process would have: no stored user and an event bus without the screens of
+     * earlier tests (statics outlive a test; a main-thread delivery cut off by the looper reset
+     * at a test's end would leave the old bus's main poster stuck).
+     */
+    public static void freshProcess() {
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        UserCache.getInstance().saveCache(null);
+    }
+
+    /** Logs in on the login screen and follows the app through MainActivity to the home screen. */
+    public static HomeActivity home(String account, String password) {
+        Intent main = AppDriver.login(loginScreen(), account, password);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        AppDriver.open(main);
+        return AppDriver.open(AppDriver.nextStarted());
+    }
+
+    /** Opens the next screen the app started, checking it is the one expected. */
+    public static <T extends Activity> T next(Class<T> expected) {
+        Intent next = AppDriver.waitForStarted(5000);
+        assertEquals(expected.getName(), next == null ? null : next.getComponent().getClassName());
+        return AppDriver.open(next);
+    }
+
+    public static Dialog dialog() {
+        AppDriver.settle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** A request made to the stand-in server by someone else (another device, another user). */
+    public static String api(String pathAndQuery) throws Exception {
+        String setting = new String(Files.readAllBytes(Paths.get("src/main/assets/jusi_qudao.txt")), StandardCharsets.UTF_8);
+        Matcher host = Pattern.compile("\"HOST\":\"([^\"]+)\"").matcher(setting);
+        host.find();
+        try (InputStream in = new URL(host.group(1) + pathAndQuery).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
