@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.bratetix.commonapp.AppDriver;
 import com.bratetix.commonapp.R;
@@ -16,6 +19,8 @@ import com.bratetix.commonapp.module.home.HomeActivity;
 import com.bratetix.commonapp.module.login.login.LoginActivity;
 import com.bratetix.commonapp.module.main.MainActivity;
 
+import com.google.gson.JsonParser;
+
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -23,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -83,9 +89,56 @@ public final class StartSteps {
         return AppDriver.open(next);
     }
 
+    /** The first visible view showing text, or null. */
+    public static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the nearest clickable view holding the text, as a finger on it would. */
+    public static void tap(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            throw new AssertionError("nothing to tap for " + text + " in " + AppDriver.texts(activity));
+        }
+        view.performClick();
+        AppDriver.settle();
+    }
+
     public static Dialog dialog() {
         AppDriver.settle();
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** Another user signs up on their own phone (SMS code: the number's last four digits); their token. */
+    public static String signUp(String mobile, String nickname, String password) throws Exception {
+        api("v5/users/code?from=reg&mobile=" + mobile);
+        String reply = api("v5/users/oauth?type=1&external_uid=" + mobile + "&external_name=" + URLEncoder.encode(nickname, "UTF-8")
+                + "&password=" + password + "&token=" + mobile.substring(mobile.length() - 4));
+        Matcher token = Pattern.compile("\"token\":\"([^\"]+)\"").matcher(reply);
+        token.find();
+        return token.group(1);
+    }
+
+    /** The user number the server gave the account of that mobile number. */
+    public static String numberOf(String mobile) throws Exception {
+        return JsonParser.parseString(api("v5/users/detail/" + mobile)).getAsJsonObject().get("haoma").getAsString();
     }
 
     /** A request made to the stand-in server by someone else (another device, another user). */

@@ -1,0 +1,40 @@
+package com.bratetix.commonapp.module.home;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.bratetix.commonapp.AppDriver;
+import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.StartSteps;
+import com.bratetix.commonapp.module.message.activity.MessageMainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** J4: the home screen after login: its tabs and the bottom bar. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobTest {
+
+    @After
+    public void end() {
+        StartSteps.freshProcess();
+    }
+
+    @Test
+    public void homeTabsAndBottomBar() {
+        HomeActivity home = StartSteps.home("10001", "123456");
+        List<String> texts = AppDriver.texts(home);
+        assertTrue(texts.contains("推荐"));
+        assertTrue(texts.contains("手机直播"));
+        assertTrue(home.findViewById(R.id.tv_tab_home).isSelected());
+
+        AppDriver.click(home, R.id.tv_tab_msg);
+        Activity msgScreen = StartSteps.next(MessageMainActivity.class);
+        assertTrue(msgScreen.findViewById(R.id.tv_tab_msg).isSelected());
+    }
+}
