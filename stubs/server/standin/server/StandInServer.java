@@ -513,7 +513,7 @@ public class StandInServer {
         }));
         on("blacklist/list", auth(r -> list(users(u -> set(blacks, r.uid).contains(s(u, "id")), r), r)));
         on("search,search-friend", r -> {
-            String k = r.p("keyword").isEmpty() ? r.p("key") : r.p("keyword");
+            String k = r.p("condition").isEmpty() ? r.p("keyword").isEmpty() ? r.p("key") : r.p("keyword") : r.p("condition");
             if (k.isEmpty()) return err("请输入搜索内容");
             return list(users(u -> s(u, "nickname").contains(k) || s(u, "haoma").equals(k), r), r);
         });

@@ -143,6 +143,7 @@ public final class StartSteps {
 
     /** A request made to the stand-in server by someone else (another device, another user). */
     public static String api(String pathAndQuery) throws Exception {
+        AppDriver.startServer();
         String setting = new String(Files.readAllBytes(Paths.get("src/main/assets/jusi_qudao.txt")), StandardCharsets.UTF_8);
         Matcher host = Pattern.compile("\"HOST\":\"([^\"]+)\"").matcher(setting);
         host.find();
