@@ -82,6 +82,7 @@ public class StandInServer {
         a.addProperty("showid", String.valueOf(nextId++));
         a.addProperty("room_title", "欢迎来到直播间");
         routes();
+        RoomRoutes.register(this);
     }
 
     String base() {
