@@ -47,7 +47,7 @@ final class RoomDriver {
      * Starts the app from LauncherActivity (terms agreed), logs in on the login screen and opens
      * the main and home screens the app starts.
      */
-    static Activity loginToHome(String account, String password) {
+    static Activity loginToHome(String account, String password) throws Exception {
         AppDriver.startServer();
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         Intent terms = AppDriver.nextStarted();
@@ -60,6 +60,7 @@ final class RoomDriver {
             next = AppDriver.waitForStarted(10000);
         }
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        runStartedServices(); // the app's AppService, which keeps the gift list
         Activity login = AppDriver.open(next);
         Intent main = AppDriver.login(login, account, password);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
@@ -67,6 +68,21 @@ final class RoomDriver {
         Intent home = AppDriver.nextStarted();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         return AppDriver.open(home);
+    }
+
+    /**
+     * From the home screen, taps the live room that shows the anchor's name and opens the screens
+     * the app starts (WatchLiveActivity, then the room screen with its RoomService); the room screen.
+     */
+    static Activity enterRoom(Activity home, String anchorName) throws Exception {
+        clickText(home, anchorName);
+        Intent watch = AppDriver.nextStarted();
+        assertEquals(WatchLiveActivity.class.getName(), watch.getComponent().getClassName());
+        AppDriver.open(watch);
+        Intent room = AppDriver.waitForStarted(5000);
+        Activity roomScreen = AppDriver.open(room);
+        runStartedServices();
+        return roomScreen;
     }
 
     /** Runs the services the app asked to start, as the system would. */

@@ -1,10 +1,8 @@
 package com.bratetix.commonapp.module.room;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.bratetix.commonapp.AppDriver;
 import com.bratetix.commonapp.module.room.controller.RoomService;
@@ -27,14 +25,8 @@ public class WatchLiveTest {
     @Test
     public void viewerEntersTheLiveRoom() throws Exception {
         Activity home = RoomDriver.loginToHome("10002", "123456");
-        RoomDriver.clickText(home, "主播小明");
-        Intent watch = AppDriver.nextStarted();
-        assertEquals(WatchLiveActivity.class.getName(), watch.getComponent().getClassName());
-        AppDriver.open(watch);
-        Intent room = AppDriver.waitForStarted(5000);
-        assertEquals(FullLiveMicActivity.class.getName(), room.getComponent().getClassName());
-        Activity roomScreen = AppDriver.open(room);
-        RoomDriver.runStartedServices();
+        Activity roomScreen = RoomDriver.enterRoom(home, "主播小明");
+        assertTrue(roomScreen instanceof FullLiveMicActivity);
         assertTrue(RoomService.valied());
         assertTrue(RoomDriver.shows(roomScreen, "观众小红"));
 
