@@ -85,6 +85,7 @@ public class StandInServer {
         SocialRoutes.register(this);
         WalletRoutes.register(this);
         BaseRoutes.register(this);
+        RoomRoutes.register(this);
     }
 
     String base() {
