@@ -629,5 +629,6 @@ public class StandInServer {
             return o("api_code", "500", "api_msg", "订单未支付", "orderid", s(ord, "orderid"), "status", "0");
         }));
         on("usercharge", auth(r -> list(orders.stream().filter(x -> s(x, "userid").equals(r.uid)).collect(Collectors.toList()), r)));
+        MessagingRoutes.register(this);
     }
 }
