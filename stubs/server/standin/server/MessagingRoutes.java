@@ -1,7 +1,8 @@
 /*
  * Stands in for the app's own backend, messaging part: the conversation list in the shape the
- * app's list parses (last_msg is the stored message as JSON text, read for body.content), computed
- * from the messages the chat socket stored.
+ * app's list parses (last_msg is the stored message as JSON text, read for body.content), and a
+ * red packet's details (sender, words, amount, who took it), computed from the messages the chat
+ * socket stored.
  */
 package standin.server;
 
@@ -37,6 +38,19 @@ class MessagingRoutes {
                         "unread", unread, "last_msg_id", s(m, "msgid"), "last_msg", m.toString(), "last_msg_time_str", s(m, "ts")));
             }
             return ok("data", arr(l), "total_unread", total, "num", 0);
+        }));
+        s.on("immsg/hongbaoInfo", s.auth(r -> {
+            JsonObject hb = s.messages.stream().filter(m -> s(m, "msgid").equals(r.p("sid")) && m.has("hongbaoinfo")).findFirst().orElse(null);
+            if (hb == null) return err("红包不存在");
+            JsonObject info = hb.getAsJsonObject("hongbaoinfo"), from = s.users.get(s(hb, "from"));
+            int money = n(s(info, "balance"));
+            List<JsonObject> takers = new ArrayList<>();
+            JsonObject taker = s.users.get(s(info, "taker"));
+            if (taker != null) takers.add(o("userid", s(taker, "id"), "nickname", s(taker, "nickname"), "avatar", s(taker, "update_avatar_time"),
+                    "balance", String.valueOf(money), "get_time", s(hb, "ts"), "get_max", 1));
+            return ok("data", o("send_words", s(info, "words"), "send_user", o("userid", s(from, "id"), "nickname", s(from, "nickname"),
+                    "avatar", s(from, "update_avatar_time")), "ling", takers.size(), "total", money,
+                    "my_get", r.uid.equals(s(info, "taker")) ? money : 0, "list", arr(takers)));
         }));
     }
 }

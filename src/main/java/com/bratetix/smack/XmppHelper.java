@@ -54,7 +54,7 @@ public class XmppHelper {
      * Keeps one open database at a time, one file per user. Asking for a different userid closes
      * the current one before opening that user's file. A null userid throws at equals.
      */
-    public XmppDataBase getDataBase(String userid) {
+    public synchronized XmppDataBase getDataBase(String userid) {
         if (!userid.equals(mUserid)) {
             if (mXmppDB != null) {
                 mXmppDB.close();
