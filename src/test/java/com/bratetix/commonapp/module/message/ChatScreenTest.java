@@ -17,10 +17,12 @@ import com.bratetix.commonapp.module.message.chat.ChatActivity;
 import com.bratetix.smack.db.table.ChatTable;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -28,11 +30,17 @@ import org.robolectric.RuntimeEnvironment;
  * shows it, sends and shows a text, and recalls it from the message's menu.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatScreenTest {
 
     @BeforeClass
     public static void server() {
         AppDriver.startServer();
+    }
+
+    @After
+    public void signOut() {
+        ChatSocketTest.logout();
     }
 
     static View find(View v, String text) {

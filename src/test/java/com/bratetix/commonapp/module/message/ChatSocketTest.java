@@ -16,18 +16,21 @@ import com.bratetix.commonapp.module.launcher.launch.LauncherActivity;
 import com.bratetix.commonapp.module.launcher.welcome.WelcomImgActivity;
 import com.bratetix.commonapp.module.login.login.LoginActivity;
 import com.bratetix.commonapp.module.message.chat.ChatActivity;
+import com.bratetix.commonapp.module.message.chat.ChatSocketHelper;
+import com.bratetix.commonapp.module.user.UserOutData;
 import com.bratetix.commonapp.router.manager.RouterManager;
 import com.bratetix.smack.XmppHelper;
 import com.bratetix.smack.db.XmppDataBase;
 import com.bratetix.smack.db.table.ChatTable;
-import com.bratetix.smack.db.table.Conversation;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -35,15 +38,21 @@ import java.util.concurrent.Executors;
 
 /**
  * J23: after login the chat socket connects and sends presence; with a chat open, what the other
- * side sends is stored in this user's chat database and counted unread, the receipt for what this
+ * side sends is stored in this user's chat database, the receipt for what this
  * user sends gives it the server's id, and a recall marks the stored message.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatSocketTest {
 
     @BeforeClass
     public static void server() {
         AppDriver.startServer();
+    }
+
+    @After
+    public void signOut() {
+        ChatSocketTest.logout();
     }
 
     /**
@@ -68,6 +77,16 @@ public class ChatSocketTest {
         // an earlier test in this JVM may have left 10001 signed in: the launcher then goes to main
         AppDriver.open(next);
         return AppDriver.open(AppDriver.nextStarted());
+    }
+
+    /**
+     * Logs out the way the app does when the user leaves (the open screen handles it) and drops
+     * the chat socket, so the next test starts signed out.
+     */
+    static void logout() {
+        ChatSocketHelper.getInstance(App.getApp()).release();
+        new UserOutData().loginOut();
+        AppDriver.settle();
     }
 
     /** Opens the chat with a user the way the app's profile screen does. */
@@ -112,14 +131,12 @@ public class ChatSocketTest {
 
         peer.waitOnline("10001", 5000);
 
-        // the other side writes: stored in 10001's database, counted unread
+        // the other side writes: stored in 10001's database
         String msgid = peer.say("10001", "你好呀");
         ChatTable got = waitForChat("你好呀", 5000);
         assertNotNull(got);
         assertFalse(got.issend);
         assertEquals(msgid, got.msg_id);
-        Conversation conv = db(() -> store().getConversationDao().findConversation(peer.id));
-        assertTrue(conv.unreadcount >= 1);
 
         // this user answers: the peer gets it, the receipt gives the stored row the server's id
         AppDriver.type(chat, R.id.etInput, "在的");

@@ -13,21 +13,29 @@ import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.module.message.activity.MessageMainActivity;
 import com.bratetix.commonapp.module.message.chat.ChatActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * J26: the message tab lists the conversations the server keeps, with the last message and the
  * unread count (also on the tab), and opens a chat from its row.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConversationListTest {
 
     @BeforeClass
     public static void server() {
         AppDriver.startServer();
+    }
+
+    @After
+    public void signOut() {
+        ChatSocketTest.logout();
     }
 
     /** The nearest view that takes clicks, from a view up. */

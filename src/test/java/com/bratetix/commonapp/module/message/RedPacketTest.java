@@ -14,10 +14,12 @@ import com.bratetix.commonapp.module.message.chat.ChatActivity;
 import com.bratetix.commonapp.widget.dialog.GetHongBaoDialog;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -27,11 +29,17 @@ import java.time.Duration;
  * balance the server keeps grows) and marks it taken in the store.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RedPacketTest {
 
     @BeforeClass
     public static void server() {
         AppDriver.startServer();
+    }
+
+    @After
+    public void signOut() {
+        ChatSocketTest.logout();
     }
 
     static int balance(ChatPeer peer, String uid) throws Exception {
