@@ -637,5 +637,6 @@ public class StandInServer {
         }));
         on("usercharge", auth(r -> list(orders.stream().filter(x -> s(x, "userid").equals(r.uid)).collect(Collectors.toList()), r)));
         StartRoutes.register(this);
+        MessagingRoutes.register(this);
     }
 }
