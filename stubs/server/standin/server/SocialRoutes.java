@@ -1,12 +1,17 @@
 /*
- * Stands in for the app's own backend (social and profile part): post tags, and the paths of the
- * post, profile and list screens, answered from the state StandInServer keeps.
+ * Stands in for the app's own backend (social and profile part): post tags, details, likes,
+ * favourites and reports, and the paths of the profile and list screens, answered from the state
+ * StandInServer keeps. Buying a paid post stays unpaid.
  */
 package standin.server;
 
-import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import static standin.server.StandInServer.*;
 
@@ -15,6 +20,31 @@ final class SocialRoutes {
     }
 
     static void register(StandInServer s) {
+        Map<String, Set<String>> collects = new HashMap<>();
+        List<JsonObject> reports = new ArrayList<>();
         s.on("post/cate", r -> ok("data", arr(List.of(o("id", "1", "name", "日常"), o("id", "2", "name", "心情")))));
+        // the detail screen reads the post's fields at the top level
+        s.on("post/detail", r -> {
+            JsonObject p = s.post(r.arg);
+            if (p == null) return err("帖子不存在");
+            JsonObject v = s.postView(p, r.uid);
+            v.addProperty("is_collect", r.uid != null && s.set(collects, r.uid).contains(r.arg) ? "1" : "0");
+            JsonObject reply = ok("data", v.deepCopy());
+            v.entrySet().forEach(e -> reply.add(e.getKey(), e.getValue()));
+            return reply;
+        });
+        s.on("post/isstar", s.auth(r -> ok("data", s.set(s.likes, r.arg).contains(r.uid) ? "1" : "0")));
+        s.on("post/collect,post/uncollect", s.auth(r -> {
+            if (s.post(r.p("photoid")) == null) return err("帖子不存在");
+            if (r.key.equals("post/collect")) s.set(collects, r.uid).add(r.p("photoid"));
+            else s.set(collects, r.uid).remove(r.p("photoid"));
+            return ok();
+        }));
+        s.on("report/post", s.auth(r -> {
+            if (s.post(r.arg) == null) return err("帖子不存在");
+            reports.add(o("post_id", r.arg, "user_id", r.uid, "reason", r.p("reason")));
+            return ok("api_msg", "举报成功");
+        }));
+        s.on("buy/photo", s.auth(r -> o("api_code", "500", "api_msg", "订单未支付")));
     }
 }
