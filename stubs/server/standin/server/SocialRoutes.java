@@ -45,6 +45,18 @@ final class SocialRoutes {
             reports.add(o("post_id", r.arg, "user_id", r.uid, "reason", r.p("reason")));
             return ok("api_msg", "举报成功");
         }));
+        // fans, follows and friends: each item holds the user under both "user" and "target"
+        s.on("fans,fan/list,follows,friends", r -> {
+            String id = !r.p("target_id").isEmpty() ? r.p("target_id") : !r.p("user_id").isEmpty() ? r.p("user_id") : r.uid;
+            if (id == null) return err("请先登录");
+            List<JsonObject> l = s.users(u -> r.key.startsWith("fan") ? s.set(s.follows, s(u, "id")).contains(id)
+                    : s.set(s.follows, id).contains(s(u, "id")) && (r.key.equals("follows") || s.set(s.follows, s(u, "id")).contains(id)), r);
+            l.forEach(v -> {
+                v.add("user", v.deepCopy());
+                v.add("target", v.get("user"));
+            });
+            return s.list(l, r);
+        });
         s.on("buy/photo", s.auth(r -> o("api_code", "500", "api_msg", "订单未支付")));
     }
 }
