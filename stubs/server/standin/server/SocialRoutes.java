@@ -57,6 +57,11 @@ final class SocialRoutes {
             });
             return s.list(l, r);
         });
+        s.on("blacklist/list", s.auth(r -> {
+            List<JsonObject> l = s.users(u -> s.set(s.blacks, r.uid).contains(s(u, "id")), r);
+            l.forEach(v -> v.add("target", v.deepCopy()));
+            return s.list(l, r);
+        }));
         s.on("buy/photo", s.auth(r -> o("api_code", "500", "api_msg", "订单未支付")));
     }
 }
