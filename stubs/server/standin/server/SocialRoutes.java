@@ -62,6 +62,16 @@ final class SocialRoutes {
             l.forEach(v -> v.add("target", v.deepCopy()));
             return s.list(l, r);
         }));
+        // the profile editor reads the saved user at the top level
+        s.on("users/save", s.auth(r -> {
+            r.params.forEach((k, v) -> {
+                if (!k.matches("token|password|id|userid|haoma|usernumber|balance|balance2|point|mobile")) r.me.addProperty(k, v);
+            });
+            JsonObject v = s.view(r.me, r.uid);
+            JsonObject reply = ok("user", v.deepCopy());
+            v.entrySet().forEach(e -> reply.add(e.getKey(), e.getValue()));
+            return reply;
+        }));
         s.on("buy/photo", s.auth(r -> o("api_code", "500", "api_msg", "订单未支付")));
     }
 }

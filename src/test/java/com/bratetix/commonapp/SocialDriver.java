@@ -67,6 +67,9 @@ public final class SocialDriver {
 
     /** Clicks a view and opens the screen the app starts from it. */
     public static <T extends Activity> T clickOpen(Activity activity, int id) {
+        while (AppDriver.nextStarted() != null) {
+            // screens started before the click are not what it opens
+        }
         AppDriver.click(activity, id);
         Intent next = AppDriver.waitForStarted(3000);
         if (next == null) {
