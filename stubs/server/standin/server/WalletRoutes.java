@@ -9,11 +9,28 @@ import static standin.server.StandInServer.*;
 
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 final class WalletRoutes {
+    /** Mounts the shop sells, and the mounts each user owns (user id to items). */
+    static final List<JsonObject> HORSES = List.of(
+            o("id", "1", "name", "白马", "price", "100", "buy_type", "jinbi", "aging", "30", "aging_unit", "天", "images", "static_data/horse/1.png", "typeid", "1", "need_exp", "0"),
+            o("id", "2", "name", "跑车", "price", "500", "buy_type", "jinbi", "aging", "30", "aging_unit", "天", "images", "static_data/horse/2.png", "typeid", "1", "need_exp", "0"));
+    static final Map<String, List<JsonObject>> OWNED = new HashMap<>();
+
     private WalletRoutes() {
+    }
+
+    /** Takes price from the buyer's balance; an error reply when it is short, else null. */
+    static JsonObject pay(JsonObject buyer, int price) {
+        int balance = n(s(buyer, "balance"));
+        if (balance < price) return err("余额不足");
+        buyer.addProperty("balance", String.valueOf(balance - price));
+        return null;
     }
 
     static void register(StandInServer srv) {
@@ -28,6 +45,32 @@ final class WalletRoutes {
             srv.orders.add(ord);
             return ok("orderid", s(ord, "orderid"), "paystring", "orderid=" + s(ord, "orderid"), "info_order", "充值",
                     "appid", "wx-stand-in", "partnerid", "0", "prepayid", s(ord, "orderid"), "noncestr", "0", "timestamp", now(), "sign", "");
+        }));
+        // ---- shop: mounts bought from the balance, for oneself or another user number
+        srv.on("horse/list", r -> ok("data", arr(List.of(o("type", "1", "name", "坐骑", "horses", arr(HORSES))))));
+        srv.on("horse/buy", srv.auth(r -> {
+            JsonObject horse = HORSES.stream().filter(h -> s(h, "id").equals(r.arg)).findFirst().orElse(null);
+            JsonObject to = r.p("bb_id").isEmpty() ? r.me : srv.user(r.p("bb_id"));
+            if (horse == null) return err("坐骑不存在");
+            if (to == null) return err("用户不存在");
+            JsonObject short_ = pay(r.me, n(s(horse, "price")));
+            if (short_ != null) return short_;
+            List<JsonObject> mine = OWNED.computeIfAbsent(s(to, "id"), k -> new ArrayList<>());
+            JsonObject item = mine.stream().filter(x -> s(x, "id").equals(r.arg)).findFirst().orElse(null);
+            long days = 30L * 86400;
+            if (item == null) {
+                mine.add(o("id", r.arg, "horse", horse, "active", 0, "expiration", String.valueOf(System.currentTimeMillis() / 1000 + days)));
+            } else {
+                item.addProperty("expiration", String.valueOf(Math.max(n(s(item, "expiration")), System.currentTimeMillis() / 1000) + days));
+            }
+            return ok("api_msg", "购买成功", "balance", s(r.me, "balance"));
+        }));
+        srv.on("users/horse", srv.auth(r -> ok("data", arr(OWNED.getOrDefault(r.uid, List.of())))));
+        srv.on("users/horse/active", srv.auth(r -> {
+            List<JsonObject> mine = OWNED.getOrDefault(r.uid, List.of());
+            if (mine.stream().noneMatch(x -> s(x, "id").equals(r.arg))) return err("未拥有该坐骑");
+            mine.forEach(x -> x.addProperty("active", s(x, "id").equals(r.arg) ? 1 : 0));
+            return ok("api_msg", "设置成功");
         }));
         srv.on("usercharge", srv.auth(r -> srv.list(srv.orders.stream().filter(x -> s(x, "userid").equals(r.uid)
                 && s(x, "path").startsWith("charge")).collect(Collectors.toList()), r)));

@@ -45,7 +45,17 @@ public final class SignedIn {
     public static <T extends Activity> T opened() {
         Intent next = AppDriver.nextStarted();
         assertNotNull("no screen started", next);
-        return AppDriver.open(next);
+        T screen = AppDriver.open(next);
+        frames();
+        return screen;
+    }
+
+    /** Lets the main looper's clock run on, so frames draw and lay out what arrived, then settles. */
+    public static void frames() {
+        for (int i = 0; i < 3; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            AppDriver.settle();
+        }
     }
 
     /** Clicks the item at position of a list (the list laid out first), or its view with that id (0: the item). */
