@@ -21,6 +21,7 @@ final class WalletRoutes {
             o("id", "1", "name", "白马", "price", "100", "buy_type", "jinbi", "aging", "30", "aging_unit", "天", "images", "static_data/horse/1.png", "typeid", "1", "need_exp", "0"),
             o("id", "2", "name", "跑车", "price", "500", "buy_type", "jinbi", "aging", "30", "aging_unit", "天", "images", "static_data/horse/2.png", "typeid", "1", "need_exp", "0"));
     static final Map<String, List<JsonObject>> OWNED = new HashMap<>();
+    static final List<JsonObject> FEEDBACK = new ArrayList<>();
 
     private WalletRoutes() {
     }
@@ -72,6 +73,14 @@ final class WalletRoutes {
             mine.forEach(x -> x.addProperty("active", s(x, "id").equals(r.arg) ? 1 : 0));
             return ok("api_msg", "设置成功");
         }));
+        // ---- settings: feedback (ajax/feedback.php?action=save) is kept, answered as code/info
+        srv.on("save", r -> {
+            if (r.p("textarea").isEmpty()) return o("code", "500", "info", "内容不能为空");
+            FEEDBACK.add(o("userid", r.uid, "content", r.p("textarea"), "created_at", now()));
+            return o("code", "200", "info", "提交成功");
+        });
+        srv.on("about_page_list", r -> ok("data", arr(List.of(o("title", "用户协议", "http_address", srv.base() + "/static_data/page/agreement.html"),
+                o("title", "隐私政策", "http_address", srv.base() + "/static_data/page/privacy.html")))));
         srv.on("usercharge", srv.auth(r -> srv.list(srv.orders.stream().filter(x -> s(x, "userid").equals(r.uid)
                 && s(x, "path").startsWith("charge")).collect(Collectors.toList()), r)));
     }
