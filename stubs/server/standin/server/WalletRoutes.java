@@ -81,6 +81,17 @@ final class WalletRoutes {
         });
         srv.on("about_page_list", r -> ok("data", arr(List.of(o("title", "用户协议", "http_address", srv.base() + "/static_data/page/agreement.html"),
                 o("title", "隐私政策", "http_address", srv.base() + "/static_data/page/privacy.html")))));
+        // ---- ranks: anchors by what they received, the rich by what they sent, from the kept totals
+        srv.on("rankinglist/configList", r -> ok("data", arr(List.of(o("ranking_type", "1", "route", "v5/rankinglist/plateformreceive", "ranking_name", "主播榜"),
+                o("ranking_type", "2", "route", "v5/rankinglist/platform", "ranking_name", "富豪榜")))));
+        srv.on("rankinglist,clan_top_minxing,clan_top_fuhao", r -> {
+            boolean rich = r.key.contains("fuhao") || r.arg.startsWith("platform") || r.arg.startsWith("person");
+            String f = rich ? "total_send_gift" : "total_ticket";
+            List<JsonObject> all = srv.users(u -> true, r);
+            all.sort(java.util.Comparator.comparingInt(u -> -n(s(u, f))));
+            return srv.list(all.stream().map(u -> o("id", s(u, "id"), rich ? "consumer" : "receiver", u, rich ? "consumer_id" : "receiver_id", s(u, "id"),
+                    "total", s(u, f))).collect(Collectors.toList()), r);
+        });
         srv.on("usercharge", srv.auth(r -> srv.list(srv.orders.stream().filter(x -> s(x, "userid").equals(r.uid)
                 && s(x, "path").startsWith("charge")).collect(Collectors.toList()), r)));
     }
