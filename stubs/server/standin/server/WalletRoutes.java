@@ -26,6 +26,14 @@ final class WalletRoutes {
     private WalletRoutes() {
     }
 
+    static final java.time.format.DateTimeFormatter TIME = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    /** The expiry (as the app reads it, yyyy-MM-dd HH:mm:ss) days after the later of now and the old one. */
+    static String until(String old, int days) {
+        java.time.LocalDateTime now = java.time.LocalDateTime.now(), from = old.isEmpty() ? now : java.time.LocalDateTime.parse(old, TIME);
+        return (from.isAfter(now) ? from : now).plusDays(days).format(TIME);
+    }
+
     /** Takes price from the buyer's balance; an error reply when it is short, else null. */
     static JsonObject pay(JsonObject buyer, int price) {
         int balance = n(s(buyer, "balance"));
@@ -58,12 +66,8 @@ final class WalletRoutes {
             if (short_ != null) return short_;
             List<JsonObject> mine = OWNED.computeIfAbsent(s(to, "id"), k -> new ArrayList<>());
             JsonObject item = mine.stream().filter(x -> s(x, "id").equals(r.arg)).findFirst().orElse(null);
-            long days = 30L * 86400;
-            if (item == null) {
-                mine.add(o("id", r.arg, "horse", horse, "active", 0, "expiration", String.valueOf(System.currentTimeMillis() / 1000 + days)));
-            } else {
-                item.addProperty("expiration", String.valueOf(Math.max(n(s(item, "expiration")), System.currentTimeMillis() / 1000) + days));
-            }
+            if (item == null) mine.add(item = o("id", r.arg, "horse", horse, "active", 0));
+            item.addProperty("expiration", until(s(item, "expiration"), 30));
             return ok("api_msg", "购买成功", "balance", s(r.me, "balance"));
         }));
         srv.on("users/horse", srv.auth(r -> ok("data", arr(OWNED.getOrDefault(r.uid, List.of())))));
