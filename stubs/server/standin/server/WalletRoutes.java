@@ -22,6 +22,22 @@ final class WalletRoutes {
             o("id", "2", "name", "跑车", "price", "500", "buy_type", "jinbi", "aging", "30", "aging_unit", "天", "images", "static_data/horse/2.png", "typeid", "1", "need_exp", "0"));
     static final Map<String, List<JsonObject>> OWNED = new HashMap<>();
     static final List<JsonObject> FEEDBACK = new ArrayList<>();
+    /** Task ids whose reward each user (id) has claimed. */
+    static final Map<String, java.util.Set<String>> CLAIMED = new HashMap<>();
+
+    /** The tasks with their state for a user: 0 to do, 1 done and claimable, 2 claimed. */
+    static List<JsonObject> tasks(JsonObject u) {
+        java.util.Set<String> claimed = CLAIMED.getOrDefault(s(u, "id"), java.util.Set.of());
+        boolean edited = !s(u, "summary").isEmpty() || !"0".equals(s(u, "update_avatar_time"));
+        boolean[] done = {edited, !s(u, "showtime").isEmpty(), false, false, true};
+        String[][] t = {{"101", "完善个人资料"}, {"102", "开播一次"}, {"103", "分享直播间"}, {"104", "分享APP"}, {"105", "每日登录"}};
+        List<JsonObject> l = new ArrayList<>();
+        for (int i = 0; i < t.length; i++) {
+            String st = claimed.contains(t[i][0]) ? "2" : done[i] ? "1" : "0";
+            l.add(o("id", t[i][0], "name", t[i][1] + " +10经验", "status", st, "btntxt", "2".equals(st) ? "已领取" : "1".equals(st) ? "领取" : "去完成"));
+        }
+        return l;
+    }
 
     private WalletRoutes() {
     }
@@ -96,6 +112,16 @@ final class WalletRoutes {
             return srv.list(all.stream().map(u -> o("id", s(u, "id"), rich ? "consumer" : "receiver", u, rich ? "consumer_id" : "receiver_id", s(u, "id"),
                     "total", s(u, f))).collect(Collectors.toList()), r);
         });
+        // ---- tasks: claiming a done task adds its experience
+        srv.on("task/list", srv.auth(r -> ok("data", arr(tasks(r.me)))));
+        srv.on("task/ling", srv.auth(r -> {
+            JsonObject t = tasks(r.me).stream().filter(x -> s(x, "id").equals(r.p("id"))).findFirst().orElse(null);
+            if (t == null) return err("任务不存在");
+            if (!"1".equals(s(t, "status"))) return err("2".equals(s(t, "status")) ? "已领取过" : "任务未完成");
+            CLAIMED.computeIfAbsent(r.uid, k -> new java.util.HashSet<>()).add(r.p("id"));
+            r.me.addProperty("exp", String.valueOf(n(s(r.me, "exp")) + 10));
+            return ok("api_msg", "领取成功");
+        }));
         srv.on("usercharge", srv.auth(r -> srv.list(srv.orders.stream().filter(x -> s(x, "userid").equals(r.uid)
                 && s(x, "path").startsWith("charge")).collect(Collectors.toList()), r)));
     }

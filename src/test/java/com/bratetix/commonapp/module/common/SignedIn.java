@@ -60,12 +60,17 @@ public final class SignedIn {
 
     /** Clicks the item at position of a list (the list laid out first), or its view with that id (0: the item). */
     public static void clickItem(RecyclerView list, int position, int id) {
+        (id == 0 ? item(list, position) : item(list, position).findViewById(id)).performClick();
+        AppDriver.settle();
+    }
+
+    /** The view of the item at position, the list laid out first. */
+    public static View item(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no item " + position, holder);
-        (id == 0 ? holder.itemView : holder.itemView.findViewById(id)).performClick();
-        AppDriver.settle();
+        return holder.itemView;
     }
 
     /** Texts under a view, in layout order. */
