@@ -9,11 +9,53 @@ import static standin.server.StandInServer.*;
 
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 final class WalletRoutes {
+    /** Mounts the shop sells, and the mounts each user owns (user id to items). */
+    static final List<JsonObject> HORSES = List.of(
+            o("id", "1", "name", "白马", "price", "100", "buy_type", "jinbi", "aging", "30", "aging_unit", "天", "images", "static_data/horse/1.png", "typeid", "1", "need_exp", "0"),
+            o("id", "2", "name", "跑车", "price", "500", "buy_type", "jinbi", "aging", "30", "aging_unit", "天", "images", "static_data/horse/2.png", "typeid", "1", "need_exp", "0"));
+    static final Map<String, List<JsonObject>> OWNED = new HashMap<>();
+    static final List<JsonObject> FEEDBACK = new ArrayList<>();
+    /** Task ids whose reward each user (id) has claimed. */
+    static final Map<String, java.util.Set<String>> CLAIMED = new HashMap<>();
+
+    /** The tasks with their state for a user: 0 to do, 1 done and claimable, 2 claimed. */
+    static List<JsonObject> tasks(JsonObject u) {
+        java.util.Set<String> claimed = CLAIMED.getOrDefault(s(u, "id"), java.util.Set.of());
+        boolean edited = !s(u, "summary").isEmpty() || !"0".equals(s(u, "update_avatar_time"));
+        boolean[] done = {edited, !s(u, "showtime").isEmpty(), false, false, true};
+        String[][] t = {{"101", "完善个人资料"}, {"102", "开播一次"}, {"103", "分享直播间"}, {"104", "分享APP"}, {"105", "每日登录"}};
+        List<JsonObject> l = new ArrayList<>();
+        for (int i = 0; i < t.length; i++) {
+            String st = claimed.contains(t[i][0]) ? "2" : done[i] ? "1" : "0";
+            l.add(o("id", t[i][0], "name", t[i][1] + " +10经验", "status", st, "btntxt", "2".equals(st) ? "已领取" : "1".equals(st) ? "领取" : "去完成"));
+        }
+        return l;
+    }
+
     private WalletRoutes() {
+    }
+
+    static final java.time.format.DateTimeFormatter TIME = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    /** The expiry (as the app reads it, yyyy-MM-dd HH:mm:ss) days after the later of now and the old one. */
+    static String until(String old, int days) {
+        java.time.LocalDateTime now = java.time.LocalDateTime.now(), from = old.isEmpty() ? now : java.time.LocalDateTime.parse(old, TIME);
+        return (from.isAfter(now) ? from : now).plusDays(days).format(TIME);
+    }
+
+    /** Takes price from the buyer's balance; an error reply when it is short, else null. */
+    static JsonObject pay(JsonObject buyer, int price) {
+        int balance = n(s(buyer, "balance"));
+        if (balance < price) return err("余额不足");
+        buyer.addProperty("balance", String.valueOf(balance - price));
+        return null;
     }
 
     static void register(StandInServer srv) {
@@ -28,6 +70,57 @@ final class WalletRoutes {
             srv.orders.add(ord);
             return ok("orderid", s(ord, "orderid"), "paystring", "orderid=" + s(ord, "orderid"), "info_order", "充值",
                     "appid", "wx-stand-in", "partnerid", "0", "prepayid", s(ord, "orderid"), "noncestr", "0", "timestamp", now(), "sign", "");
+        }));
+        // ---- shop: mounts bought from the balance, for oneself or another user number
+        srv.on("horse/list", r -> ok("data", arr(List.of(o("type", "1", "name", "坐骑", "horses", arr(HORSES))))));
+        srv.on("horse/buy", srv.auth(r -> {
+            JsonObject horse = HORSES.stream().filter(h -> s(h, "id").equals(r.arg)).findFirst().orElse(null);
+            JsonObject to = r.p("bb_id").isEmpty() ? r.me : srv.user(r.p("bb_id"));
+            if (horse == null) return err("坐骑不存在");
+            if (to == null) return err("用户不存在");
+            JsonObject short_ = pay(r.me, n(s(horse, "price")));
+            if (short_ != null) return short_;
+            List<JsonObject> mine = OWNED.computeIfAbsent(s(to, "id"), k -> new ArrayList<>());
+            JsonObject item = mine.stream().filter(x -> s(x, "id").equals(r.arg)).findFirst().orElse(null);
+            if (item == null) mine.add(item = o("id", r.arg, "horse", horse, "active", 0));
+            item.addProperty("expiration", until(s(item, "expiration"), 30));
+            return ok("api_msg", "购买成功", "balance", s(r.me, "balance"));
+        }));
+        srv.on("users/horse", srv.auth(r -> ok("data", arr(OWNED.getOrDefault(r.uid, List.of())))));
+        srv.on("users/horse/active", srv.auth(r -> {
+            List<JsonObject> mine = OWNED.getOrDefault(r.uid, List.of());
+            if (mine.stream().noneMatch(x -> s(x, "id").equals(r.arg))) return err("未拥有该坐骑");
+            mine.forEach(x -> x.addProperty("active", s(x, "id").equals(r.arg) ? 1 : 0));
+            return ok("api_msg", "设置成功");
+        }));
+        // ---- settings: feedback (ajax/feedback.php?action=save) is kept, answered as code/info
+        srv.on("save", r -> {
+            if (r.p("textarea").isEmpty()) return o("code", "500", "info", "内容不能为空");
+            FEEDBACK.add(o("userid", r.uid, "content", r.p("textarea"), "created_at", now()));
+            return o("code", "200", "info", "提交成功");
+        });
+        srv.on("about_page_list", r -> ok("data", arr(List.of(o("title", "用户协议", "http_address", srv.base() + "/static_data/page/agreement.html"),
+                o("title", "隐私政策", "http_address", srv.base() + "/static_data/page/privacy.html")))));
+        // ---- ranks: anchors by what they received, the rich by what they sent, from the kept totals
+        srv.on("rankinglist/configList", r -> ok("data", arr(List.of(o("ranking_type", "1", "route", "v5/rankinglist/plateformreceive", "ranking_name", "主播榜"),
+                o("ranking_type", "2", "route", "v5/rankinglist/platform", "ranking_name", "富豪榜")))));
+        srv.on("rankinglist,clan_top_minxing,clan_top_fuhao", r -> {
+            boolean rich = r.key.contains("fuhao") || r.arg.startsWith("platform") || r.arg.startsWith("person");
+            String f = rich ? "total_send_gift" : "total_ticket";
+            List<JsonObject> all = srv.users(u -> true, r);
+            all.sort(java.util.Comparator.comparingInt(u -> -n(s(u, f))));
+            return srv.list(all.stream().map(u -> o("id", s(u, "id"), rich ? "consumer" : "receiver", u, rich ? "consumer_id" : "receiver_id", s(u, "id"),
+                    "total", s(u, f))).collect(Collectors.toList()), r);
+        });
+        // ---- tasks: claiming a done task adds its experience
+        srv.on("task/list", srv.auth(r -> ok("data", arr(tasks(r.me)))));
+        srv.on("task/ling", srv.auth(r -> {
+            JsonObject t = tasks(r.me).stream().filter(x -> s(x, "id").equals(r.p("id"))).findFirst().orElse(null);
+            if (t == null) return err("任务不存在");
+            if (!"1".equals(s(t, "status"))) return err("2".equals(s(t, "status")) ? "已领取过" : "任务未完成");
+            CLAIMED.computeIfAbsent(r.uid, k -> new java.util.HashSet<>()).add(r.p("id"));
+            r.me.addProperty("exp", String.valueOf(n(s(r.me, "exp")) + 10));
+            return ok("api_msg", "领取成功");
         }));
         srv.on("usercharge", srv.auth(r -> srv.list(srv.orders.stream().filter(x -> s(x, "userid").equals(r.uid)
                 && s(x, "path").startsWith("charge")).collect(Collectors.toList()), r)));
