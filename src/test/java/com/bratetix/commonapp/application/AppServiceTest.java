@@ -7,7 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkInfo;
 import android.widget.TextView;
 
 import com.bratetix.commonapp.AppDriver;
@@ -31,8 +35,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.net.URL;
@@ -108,6 +116,31 @@ public class AppServiceTest {
         assertNull(waitFor(VersionUpdateActivity.class, 1000));
     }
 
+    @Test
+    public void configIsReReadOnEveryTimerTick() throws Exception {
+        loginWithServiceRunning();
+        runTimers();
+        runTimers();
+        ConfigCache.saveCache(RuntimeEnvironment.getApplication(), new ConfigCache());
+        runTimers();
+        assertEquals("1", ConfigCache.getCache(RuntimeEnvironment.getApplication()).show_info_level);
+    }
+
+    @Test
+    public void goingOnMobileDataShowsTheDataTip() {
+        startWithService();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        Network mobile = ShadowNetwork.newInstance(7);
+        shadowOf(cm).addNetwork(mobile, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        ShadowToast.reset();
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+            callback.onAvailable(mobile);
+        }
+        AppDriver.settle();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.Net_tip_4g), ShadowToast.getTextOfLatestToast());
+    }
+
     private static String expiringIn(long ms) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + ms));
     }
@@ -117,22 +150,7 @@ public class AppServiceTest {
      * runs it), log in as 10001 and open the main screens as the app starts them.
      */
     private void loginWithServiceRunning() {
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        Intent terms = AppDriver.nextStarted();
-        Activity termsScreen = AppDriver.open(terms);
-        AppDriver.click(termsScreen, R.id.tv_ok);
-        shadowOf(launcher).receiveResult(terms, Activity.RESULT_OK, shadowOf(termsScreen).getResultIntent());
-
-        Intent login = AppDriver.waitForStarted(10000);
-        AppDriver.settle();
-        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertNotNull(start);
-        assertEquals(AppService.class.getName(), start.getComponent().getClassName());
-        service = Robolectric.buildService(AppService.class, start).create().startCommand(0, 1);
-        if (WelcomImgActivity.class.getName().equals(login.getComponent().getClassName())) {
-            AppDriver.open(login);
-            login = AppDriver.waitForStarted(10000);
-        }
+        Intent login = startWithService();
         // A user still logged in from an earlier test goes straight to the main screen.
         Intent main = LoginActivity.class.getName().equals(login.getComponent().getClassName())
                 ? AppDriver.login(AppDriver.open(login), "10001", "123456") : login;
@@ -144,6 +162,30 @@ public class AppServiceTest {
         AppDriver.open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         BaseRoutes.setPropsDelay(0);
         AppDriver.settle();
+    }
+
+    /** Launches and accepts the terms; runs the AppService the app starts; the next screen. */
+    private Intent startWithService() {
+        ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class).setup();
+        Intent terms = AppDriver.nextStarted();
+        Activity termsScreen = AppDriver.open(terms);
+        AppDriver.click(termsScreen, R.id.tv_ok);
+        shadowOf(launcher.get()).receiveResult(terms, Activity.RESULT_OK, shadowOf(termsScreen).getResultIntent());
+
+        Intent login = AppDriver.waitForStarted(10000);
+        AppDriver.settle();
+        if (launcher.get().isFinishing()) {
+            launcher.pause().stop().destroy(); // as the system does once it has moved on
+        }
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertNotNull(start);
+        assertEquals(AppService.class.getName(), start.getComponent().getClassName());
+        service = Robolectric.buildService(AppService.class, start).create().startCommand(0, 1);
+        if (WelcomImgActivity.class.getName().equals(login.getComponent().getClassName())) {
+            AppDriver.open(login);
+            login = AppDriver.waitForStarted(10000);
+        }
+        return login;
     }
 
     /** AppService's timer tick after the 10, 20 and 30 minute periods have passed. */

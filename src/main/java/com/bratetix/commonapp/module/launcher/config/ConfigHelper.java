@@ -188,6 +188,7 @@ public class ConfigHelper {
     }
 
     private void success() {
+        queryConfigCount = 0; // AppService reuses this helper on its 10-minute timer
         configStatus.status = ConfigStatus.SUCCESS;
         EventBus.getDefault().post(configStatus);
     }
