@@ -21,9 +21,6 @@ import com.bratetix.commonapp.cache.gift.GiftCache;
 import com.bratetix.commonapp.cache.user.UserCache;
 import com.bratetix.commonapp.cache.zuojia.ZuoJiaCache;
 import com.bratetix.commonapp.config.NetConfig;
-import com.bratetix.commonapp.module.launcher.launch.LauncherActivity;
-import com.bratetix.commonapp.module.launcher.welcome.WelcomImgActivity;
-import com.bratetix.commonapp.module.login.login.LoginActivity;
 import com.bratetix.commonapp.module.main.MainActivity;
 import com.bratetix.commonapp.module.personalfunc.mydaoju.DaoJuTipActivity;
 import com.bratetix.commonapp.module.versioncheck.activity.VersionUpdateActivity;
@@ -35,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetwork;
@@ -150,11 +146,7 @@ public class AppServiceTest {
      * runs it), log in as 10001 and open the main screens as the app starts them.
      */
     private void loginWithServiceRunning() {
-        Intent login = startWithService();
-        // A user still logged in from an earlier test goes straight to the main screen.
-        Intent main = LoginActivity.class.getName().equals(login.getComponent().getClassName())
-                ? AppDriver.login(AppDriver.open(login), "10001", "123456") : login;
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        Intent main = SignedInApp.toMain(startWithService());
         // The props check waits on the server while the main screen opens the home screen, as a
         // real network's delay lets it do.
         BaseRoutes.setPropsDelay(2000);
@@ -166,26 +158,12 @@ public class AppServiceTest {
 
     /** Launches and accepts the terms; runs the AppService the app starts; the next screen. */
     private Intent startWithService() {
-        ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class).setup();
-        Intent terms = AppDriver.nextStarted();
-        Activity termsScreen = AppDriver.open(terms);
-        AppDriver.click(termsScreen, R.id.tv_ok);
-        shadowOf(launcher.get()).receiveResult(terms, Activity.RESULT_OK, shadowOf(termsScreen).getResultIntent());
-
-        Intent login = AppDriver.waitForStarted(10000);
-        AppDriver.settle();
-        if (launcher.get().isFinishing()) {
-            launcher.pause().stop().destroy(); // as the system does once it has moved on
-        }
+        Intent next = SignedInApp.launch();
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertNotNull(start);
         assertEquals(AppService.class.getName(), start.getComponent().getClassName());
         service = Robolectric.buildService(AppService.class, start).create().startCommand(0, 1);
-        if (WelcomImgActivity.class.getName().equals(login.getComponent().getClassName())) {
-            AppDriver.open(login);
-            login = AppDriver.waitForStarted(10000);
-        }
-        return login;
+        return next;
     }
 
     /** AppService's timer tick after the 10, 20 and 30 minute periods have passed. */
