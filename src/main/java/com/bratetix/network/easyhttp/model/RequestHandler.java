@@ -11,6 +11,8 @@ import com.hjq.http.exception.HttpException;
 import com.hjq.http.request.HttpRequest;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -22,8 +24,8 @@ import okhttp3.ResponseBody;
 /**
  * Parses the server's JSON replies ({api_code, api_msg, data}) for EasyHttp. An HttpData reply
  * reaches onSucceed only with api_code 200; any other code fails the request with a
- * ResultException. Code 505 (the account logged in elsewhere) is also announced like the OkHttp
- * stack does: an EventLogout and a map with reason "login_code_505".
+ * ResultException. Code 505 (the account logged in elsewhere), in any reply, is also announced
+ * like the OkHttp stack does: an EventLogout and a map with reason "login_code_505".
  */
 public class RequestHandler implements IRequestHandler {
     /**
@@ -63,8 +65,13 @@ public class RequestHandler implements IRequestHandler {
             }
             throw new ResultException(model.getApi_msg(), model);
         }
-        if (result instanceof OtherHttpData && ((OtherHttpData) result).getApi_code() == 505) {
-            postOtherLogin(((OtherHttpData) result).getApi_msg());
+        try {
+            JSONObject json = new JSONObject(text);
+            if (json.optInt("api_code") == 505) {
+                postOtherLogin(json.optString("api_msg"));
+            }
+        } catch (JSONException e) {
+            // not an object: nothing to announce
         }
         return result;
     }
