@@ -82,6 +82,8 @@ public class StandInServer {
         a.addProperty("showid", String.valueOf(nextId++));
         a.addProperty("room_title", "欢迎来到直播间");
         routes();
+        SocialRoutes.register(this);
+        WalletRoutes.register(this);
         BaseRoutes.register(this);
     }
 
