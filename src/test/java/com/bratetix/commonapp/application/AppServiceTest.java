@@ -7,7 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkInfo;
 import android.widget.TextView;
 
 import com.bratetix.commonapp.AppDriver;
@@ -17,9 +21,6 @@ import com.bratetix.commonapp.cache.gift.GiftCache;
 import com.bratetix.commonapp.cache.user.UserCache;
 import com.bratetix.commonapp.cache.zuojia.ZuoJiaCache;
 import com.bratetix.commonapp.config.NetConfig;
-import com.bratetix.commonapp.module.launcher.launch.LauncherActivity;
-import com.bratetix.commonapp.module.launcher.welcome.WelcomImgActivity;
-import com.bratetix.commonapp.module.login.login.LoginActivity;
 import com.bratetix.commonapp.module.main.MainActivity;
 import com.bratetix.commonapp.module.personalfunc.mydaoju.DaoJuTipActivity;
 import com.bratetix.commonapp.module.versioncheck.activity.VersionUpdateActivity;
@@ -33,6 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.net.URL;
@@ -108,6 +112,31 @@ public class AppServiceTest {
         assertNull(waitFor(VersionUpdateActivity.class, 1000));
     }
 
+    @Test
+    public void configIsReReadOnEveryTimerTick() throws Exception {
+        loginWithServiceRunning();
+        runTimers();
+        runTimers();
+        ConfigCache.saveCache(RuntimeEnvironment.getApplication(), new ConfigCache());
+        runTimers();
+        assertEquals("1", ConfigCache.getCache(RuntimeEnvironment.getApplication()).show_info_level);
+    }
+
+    @Test
+    public void goingOnMobileDataShowsTheDataTip() {
+        startWithService();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        Network mobile = ShadowNetwork.newInstance(7);
+        shadowOf(cm).addNetwork(mobile, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        ShadowToast.reset();
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+            callback.onAvailable(mobile);
+        }
+        AppDriver.settle();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.Net_tip_4g), ShadowToast.getTextOfLatestToast());
+    }
+
     private static String expiringIn(long ms) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + ms));
     }
@@ -117,26 +146,7 @@ public class AppServiceTest {
      * runs it), log in as 10001 and open the main screens as the app starts them.
      */
     private void loginWithServiceRunning() {
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        Intent terms = AppDriver.nextStarted();
-        Activity termsScreen = AppDriver.open(terms);
-        AppDriver.click(termsScreen, R.id.tv_ok);
-        shadowOf(launcher).receiveResult(terms, Activity.RESULT_OK, shadowOf(termsScreen).getResultIntent());
-
-        Intent login = AppDriver.waitForStarted(10000);
-        AppDriver.settle();
-        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertNotNull(start);
-        assertEquals(AppService.class.getName(), start.getComponent().getClassName());
-        service = Robolectric.buildService(AppService.class, start).create().startCommand(0, 1);
-        if (WelcomImgActivity.class.getName().equals(login.getComponent().getClassName())) {
-            AppDriver.open(login);
-            login = AppDriver.waitForStarted(10000);
-        }
-        // A user still logged in from an earlier test goes straight to the main screen.
-        Intent main = LoginActivity.class.getName().equals(login.getComponent().getClassName())
-                ? AppDriver.login(AppDriver.open(login), "10001", "123456") : login;
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        Intent main = SignedInApp.toMain(startWithService());
         // The props check waits on the server while the main screen opens the home screen, as a
         // real network's delay lets it do.
         BaseRoutes.setPropsDelay(2000);
@@ -144,6 +154,16 @@ public class AppServiceTest {
         AppDriver.open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         BaseRoutes.setPropsDelay(0);
         AppDriver.settle();
+    }
+
+    /** Launches and accepts the terms; runs the AppService the app starts; the next screen. */
+    private Intent startWithService() {
+        Intent next = SignedInApp.launch();
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertNotNull(start);
+        assertEquals(AppService.class.getName(), start.getComponent().getClassName());
+        service = Robolectric.buildService(AppService.class, start).create().startCommand(0, 1);
+        return next;
     }
 
     /** AppService's timer tick after the 10, 20 and 30 minute periods have passed. */
