@@ -35,14 +35,17 @@ import java.nio.file.Paths;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Steps the start-and-discovery job tests share: the login screen, logging in to home, another device. */
+/**
+ * Steps the start-and-discovery job tests share: the login screen, logging in to home, another
+ * device. The tests start the stand-in server in @BeforeClass, as AppStartTest does, so that the
+ * one server of the test JVM is started from one copy of AppDriver.
+ */
 public final class StartSteps {
     private StartSteps() {
     }
 
     /** The login screen as the app opens it on a new install: launcher, terms agreed, welcome, login. */
     public static LoginActivity loginScreen() {
-        AppDriver.startServer();
         freshProcess();
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         Intent terms = AppDriver.nextStarted();
@@ -143,7 +146,6 @@ public final class StartSteps {
 
     /** A request made to the stand-in server by someone else (another device, another user). */
     public static String api(String pathAndQuery) throws Exception {
-        AppDriver.startServer();
         String setting = new String(Files.readAllBytes(Paths.get("src/main/assets/jusi_qudao.txt")), StandardCharsets.UTF_8);
         Matcher host = Pattern.compile("\"HOST\":\"([^\"]+)\"").matcher(setting);
         host.find();

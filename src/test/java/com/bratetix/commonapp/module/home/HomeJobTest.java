@@ -10,15 +10,23 @@ import com.bratetix.commonapp.module.StartSteps;
 import com.bratetix.commonapp.module.message.activity.MessageMainActivity;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
 /** J4: the home screen after login: its tabs and the bottom bar. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of AppStartTest, which holds the one stand-in server
 public class HomeJobTest {
+
+    @BeforeClass
+    public static void server() {
+        AppDriver.startServer();
+    }
 
     @After
     public void end() {

@@ -11,13 +11,21 @@ import com.bratetix.commonapp.module.home.HomeActivity;
 import com.bratetix.commonapp.module.room.WatchLiveActivity;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** J6: the live lists on home are filled from the shows the server keeps; a tap opens the room. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of AppStartTest, which holds the one stand-in server
 public class LiveListJobTest {
+
+    @BeforeClass
+    public static void server() {
+        AppDriver.startServer();
+    }
 
     @After
     public void end() {

@@ -19,14 +19,22 @@ import com.bratetix.commonapp.module.login.regist.RegistEditInfoActivity;
 import com.bratetix.commonapp.module.main.MainActivity;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** J2: sign-in and account, from the login screen against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of AppStartTest, which holds the one stand-in server
 public class SignInJobTest {
+
+    @BeforeClass
+    public static void server() {
+        AppDriver.startServer();
+    }
 
     @After
     public void end() {

@@ -13,13 +13,21 @@ import com.bratetix.commonapp.module.home.HomeActivity;
 import com.bratetix.commonapp.module.search.activity.SearchUserWithHotActivity;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** J7: finding people: the search from home's top bar finds a user the server keeps. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of AppStartTest, which holds the one stand-in server
 public class FindPeopleJobTest {
+
+    @BeforeClass
+    public static void server() {
+        AppDriver.startServer();
+    }
 
     @After
     public void end() {
