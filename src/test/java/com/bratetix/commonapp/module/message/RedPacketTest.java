@@ -86,8 +86,14 @@ public class RedPacketTest {
             AppDriver.settle();
         }
         assertEquals(1, ChatSocketTest.db(() -> ChatSocketTest.store().getChatDao().findHBById(hbId(peer))).hongbao_status);
-        assertTrue(!AppDriver.texts(chat).contains(chat.getString(R.string.chat_hongbao_tip_send_ok)));
+        String notTaken = chat.getString(R.string.chat_hongbao_tip_send_ok);
+        end = System.currentTimeMillis() + 5000;
+        while (AppDriver.texts(chat).contains(notTaken) && System.currentTimeMillis() < end) {
+            AppDriver.settle();
+        }
+        assertTrue(!AppDriver.texts(chat).contains(notTaken));
         open.dismiss();
+        AppDriver.settle();
 
         peer.close();
     }
