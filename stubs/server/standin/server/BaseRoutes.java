@@ -17,7 +17,8 @@ public final class BaseRoutes {
     private static StandInServer server;
     private static final Map<String, List<JsonObject>> mounts = new HashMap<>();
     private static final JsonArray catalogue = new JsonArray();
-    private static long propsDelay;
+    private static boolean propsHeld;
+    private static int mountReplies;
 
     private BaseRoutes() {
     }
@@ -33,6 +34,7 @@ public final class BaseRoutes {
                 StandInServer.o("type", "1", "name", "坐骑", "horses", catalogue)))));
         s.on("users/horse", s.auth(r -> {
             delay();
+            mountReplies++;
             return StandInServer.ok("data", StandInServer.arr(mounts.getOrDefault(r.uid, List.of())));
         }));
         s.on("users/haoma", s.auth(r -> {
@@ -41,17 +43,25 @@ public final class BaseRoutes {
         }));
     }
 
-    /** Replies with the user's props come this many ms late, as over a slow network. */
-    public static void setPropsDelay(long millis) {
+    /** While held, replies with the user's props wait, as over a slow network. */
+    public static void holdProps(boolean held) {
         synchronized (server) {
-            propsDelay = millis;
+            propsHeld = held;
+            server.notifyAll();
+        }
+    }
+
+    /** How many times the server has answered with a user's mounts. */
+    public static int mountReplies() {
+        synchronized (server) {
+            return mountReplies;
         }
     }
 
     private static void delay() {
         try {
-            if (propsDelay > 0) {
-                server.wait(propsDelay); // lets other requests through meanwhile
+            while (propsHeld) {
+                server.wait(); // lets other requests through meanwhile
             }
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();

@@ -25,6 +25,12 @@ import com.bratetix.commonapp.module.main.MainActivity;
 import com.bratetix.commonapp.module.personalfunc.mydaoju.DaoJuTipActivity;
 import com.bratetix.commonapp.module.versioncheck.activity.VersionUpdateActivity;
 
+import com.bratetix.commonapp.module.launcher.config.ConfigStatus;
+import com.bratetix.commonapp.module.user.NotifyUserData;
+import com.bratetix.commonapp.module.versioncheck.VersionCheckStatus;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,6 +49,8 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import standin.server.BaseRoutes;
 
@@ -64,6 +72,7 @@ public class AppServiceTest {
 
     @After
     public void stopService() {
+        BaseRoutes.holdProps(false);
         if (service != null) {
             service.destroy();
         }
@@ -78,7 +87,7 @@ public class AppServiceTest {
 
         assertEquals(3, GiftCache.getGiftCache(RuntimeEnvironment.getApplication()).size());
         assertEquals("跑车", ZuoJiaCache.getCache(RuntimeEnvironment.getApplication()).get(0).horses.get(1).name);
-        Intent tip = waitFor(DaoJuTipActivity.class, 5000);
+        Intent tip = waitFor(DaoJuTipActivity.class, 60000);
         assertNotNull(tip);
         assertEquals(0, tip.getIntExtra("data", -1)); // mode 0: a mount
 
@@ -89,7 +98,7 @@ public class AppServiceTest {
         ConfigCache.saveCache(RuntimeEnvironment.getApplication(), new ConfigCache());
         runTimers();
 
-        Intent update = waitFor(VersionUpdateActivity.class, 5000);
+        Intent update = waitFor(VersionUpdateActivity.class, 60000);
         assertNotNull(update);
         Activity updateScreen = AppDriver.open(update);
         assertEquals("新版本 9.9.9", ((TextView) updateScreen.findViewById(R.id.tv_update_content)).getText().toString());
@@ -105,10 +114,15 @@ public class AppServiceTest {
         BaseRoutes.clearMounts("10001");
         BaseRoutes.giveMount("10001", "1", expiringIn(10 * DAY));
         BaseRoutes.setLatestVersion("1.0.0");
+        int answered = BaseRoutes.mountReplies();
         loginWithServiceRunning();
         runTimers();
 
-        assertNull(waitFor(DaoJuTipActivity.class, 3000));
+        for (long end = System.currentTimeMillis() + 30000; BaseRoutes.mountReplies() == answered && System.currentTimeMillis() < end; ) {
+            AppDriver.settle();
+        }
+        assertTrue(BaseRoutes.mountReplies() > answered); // the props check has had its answer
+        assertNull(waitFor(DaoJuTipActivity.class, 1000));
         assertNull(waitFor(VersionUpdateActivity.class, 1000));
     }
 
@@ -147,12 +161,12 @@ public class AppServiceTest {
      */
     private void loginWithServiceRunning() {
         Intent main = SignedInApp.toMain(startWithService());
-        // The props check waits on the server while the main screen opens the home screen, as a
-        // real network's delay lets it do.
-        BaseRoutes.setPropsDelay(2000);
+        // The props check waits on the server until the main screen has opened the home screen,
+        // as a real network's delay lets it do.
+        BaseRoutes.holdProps(true);
         Robolectric.buildActivity(MainActivity.class, main).setup();
         AppDriver.open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        BaseRoutes.setPropsDelay(0);
+        BaseRoutes.holdProps(false);
         AppDriver.settle();
     }
 
@@ -166,17 +180,49 @@ public class AppServiceTest {
         return next;
     }
 
-    /** AppService's timer tick after the 10, 20 and 30 minute periods have passed. */
+    /**
+     * AppService's timer tick after the 10, 20 and 30 minute periods have passed; returns once
+     * the config, the user's own info and the version check it asked for have answered.
+     */
     private void runTimers() throws Exception {
         for (String last : new String[]{"lastExTime_1", "lastExTime_2", "lastExTime_3"}) {
             Field f = AppService.class.getDeclaredField(last);
             f.setAccessible(true);
             f.setLong(service.get(), 0);
         }
-        Thread tick = new Thread(service.get());
-        tick.start();
-        tick.join();
+        Answers answers = new Answers();
+        EventBus.getDefault().register(answers);
+        try {
+            Thread tick = new Thread(service.get());
+            tick.start();
+            tick.join();
+            assertTrue(answers.done.await(60, TimeUnit.SECONDS));
+        } finally {
+            EventBus.getDefault().unregister(answers);
+        }
         AppDriver.settle();
+    }
+
+    /** Counts down on the config's, the own info's and the version check's outcome. */
+    public static class Answers {
+        final CountDownLatch done = new CountDownLatch(3);
+
+        @Subscribe
+        public void on(ConfigStatus e) {
+            done.countDown();
+        }
+
+        @Subscribe
+        public void on(NotifyUserData e) {
+            done.countDown();
+        }
+
+        @Subscribe
+        public void on(VersionCheckStatus e) {
+            if (e.status == 1 || e.status == 2) {
+                done.countDown();
+            }
+        }
     }
 
     /** The first activity of that class the app starts within millis, skipping others. */
@@ -185,7 +231,7 @@ public class AppServiceTest {
         do {
             Intent next = AppDriver.nextStarted();
             while (next != null) {
-                if (cls.getName().equals(next.getComponent().getClassName())) {
+                if (next.getComponent() != null && cls.getName().equals(next.getComponent().getClassName())) {
                     return next;
                 }
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

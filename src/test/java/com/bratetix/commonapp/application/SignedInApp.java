@@ -32,14 +32,14 @@ public final class SignedInApp {
         Activity termsScreen = AppDriver.open(terms);
         AppDriver.click(termsScreen, R.id.tv_ok);
         shadowOf(launcher.get()).receiveResult(terms, Activity.RESULT_OK, shadowOf(termsScreen).getResultIntent());
-        Intent next = AppDriver.waitForStarted(10000);
+        Intent next = AppDriver.waitForStarted(60000);
         AppDriver.settle();
         if (launcher.get().isFinishing()) {
             launcher.pause().stop().destroy();
         }
         if (WelcomImgActivity.class.getName().equals(next.getComponent().getClassName())) {
             AppDriver.open(next);
-            next = AppDriver.waitForStarted(10000);
+            next = AppDriver.waitForStarted(60000);
         }
         return next;
     }

@@ -60,7 +60,7 @@ public class HttpUtilsImpTest {
         long end = System.currentTimeMillis() + millis;
         do {
             for (Intent next = AppDriver.nextStarted(); next != null; next = AppDriver.nextStarted()) {
-                if (cls.equals(next.getComponent().getClassName())) {
+                if (next.getComponent() != null && cls.equals(next.getComponent().getClassName())) {
                     return next;
                 }
             }

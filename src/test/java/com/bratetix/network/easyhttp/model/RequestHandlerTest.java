@@ -55,7 +55,7 @@ public class RequestHandlerTest {
         Intent login = null;
         for (long end = System.currentTimeMillis() + 5000; login == null && System.currentTimeMillis() < end; ) {
             Intent next = AppDriver.nextStarted();
-            if (next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName())) {
+            if (next != null && next.getComponent() != null && LoginActivity.class.getName().equals(next.getComponent().getClassName())) {
                 login = next;
             }
         }
