@@ -22,6 +22,21 @@ final class WalletRoutes {
             o("id", "2", "name", "跑车", "price", "500", "buy_type", "jinbi", "aging", "30", "aging_unit", "天", "images", "static_data/horse/2.png", "typeid", "1", "need_exp", "0"));
     static final Map<String, List<JsonObject>> OWNED = new HashMap<>();
     static final List<JsonObject> FEEDBACK = new ArrayList<>();
+    /** Ended live sessions: user id, start and end (seconds). */
+    static final List<long[]> SESSIONS = new ArrayList<>();
+
+    /** Seconds a user was live between from and to (seconds), ended sessions and the one running. */
+    static long liveSeconds(JsonObject u, long from, long to) {
+        List<long[]> l = new ArrayList<>();
+        SESSIONS.stream().filter(x -> x[0] == n(s(u, "id"))).forEach(l::add);
+        if ("1".equals(s(u, "isshow")) && !s(u, "showtime").isEmpty()) l.add(new long[]{0, Long.parseLong(s(u, "showtime")), Long.parseLong(now())});
+        return l.stream().mapToLong(x -> Math.max(0, Math.min(x[2], to) - Math.max(x[1], from))).sum();
+    }
+
+    static long day(String date, boolean end) {
+        java.time.LocalDate d = date.isEmpty() ? java.time.LocalDate.now() : java.time.LocalDate.parse(date.substring(0, 10));
+        return (end ? d.plusDays(1) : d).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+    }
     /** Task ids whose reward each user (id) has claimed. */
     static final Map<String, java.util.Set<String>> CLAIMED = new HashMap<>();
 
@@ -59,6 +74,17 @@ final class WalletRoutes {
     }
 
     static void register(StandInServer srv) {
+        // a user's experience and anchor points, which the level card reads, start at 0
+        for (String k : new String[]{"users", "users/login", "users/oauth"}) {
+            java.util.function.Function<StandInServer.Req, JsonObject> h = srv.routes.get(k);
+            srv.on(k, r -> {
+                srv.users.values().forEach(u -> {
+                    if (!u.has("exp")) u.addProperty("exp", "0");
+                    if (!u.has("totalpoint")) u.addProperty("totalpoint", s(u, "point"));
+                });
+                return h.apply(r);
+            });
+        }
         srv.on("chargelist", r -> ok("data", arr(List.of(o("balance", "6", "balanceget", "60", "balancedes", ""),
                 o("balance", "30", "balanceget", "300", "balancedes", ""), o("balance", "98", "balanceget", "980", "balancedes", ""))),
                 "androidalitype", "sdk", "androidwxtype", "sdk", "androidhwtype", ""));
@@ -122,6 +148,18 @@ final class WalletRoutes {
             r.me.addProperty("exp", String.valueOf(n(s(r.me, "exp")) + 10));
             return ok("api_msg", "领取成功");
         }));
+        // ---- live time: sessions between startshow and endshow; the seeded live anchor began an hour ago
+        srv.users.values().stream().filter(u -> "1".equals(s(u, "isshow")) && s(u, "showtime").isEmpty())
+                .forEach(u -> u.addProperty("showtime", String.valueOf(Long.parseLong(now()) - 3600)));
+        java.util.function.Function<StandInServer.Req, JsonObject> endshow = srv.routes.get("endshow");
+        srv.on("endshow", r -> {
+            if (r.me != null && "1".equals(s(r.me, "isshow")) && !s(r.me, "showtime").isEmpty())
+                SESSIONS.add(new long[]{n(r.uid), Long.parseLong(s(r.me, "showtime")), Long.parseLong(now())});
+            return endshow.apply(r);
+        });
+        srv.on("total_time_today", srv.auth(r -> ok("data", arr(List.of(o("total_time", String.valueOf(liveSeconds(r.me, day("", false), day("", true)))))))));
+        srv.on("live_time_all", srv.auth(r -> ok("data", arr(List.of(o("total_time", String.valueOf(liveSeconds(r.me, 0, Long.MAX_VALUE))))))));
+        srv.on("live_anytime", srv.auth(r -> ok("data", o("total_time", String.valueOf(liveSeconds(r.me, day(r.p("begin"), false), day(r.p("end").isEmpty() ? r.p("begin") : r.p("end"), true)))))));
         srv.on("usercharge", srv.auth(r -> srv.list(srv.orders.stream().filter(x -> s(x, "userid").equals(r.uid)
                 && s(x, "path").startsWith("charge")).collect(Collectors.toList()), r)));
     }

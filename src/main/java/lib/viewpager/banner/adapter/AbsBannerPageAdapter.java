@@ -10,6 +10,8 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Pager adapter over a list, built like a RecyclerView adapter: createItemView, createViewHolder
@@ -24,6 +26,7 @@ public abstract class AbsBannerPageAdapter<VH extends ViewHolder, T> extends Pag
     private final int itemCount;
     private boolean canLoop = false;
     private final SparseArray<LinkedList<View>> recycled = new SparseArray<>();
+    private final Map<View, Integer> viewTypes = new WeakHashMap<>();
 
     public AbsBannerPageAdapter(Context context, ArrayList<T> datas, int itemCount) {
         this.context = context;
@@ -106,7 +109,7 @@ public abstract class AbsBannerPageAdapter<VH extends ViewHolder, T> extends Pag
         } else {
             holder = (VH) view.getTag();
         }
-        view.setTag(android.R.id.text1, type);
+        viewTypes.put(view, type);
         onBindViewHolder(holder, real);
         container.addView(view);
         return view;
@@ -116,7 +119,7 @@ public abstract class AbsBannerPageAdapter<VH extends ViewHolder, T> extends Pag
     public void destroyItem(ViewGroup container, int position, Object object) {
         View view = (View) object;
         container.removeView(view);
-        Object type = view.getTag(android.R.id.text1);
+        Object type = viewTypes.get(view);
         int t = type instanceof Integer ? (Integer) type : 0;
         LinkedList<View> cache = recycled.get(t);
         if (cache == null) {

@@ -1,6 +1,8 @@
 package com.bratetix.commonapp.module.common;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,10 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetix.commonapp.AppDriver;
 import com.bratetix.commonapp.cache.user.UserCache;
+import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.launcher.launch.LauncherActivity;
+import com.bratetix.commonapp.module.launcher.welcome.WelcomImgActivity;
 import com.bratetix.commonapp.module.login.login.LoginActivity;
+import com.bratetix.commonapp.module.login.tiaokuan.ForceTiaoKuanActivity;
 import com.bratetix.commonapp.router.manager.RouterManager;
 
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 
 /**
  * For the wallet, shop, rank and settings job tests: logs in through the login screen as the
@@ -24,13 +30,29 @@ public final class SignedIn {
     private SignedIn() {
     }
 
-    /** Logs in as 10001 / 123456; the login screen, to start other screens from. */
+    /**
+     * Starts the program at its launcher (which loads the server's config), agrees to the terms and
+     * logs in on the login screen as 10001 / 123456; the login screen, to start other screens from.
+     */
     public static Activity login() {
         AppDriver.startServer();
         // The signed-in user is kept in a static that outlives a test's application: sign out first.
         UserCache.getInstance().saveCache(null);
         AppDriver.settle();
-        Activity login = AppDriver.open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        Intent next = AppDriver.waitForStarted(10000);
+        if (ForceTiaoKuanActivity.class.getName().equals(next.getComponent().getClassName())) {
+            Activity terms = AppDriver.open(next);
+            AppDriver.click(terms, R.id.tv_ok);
+            shadowOf(launcher).receiveResult(next, Activity.RESULT_OK, shadowOf(terms).getResultIntent());
+            next = AppDriver.waitForStarted(10000);
+        }
+        if (WelcomImgActivity.class.getName().equals(next.getComponent().getClassName())) {
+            AppDriver.open(next);
+            next = AppDriver.waitForStarted(10000);
+        }
+        Activity login = AppDriver.open(next);
+        assertTrue(login instanceof LoginActivity);
         assertNotNull("login failed: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), AppDriver.login(login, "10001", "123456"));
         return login;
     }
