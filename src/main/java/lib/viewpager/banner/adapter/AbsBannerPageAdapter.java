@@ -24,6 +24,7 @@ public abstract class AbsBannerPageAdapter<VH extends ViewHolder, T> extends Pag
     private final int itemCount;
     private boolean canLoop = false;
     private final SparseArray<LinkedList<View>> recycled = new SparseArray<>();
+    private final java.util.WeakHashMap<View, Integer> viewTypes = new java.util.WeakHashMap<>();
 
     public AbsBannerPageAdapter(Context context, ArrayList<T> datas, int itemCount) {
         this.context = context;
@@ -106,7 +107,7 @@ public abstract class AbsBannerPageAdapter<VH extends ViewHolder, T> extends Pag
         } else {
             holder = (VH) view.getTag();
         }
-        view.setTag(android.R.id.text1, type);
+        viewTypes.put(view, type);
         onBindViewHolder(holder, real);
         container.addView(view);
         return view;
@@ -116,7 +117,7 @@ public abstract class AbsBannerPageAdapter<VH extends ViewHolder, T> extends Pag
     public void destroyItem(ViewGroup container, int position, Object object) {
         View view = (View) object;
         container.removeView(view);
-        Object type = view.getTag(android.R.id.text1);
+        Object type = viewTypes.get(view);
         int t = type instanceof Integer ? (Integer) type : 0;
         LinkedList<View> cache = recycled.get(t);
         if (cache == null) {
