@@ -26,11 +26,7 @@ public abstract class AbsBannerPageAdapter<VH extends ViewHolder, T> extends Pag
     private final int itemCount;
     private boolean canLoop = false;
     private final SparseArray<LinkedList<View>> recycled = new SparseArray<>();
-<<<<<<< HEAD
     private final Map<View, Integer> viewTypes = new WeakHashMap<>();
-=======
-    private final java.util.WeakHashMap<View, Integer> viewTypes = new java.util.WeakHashMap<>();
->>>>>>> jsocial
 
     public AbsBannerPageAdapter(Context context, ArrayList<T> datas, int itemCount) {
         this.context = context;
