@@ -14,7 +14,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J15: chat in a live room reaches the others in it, and theirs shows in the room's messages. */
+/**
+ * J15: chat in a live room reaches the others in it, theirs shows in the room's messages, and a
+ * gift sent from the gift panel is paid from the balance.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RoomChatGiftTest {
 
@@ -24,7 +27,7 @@ public class RoomChatGiftTest {
     }
 
     @Test
-    public void roomChatGoesBothWays() throws Exception {
+    public void roomChatGoesBothWaysAndAGiftCostsItsPrice() throws Exception {
         Activity room = RoomDriver.enterRoom(RoomDriver.loginToHome("10002", "123456"), "主播小明");
         RoomDriver.OtherClient anchor = new RoomDriver.OtherClient("10001", "123456", "10001");
         assertTrue(RoomDriver.shows(room, "主播小明 进入"));
@@ -38,6 +41,15 @@ public class RoomChatGiftTest {
 
         anchor.say("sendMessage", "to", "ALL", "msg", "欢迎小红");
         assertTrue(RoomDriver.shows(room, "欢迎小红"));
+
+        // a gift from the gift panel costs its price (100 of 1000) and reaches the anchor
+        AppDriver.click(room, R.id.iv_bottom_gift);
+        assertTrue(RoomDriver.shows(room, "跑车"));
+        RoomDriver.clickText(room, "跑车");
+        room.findViewById(R.id.roomgiftRL).findViewById(R.id.tv_sendgift).performClick();
+        assertTrue(RoomDriver.shows(room, "900"));
+        assertEquals("900", RoomDriver.get("users/detail/10002").get("balance").getAsString());
+        assertNotNull(anchor.await("sendGiftResult"));
         anchor.closeBlocking();
     }
 }

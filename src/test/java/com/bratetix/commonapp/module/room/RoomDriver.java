@@ -28,6 +28,7 @@ import com.bratetix.commonapp.module.launcher.launch.LauncherActivity;
 import com.bratetix.commonapp.module.launcher.welcome.WelcomImgActivity;
 import com.bratetix.commonapp.module.home.HomeActivity;
 import com.bratetix.commonapp.module.login.login.LoginActivity;
+import com.bratetix.commonapp.module.login.tiaokuan.ForceTiaoKuanActivity;
 import com.bratetix.commonapp.module.main.MainActivity;
 
 import com.google.gson.JsonObject;
@@ -50,17 +51,23 @@ final class RoomDriver {
     static Activity loginToHome(String account, String password) throws Exception {
         AppDriver.startServer();
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        Intent terms = AppDriver.nextStarted();
-        Activity termsScreen = AppDriver.open(terms);
-        AppDriver.click(termsScreen, R.id.tv_ok);
-        shadowOf(launcher).receiveResult(terms, Activity.RESULT_OK, shadowOf(termsScreen).getResultIntent());
         Intent next = AppDriver.waitForStarted(10000);
-        if (WelcomImgActivity.class.getName().equals(next.getComponent().getClassName())) {
+        if (ForceTiaoKuanActivity.class.getName().equals(next.getComponent().getClassName())) {
+            Activity termsScreen = AppDriver.open(next);
+            AppDriver.click(termsScreen, R.id.tv_ok);
+            shadowOf(launcher).receiveResult(next, Activity.RESULT_OK, shadowOf(termsScreen).getResultIntent());
+            next = AppDriver.waitForStarted(10000);
+        }
+        if (next != null && WelcomImgActivity.class.getName().equals(next.getComponent().getClassName())) {
             AppDriver.open(next);
             next = AppDriver.waitForStarted(10000);
         }
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         runStartedServices(); // the app's AppService, which keeps the gift list
+        if (next == null || !LoginActivity.class.getName().equals(next.getComponent().getClassName())) {
+            // an earlier test in this JVM already started the app (its config is loaded once) or
+            // signed in: sign in as the account asked for
+            next = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class);
+        }
         Activity login = AppDriver.open(next);
         Intent main = AppDriver.login(login, account, password);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
@@ -134,7 +141,7 @@ final class RoomDriver {
     /** Clicks the clickable view that holds the text, as a user taps a list item. */
     static void clickText(Activity activity, String text) {
         View v = find(activity.getWindow().getDecorView(), text);
-        while (v != null && !v.isClickable()) {
+        while (v != null && !v.hasOnClickListeners()) {
             v = v.getParent() instanceof View ? (View) v.getParent() : null;
         }
         if (v == null) {

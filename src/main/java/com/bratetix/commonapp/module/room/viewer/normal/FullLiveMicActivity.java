@@ -13,6 +13,7 @@ import com.bratetix.commonapp.module.room.RoomHelper;
 import com.bratetix.commonapp.module.room.WatchliveClearData;
 import com.bratetix.commonapp.module.room.anchor.AnchorActivity;
 import com.bratetix.commonapp.module.room.controller.RoomService;
+import com.bratetix.commonapp.module.user.NotifyUserData;
 import com.bratetix.commonapp.util.ImageUtil;
 import com.bratetix.commonapp.widget.view.roombottomicon.RoomBottomIconView;
 import com.bratetix.commonapp.widget.view.edit.EditParentView;
@@ -332,6 +333,13 @@ public class FullLiveMicActivity extends AnchorActivity {
                 luxGiftView.onGetGift(giftinfo);
             }
             roomMsgRL.getGift(giftinfo);
+        }
+        // The sender's new balance, as the anchor screens keep it.
+        if (mUserInfo.userid.equals(giftinfo.getFromid()) && !StringUtil.isEmptyOrNull(giftinfo.getFromyue())) {
+            mUserInfo.balance = giftinfo.getFromyue();
+            NotifyUserData data = new NotifyUserData();
+            data.userCache = mUserInfo;
+            EventBus.getDefault().post(data);
         }
     }
 
