@@ -39,10 +39,11 @@ public final class SocialDriver {
 
     /**
      * Starts the app at LauncherActivity, agrees to the terms, logs in through LoginActivity as
-     * 10001/123456 and returns the home screen the app opens.
+     * 10001/123456 (unless still signed in) and returns the home screen the app opens.
      */
     public static HomeActivity home() {
         AppDriver.startServer();
+        freshEventBus();
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         Intent next = AppDriver.nextStarted();
         if (ForceTiaoKuanActivity.class.getName().equals(next.getComponent().getClassName())) {
@@ -55,14 +56,31 @@ public final class SocialDriver {
             AppDriver.open(next);
             next = AppDriver.waitForStarted(10000);
         }
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        Activity login = AppDriver.open(next);
-        Intent main = AppDriver.login(login, ME, "123456");
+        // a user still signed in from an earlier test in this JVM goes straight to the main screen
+        Intent main = next;
+        if (!MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+            assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+            main = AppDriver.login(AppDriver.open(next), ME, "123456");
+        }
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         AppDriver.open(main);
         Intent home = AppDriver.nextStarted();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         return AppDriver.open(home);
+    }
+
+    /**
+     * Screens of earlier tests in this JVM are never destroyed and stay subscribed to the default
+     * EventBus; a new default bus keeps their handlers out of this test.
+     */
+    private static void freshEventBus() {
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Clicks a view and opens the screen the app starts from it. */
