@@ -21,7 +21,7 @@ final class WalletRoutes {
             o("id", "1", "name", "白马", "price", "100", "buy_type", "jinbi", "aging", "30", "aging_unit", "天", "images", "static_data/horse/1.png", "typeid", "1", "need_exp", "0"),
             o("id", "2", "name", "跑车", "price", "500", "buy_type", "jinbi", "aging", "30", "aging_unit", "天", "images", "static_data/horse/2.png", "typeid", "1", "need_exp", "0"));
     static final Map<String, List<JsonObject>> OWNED = new HashMap<>();
-    static final List<JsonObject> FEEDBACK = new ArrayList<>();
+    static final List<JsonObject> FEEDBACK = new ArrayList<>(), WITHDRAWALS = new ArrayList<>();
     /** Ended live sessions: user id, start and end (seconds). */
     static final List<long[]> SESSIONS = new ArrayList<>();
 
@@ -74,13 +74,15 @@ final class WalletRoutes {
     }
 
     static void register(StandInServer srv) {
-        // a user's experience and anchor points, which the level card reads, start at 0
+        // a user's experience and anchor points, which the level card reads, start at 0; ticket (the
+        // points one can withdraw, as the app reads them) follows point
         for (String k : new String[]{"users", "users/login", "users/oauth"}) {
             java.util.function.Function<StandInServer.Req, JsonObject> h = srv.routes.get(k);
             srv.on(k, r -> {
                 srv.users.values().forEach(u -> {
                     if (!u.has("exp")) u.addProperty("exp", "0");
                     if (!u.has("totalpoint")) u.addProperty("totalpoint", s(u, "point"));
+                    u.addProperty("ticket", s(u, "point"));
                 });
                 return h.apply(r);
             });
@@ -160,6 +162,22 @@ final class WalletRoutes {
         srv.on("total_time_today", srv.auth(r -> ok("data", arr(List.of(o("total_time", String.valueOf(liveSeconds(r.me, day("", false), day("", true)))))))));
         srv.on("live_time_all", srv.auth(r -> ok("data", arr(List.of(o("total_time", String.valueOf(liveSeconds(r.me, 0, Long.MAX_VALUE))))))));
         srv.on("live_anytime", srv.auth(r -> ok("data", o("total_time", String.valueOf(liveSeconds(r.me, day(r.p("begin"), false), day(r.p("end").isEmpty() ? r.p("begin") : r.p("end"), true)))))));
+        // ---- earnings: points (from gifts received) withdrawn at 10 points a yuan, once the user is
+        // verified (person_verify 3), has WeChat bound and a mobile bound; the seeded anchor has 500
+        srv.users.values().stream().filter(u -> "1".equals(s(u, "isshow")) && n(s(u, "point")) == 0).forEach(u -> u.addProperty("point", "500"));
+        srv.on("withdraw-time2", srv.auth(r -> ok("can_draw", s(r.me, "point"), "can_not_draw", "0", "JF_TIXIAN", 10, "tax_rate", "0",
+                "XNB_TI_MAX", 10000, "XNB_TI_MIN", 10, "count", "3", "remain", "3")));
+        srv.on("withdraw2", srv.auth(r -> {
+            int want = n(r.p("drawpoint"));
+            if (want <= 0 || want > n(s(r.me, "point"))) return err("可提现数量不足");
+            if (!"3".equals(s(r.me, "person_verify"))) return o("api_code", "103", "api_msg", "");
+            if (s(r.me, "wx_nick").isEmpty()) return o("api_code", "104", "api_msg", "");
+            if (s(r.me, "bindmobile").isEmpty()) return o("api_code", "105", "api_msg", "");
+            r.me.addProperty("point", String.valueOf(n(s(r.me, "point")) - want));
+            WITHDRAWALS.add(o("userid", r.uid, "point", String.valueOf(want), "money", String.valueOf(want / 10.0), "status", "0", "created_at", now()));
+            return ok("api_msg", "提现申请已提交");
+        }));
+        srv.on("withdraw/list", srv.auth(r -> srv.list(WITHDRAWALS.stream().filter(x -> s(x, "userid").equals(r.uid)).collect(Collectors.toList()), r)));
         srv.on("usercharge", srv.auth(r -> srv.list(srv.orders.stream().filter(x -> s(x, "userid").equals(r.uid)
                 && s(x, "path").startsWith("charge")).collect(Collectors.toList()), r)));
     }
