@@ -82,7 +82,10 @@ public class StandInServer {
         a.addProperty("showid", String.valueOf(nextId++));
         a.addProperty("room_title", "欢迎来到直播间");
         routes();
+        SocialRoutes.register(this);
         WalletRoutes.register(this);
+        BaseRoutes.register(this);
+        RoomRoutes.register(this);
     }
 
     String base() {
@@ -458,7 +461,10 @@ public class StandInServer {
                 if (!k.matches("token|password|id|userid|haoma|usernumber|balance|balance2|point|mobile")) r.me.addProperty(k, v);
             });
             if (r.params.containsKey("avatar")) r.me.addProperty("update_avatar_time", now());
-            return ok("user", view(r.me, r.uid));
+            JsonObject v = view(r.me, r.uid); // read flat, as a User, by UserHelper
+            v.addProperty("api_code", "200");
+            v.addProperty("api_msg", "ok");
+            return v;
         }));
         on("upload_avatar,upload_cover,avatar,upload", r -> {
             if (r.me != null) r.me.addProperty("update_avatar_time", now());
@@ -511,7 +517,7 @@ public class StandInServer {
         }));
         on("blacklist/list", auth(r -> list(users(u -> set(blacks, r.uid).contains(s(u, "id")), r), r)));
         on("search,search-friend", r -> {
-            String k = r.p("keyword").isEmpty() ? r.p("key") : r.p("keyword");
+            String k = r.p("condition").isEmpty() ? r.p("keyword").isEmpty() ? r.p("key") : r.p("keyword") : r.p("condition");
             if (k.isEmpty()) return err("请输入搜索内容");
             return list(users(u -> s(u, "nickname").contains(k) || s(u, "haoma").equals(k), r), r);
         });
@@ -630,5 +636,7 @@ public class StandInServer {
             return o("api_code", "500", "api_msg", "订单未支付", "orderid", s(ord, "orderid"), "status", "0");
         }));
         on("usercharge", auth(r -> list(orders.stream().filter(x -> s(x, "userid").equals(r.uid)).collect(Collectors.toList()), r)));
+        StartRoutes.register(this);
+        MessagingRoutes.register(this);
     }
 }
