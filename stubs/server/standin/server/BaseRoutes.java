@@ -15,8 +15,8 @@ import java.util.Map;
 
 public final class BaseRoutes {
     private static StandInServer server;
-    private static final Map<String, List<JsonObject>> mounts = new HashMap<>();
-    private static final JsonArray catalogue = new JsonArray();
+    static final Map<String, List<JsonObject>> mounts = new HashMap<>();
+    static final JsonArray catalogue = new JsonArray();
     private static boolean propsHeld;
     private static int mountReplies;
 

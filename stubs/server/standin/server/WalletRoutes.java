@@ -16,11 +16,6 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 final class WalletRoutes {
-    /** Mounts the shop sells, and the mounts each user owns (user id to items). */
-    static final List<JsonObject> HORSES = List.of(
-            o("id", "1", "name", "白马", "price", "100", "buy_type", "jinbi", "aging", "30", "aging_unit", "天", "images", "static_data/horse/1.png", "typeid", "1", "need_exp", "0"),
-            o("id", "2", "name", "跑车", "price", "500", "buy_type", "jinbi", "aging", "30", "aging_unit", "天", "images", "static_data/horse/2.png", "typeid", "1", "need_exp", "0"));
-    static final Map<String, List<JsonObject>> OWNED = new HashMap<>();
     static final List<JsonObject> FEEDBACK = new ArrayList<>(), WITHDRAWALS = new ArrayList<>();
     /** Ended live sessions: user id, start and end (seconds). */
     static final List<long[]> SESSIONS = new ArrayList<>();
@@ -99,24 +94,27 @@ final class WalletRoutes {
             return ok("orderid", s(ord, "orderid"), "paystring", "orderid=" + s(ord, "orderid"), "info_order", "充值",
                     "appid", "wx-stand-in", "partnerid", "0", "prepayid", s(ord, "orderid"), "noncestr", "0", "timestamp", now(), "sign", "");
         }));
-        // ---- shop: mounts bought from the balance, for oneself or another user number
-        srv.on("horse/list", r -> ok("data", arr(List.of(o("type", "1", "name", "坐骑", "horses", arr(HORSES))))));
+        // ---- shop: mounts of the catalogue (BaseRoutes) bought from the balance, for oneself or another
+        // user number (bb_id); without bb_id, the owned mount with that id is renewed
         srv.on("horse/buy", srv.auth(r -> {
-            JsonObject horse = HORSES.stream().filter(h -> s(h, "id").equals(r.arg)).findFirst().orElse(null);
-            JsonObject to = r.p("bb_id").isEmpty() ? r.me : srv.user(r.p("bb_id"));
-            if (horse == null) return err("坐骑不存在");
+            boolean renew = !r.params.containsKey("bb_id");
+            JsonObject to = renew || r.p("bb_id").isEmpty() ? r.me : srv.user(r.p("bb_id"));
             if (to == null) return err("用户不存在");
+            List<JsonObject> mine = BaseRoutes.mounts.computeIfAbsent(s(to, "id"), k -> new ArrayList<>());
+            JsonObject item = renew ? mine.stream().filter(x -> s(x, "id").equals(r.arg)).findFirst().orElse(null) : null;
+            JsonObject horse = item != null ? item.getAsJsonObject("horse") : null;
+            for (int i = 0; horse == null && !renew && i < BaseRoutes.catalogue.size(); i++) {
+                if (s(BaseRoutes.catalogue.get(i).getAsJsonObject(), "id").equals(r.arg)) horse = BaseRoutes.catalogue.get(i).getAsJsonObject();
+            }
+            if (horse == null) return err("坐骑不存在");
             JsonObject short_ = pay(r.me, n(s(horse, "price")));
             if (short_ != null) return short_;
-            List<JsonObject> mine = OWNED.computeIfAbsent(s(to, "id"), k -> new ArrayList<>());
-            JsonObject item = mine.stream().filter(x -> s(x, "id").equals(r.arg)).findFirst().orElse(null);
-            if (item == null) mine.add(item = o("id", r.arg, "horse", horse, "active", 0));
+            if (item == null) mine.add(item = o("id", String.valueOf(srv.nextId++), "horse", horse, "active", 0));
             item.addProperty("expiration", until(s(item, "expiration"), 30));
             return ok("api_msg", "购买成功", "balance", s(r.me, "balance"));
         }));
-        srv.on("users/horse", srv.auth(r -> ok("data", arr(OWNED.getOrDefault(r.uid, List.of())))));
         srv.on("users/horse/active", srv.auth(r -> {
-            List<JsonObject> mine = OWNED.getOrDefault(r.uid, List.of());
+            List<JsonObject> mine = BaseRoutes.mounts.getOrDefault(r.uid, List.of());
             if (mine.stream().noneMatch(x -> s(x, "id").equals(r.arg))) return err("未拥有该坐骑");
             mine.forEach(x -> x.addProperty("active", s(x, "id").equals(r.arg) ? 1 : 0));
             return ok("api_msg", "设置成功");
