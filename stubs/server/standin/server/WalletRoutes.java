@@ -16,12 +16,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 final class WalletRoutes {
-    /** Mounts the shop sells, and the mounts each user owns (user id to items). */
-    static final List<JsonObject> HORSES = List.of(
-            o("id", "1", "name", "白马", "price", "100", "buy_type", "jinbi", "aging", "30", "aging_unit", "天", "images", "static_data/horse/1.png", "typeid", "1", "need_exp", "0"),
-            o("id", "2", "name", "跑车", "price", "500", "buy_type", "jinbi", "aging", "30", "aging_unit", "天", "images", "static_data/horse/2.png", "typeid", "1", "need_exp", "0"));
-    static final Map<String, List<JsonObject>> OWNED = new HashMap<>();
-    static final List<JsonObject> FEEDBACK = new ArrayList<>();
+    static final List<JsonObject> FEEDBACK = new ArrayList<>(), WITHDRAWALS = new ArrayList<>();
     /** Ended live sessions: user id, start and end (seconds). */
     static final List<long[]> SESSIONS = new ArrayList<>();
 
@@ -74,13 +69,15 @@ final class WalletRoutes {
     }
 
     static void register(StandInServer srv) {
-        // a user's experience and anchor points, which the level card reads, start at 0
+        // a user's experience and anchor points, which the level card reads, start at 0; ticket (the
+        // points one can withdraw, as the app reads them) follows point
         for (String k : new String[]{"users", "users/login", "users/oauth"}) {
             java.util.function.Function<StandInServer.Req, JsonObject> h = srv.routes.get(k);
             srv.on(k, r -> {
                 srv.users.values().forEach(u -> {
                     if (!u.has("exp")) u.addProperty("exp", "0");
                     if (!u.has("totalpoint")) u.addProperty("totalpoint", s(u, "point"));
+                    u.addProperty("ticket", s(u, "point"));
                 });
                 return h.apply(r);
             });
@@ -97,24 +94,27 @@ final class WalletRoutes {
             return ok("orderid", s(ord, "orderid"), "paystring", "orderid=" + s(ord, "orderid"), "info_order", "充值",
                     "appid", "wx-stand-in", "partnerid", "0", "prepayid", s(ord, "orderid"), "noncestr", "0", "timestamp", now(), "sign", "");
         }));
-        // ---- shop: mounts bought from the balance, for oneself or another user number
-        srv.on("horse/list", r -> ok("data", arr(List.of(o("type", "1", "name", "坐骑", "horses", arr(HORSES))))));
+        // ---- shop: mounts of the catalogue (BaseRoutes) bought from the balance, for oneself or another
+        // user number (bb_id); without bb_id, the owned mount with that id is renewed
         srv.on("horse/buy", srv.auth(r -> {
-            JsonObject horse = HORSES.stream().filter(h -> s(h, "id").equals(r.arg)).findFirst().orElse(null);
-            JsonObject to = r.p("bb_id").isEmpty() ? r.me : srv.user(r.p("bb_id"));
-            if (horse == null) return err("坐骑不存在");
+            boolean renew = !r.params.containsKey("bb_id");
+            JsonObject to = renew || r.p("bb_id").isEmpty() ? r.me : srv.user(r.p("bb_id"));
             if (to == null) return err("用户不存在");
+            List<JsonObject> mine = BaseRoutes.mounts.computeIfAbsent(s(to, "id"), k -> new ArrayList<>());
+            JsonObject item = renew ? mine.stream().filter(x -> s(x, "id").equals(r.arg)).findFirst().orElse(null) : null;
+            JsonObject horse = item != null ? item.getAsJsonObject("horse") : null;
+            for (int i = 0; horse == null && !renew && i < BaseRoutes.catalogue.size(); i++) {
+                if (s(BaseRoutes.catalogue.get(i).getAsJsonObject(), "id").equals(r.arg)) horse = BaseRoutes.catalogue.get(i).getAsJsonObject();
+            }
+            if (horse == null) return err("坐骑不存在");
             JsonObject short_ = pay(r.me, n(s(horse, "price")));
             if (short_ != null) return short_;
-            List<JsonObject> mine = OWNED.computeIfAbsent(s(to, "id"), k -> new ArrayList<>());
-            JsonObject item = mine.stream().filter(x -> s(x, "id").equals(r.arg)).findFirst().orElse(null);
-            if (item == null) mine.add(item = o("id", r.arg, "horse", horse, "active", 0));
+            if (item == null) mine.add(item = o("id", String.valueOf(srv.nextId++), "horse", horse, "active", 0));
             item.addProperty("expiration", until(s(item, "expiration"), 30));
             return ok("api_msg", "购买成功", "balance", s(r.me, "balance"));
         }));
-        srv.on("users/horse", srv.auth(r -> ok("data", arr(OWNED.getOrDefault(r.uid, List.of())))));
         srv.on("users/horse/active", srv.auth(r -> {
-            List<JsonObject> mine = OWNED.getOrDefault(r.uid, List.of());
+            List<JsonObject> mine = BaseRoutes.mounts.getOrDefault(r.uid, List.of());
             if (mine.stream().noneMatch(x -> s(x, "id").equals(r.arg))) return err("未拥有该坐骑");
             mine.forEach(x -> x.addProperty("active", s(x, "id").equals(r.arg) ? 1 : 0));
             return ok("api_msg", "设置成功");
@@ -160,6 +160,22 @@ final class WalletRoutes {
         srv.on("total_time_today", srv.auth(r -> ok("data", arr(List.of(o("total_time", String.valueOf(liveSeconds(r.me, day("", false), day("", true)))))))));
         srv.on("live_time_all", srv.auth(r -> ok("data", arr(List.of(o("total_time", String.valueOf(liveSeconds(r.me, 0, Long.MAX_VALUE))))))));
         srv.on("live_anytime", srv.auth(r -> ok("data", o("total_time", String.valueOf(liveSeconds(r.me, day(r.p("begin"), false), day(r.p("end").isEmpty() ? r.p("begin") : r.p("end"), true)))))));
+        // ---- earnings: points (from gifts received) withdrawn at 10 points a yuan, once the user is
+        // verified (person_verify 3), has WeChat bound and a mobile bound; the seeded anchor has 500
+        srv.users.values().stream().filter(u -> "1".equals(s(u, "isshow")) && n(s(u, "point")) == 0).forEach(u -> u.addProperty("point", "500"));
+        srv.on("withdraw-time2", srv.auth(r -> ok("can_draw", s(r.me, "point"), "can_not_draw", "0", "JF_TIXIAN", 10, "tax_rate", "0",
+                "XNB_TI_MAX", 10000, "XNB_TI_MIN", 10, "count", "3", "remain", "3")));
+        srv.on("withdraw2", srv.auth(r -> {
+            int want = n(r.p("drawpoint"));
+            if (want <= 0 || want > n(s(r.me, "point"))) return err("可提现数量不足");
+            if (!"3".equals(s(r.me, "person_verify"))) return o("api_code", "103", "api_msg", "");
+            if (s(r.me, "wx_nick").isEmpty()) return o("api_code", "104", "api_msg", "");
+            if (s(r.me, "bindmobile").isEmpty()) return o("api_code", "105", "api_msg", "");
+            r.me.addProperty("point", String.valueOf(n(s(r.me, "point")) - want));
+            WITHDRAWALS.add(o("userid", r.uid, "point", String.valueOf(want), "money", String.valueOf(want / 10.0), "status", "0", "created_at", now()));
+            return ok("api_msg", "提现申请已提交");
+        }));
+        srv.on("withdraw/list", srv.auth(r -> srv.list(WITHDRAWALS.stream().filter(x -> s(x, "userid").equals(r.uid)).collect(Collectors.toList()), r)));
         srv.on("usercharge", srv.auth(r -> srv.list(srv.orders.stream().filter(x -> s(x, "userid").equals(r.uid)
                 && s(x, "path").startsWith("charge")).collect(Collectors.toList()), r)));
     }
