@@ -1,0 +1,52 @@
+package com.bratetix.commonapp.module.dynamic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.ViewGroup;
+
+import com.bratetix.commonapp.AppDriver;
+import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.SocialDriver;
+import com.bratetix.commonapp.module.dynamic.activity.DynamicDetailActivity;
+import com.bratetix.commonapp.module.dynamic.activity.DynamicMainActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J33: a post opened from the feed: like it, comment on it, delete the comment. */
+@RunWith(RobolectricTestRunner.class)
+public class DynamicDetailTest {
+
+    @Test
+    public void likeCommentAndDeleteComment() {
+        String other = SocialDriver.other("13900000033", "小兰");
+        String postId = SocialDriver.get("post", "token", other, "content", "求点赞 J33").get("id").getAsString();
+        DynamicMainActivity feed = SocialDriver.clickOpen(SocialDriver.home(), R.id.tv_tab_dynamics);
+        ((ViewGroup) feed.findViewById(R.id.rv_list)).getChildAt(0).performClick();
+        DynamicDetailActivity detail = AppDriver.open(AppDriver.nextStarted());
+        assertTrue(AppDriver.texts(detail).contains("求点赞 J33"));
+
+        AppDriver.click(detail, R.id.iv_like);
+        JsonObject post = SocialDriver.get("post/detail/" + postId).getAsJsonObject("data");
+        assertEquals("1", post.get("like_num").getAsString());
+
+        AppDriver.type(detail, R.id.et_comment, "说得好");
+        AppDriver.click(detail, R.id.tv_publish);
+        assertTrue(AppDriver.texts(detail).toString(), AppDriver.texts(detail).contains("说得好"));
+
+        // a tap on one's own comment asks to delete it
+        ((ViewGroup) detail.findViewById(R.id.rv_comments)).getChildAt(0).performClick();
+        AppDriver.settle();
+        Dialog tip = ShadowDialog.getLatestDialog();
+        tip.findViewById(R.id.tv_yes).performClick();
+        AppDriver.settle();
+        assertFalse(AppDriver.texts(detail).contains("说得好"));
+        assertEquals("0", SocialDriver.get("post/detail/" + postId).getAsJsonObject("data").get("comment_num").getAsString());
+    }
+}

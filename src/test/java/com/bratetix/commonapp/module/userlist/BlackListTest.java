@@ -1,0 +1,40 @@
+package com.bratetix.commonapp.module.userlist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.bratetix.commonapp.AppDriver;
+import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.SocialDriver;
+import com.bratetix.commonapp.cache.user.UserCache;
+import com.bratetix.commonapp.module.userlist.black.BlackListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J38: the blacklist, opened from settings on the me tab, lists a blocked user and unblocks them. */
+@RunWith(RobolectricTestRunner.class)
+public class BlackListTest {
+
+    @Test
+    public void blockedUserListedAndRemoved() {
+        String otherId = SocialDriver.idOf(SocialDriver.other("13900000038", "小黑"));
+        Activity home = SocialDriver.home();
+        String me = UserCache.getInstance().getCache().token;
+        SocialDriver.get("blacklist/add/" + otherId, "token", me);
+        Activity personal = SocialDriver.clickOpen(home, R.id.tv_tab_user);
+        Activity settings = SocialDriver.clickOpen(personal, R.id.iv_setting);
+        BlackListActivity black = SocialDriver.clickOpen(settings, R.id.blackLL);
+        assertTrue(AppDriver.texts(black).toString(), AppDriver.texts(black).contains("小黑"));
+
+        ((ViewGroup) black.findViewById(R.id.rv_list)).getChildAt(0).findViewById(R.id.iv_status).performClick();
+        AppDriver.settle();
+        assertFalse(AppDriver.texts(black).contains("小黑"));
+        assertEquals(0, SocialDriver.get("blacklist/list", "token", me).getAsJsonArray("data").size());
+    }
+}
