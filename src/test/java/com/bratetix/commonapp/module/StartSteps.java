@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,6 +33,8 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -122,6 +125,31 @@ public final class StartSteps {
         }
         view.performClick();
         AppDriver.settle();
+    }
+
+    /**
+     * Whether the screen shows the text within millis. A list filled from a request answers on
+     * another thread, later than settle() may wait on a busy machine, and its rows appear only
+     * when the window is laid out again, as the next frame on a device would.
+     */
+    public static boolean shows(Activity activity, String text, long millis) {
+        return until(() -> {
+            View root = activity.getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, root.getWidth(), root.getHeight());
+            return AppDriver.texts(activity).contains(text);
+        }, millis);
+    }
+
+    /** Whether the app reaches the state within millis (a reply from the server, a screen closing). */
+    public static boolean until(BooleanSupplier state, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (!state.getAsBoolean() && System.currentTimeMillis() < end) {
+            AppDriver.settle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        return state.getAsBoolean();
     }
 
     public static Dialog dialog() {

@@ -42,9 +42,8 @@ public class FindPeopleJobTest {
         SearchUserWithHotActivity search = StartSteps.next(SearchUserWithHotActivity.class);
         AppDriver.type(search, R.id.et_search, "唱歌");
         ((EditText) search.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppDriver.settle();
         // a search row shows the user's number (and room title, empty for one who never showed)
-        assertTrue(AppDriver.texts(search).contains(StartSteps.numberOf("13900000701")));
+        assertTrue(AppDriver.texts(search).toString(), StartSteps.shows(search, StartSteps.numberOf("13900000701"), 10000));
         assertFalse(AppDriver.texts(search).contains("10001"));
     }
 }
