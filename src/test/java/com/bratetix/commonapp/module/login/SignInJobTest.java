@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.bratetix.commonapp.AppDriver;
 import com.bratetix.commonapp.R;
@@ -41,13 +42,21 @@ public class SignInJobTest {
         StartSteps.freshProcess();
     }
 
+    /** Asks for the SMS code and waits until the server has sent it (the button counts down). */
+    private static void sendCode(Activity screen) {
+        TextView button = screen.findViewById(R.id.tv_sendcode);
+        String before = button.getText().toString();
+        button.performClick();
+        assertTrue(StartSteps.until(() -> !before.equals(button.getText().toString()), 10000));
+    }
+
     @Test
     public void smsCodeLoginOnTheLoginScreen() {
         LoginActivity login = StartSteps.loginScreen();
         AppDriver.click(login, R.id.tv_change_regist);
         AppDriver.click(login, R.id.iv_clause_status);
         AppDriver.type(login, R.id.et_mobile, "13900000002");
-        AppDriver.click(login, R.id.tv_sendcode);
+        sendCode(login);
         AppDriver.type(login, R.id.et_code, "0002"); // the stand-in's code: the last four digits
         AppDriver.click(login, R.id.tv_login);
         StartSteps.next(MainActivity.class);
@@ -60,9 +69,10 @@ public class SignInJobTest {
         RegistActivity regist = StartSteps.next(RegistActivity.class);
         AppDriver.click(regist, R.id.iv_clause_status);
         AppDriver.type(regist, R.id.et_mobile, "13900000003");
-        AppDriver.click(regist, R.id.tv_sendcode);
+        sendCode(regist);
         AppDriver.type(regist, R.id.et_code, "0003");
         AppDriver.type(regist, R.id.et_pwd, "abc123");
+        AppDriver.type(regist, R.id.et_pwd_confirm, "abc123");
         AppDriver.click(regist, R.id.tv_submit);
 
         RegistEditInfoActivity edit = StartSteps.next(RegistEditInfoActivity.class);
@@ -84,11 +94,12 @@ public class SignInJobTest {
         AppDriver.click(login, R.id.tv_forget);
         ForgetActivity forget = StartSteps.next(ForgetActivity.class);
         AppDriver.type(forget, R.id.et_mobile, "13900000004");
-        AppDriver.click(forget, R.id.tv_sendcode);
+        sendCode(forget);
         AppDriver.type(forget, R.id.et_code, "0004");
         AppDriver.type(forget, R.id.et_pwd, "new222");
+        AppDriver.type(forget, R.id.et_pwd_confirm, "new222");
         AppDriver.click(forget, R.id.tv_submit);
-        assertTrue(forget.isFinishing());
+        assertTrue(StartSteps.until(forget::isFinishing, 10000));
         assertEquals(forget.getString(R.string.Pwd_tip_success), ShadowToast.getTextOfLatestToast());
 
         assertNull(AppDriver.login(login, "13900000004", "old111"));
