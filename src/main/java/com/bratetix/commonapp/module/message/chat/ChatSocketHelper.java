@@ -901,10 +901,12 @@ public class ChatSocketHelper {
      */
     private void onReceiptMsg(String msg_id, String client_msg_id) {
         XmppDataBase dataBase = XmppHelper.getInstance(App.getApp()).getDataBase(socketConnectData.userid);
-        ChatTable crashTable = dataBase.getChatDao().findChatByMsgId(client_msg_id);//根据客户端生成的对照id，查找到数据，然后，更新这条record的id
-        if (crashTable != null) {
-            crashTable.msg_id = msg_id;
-            dataBase.getChatDao().update(crashTable);
+        synchronized (dataBase.getChatDao()) {
+            ChatTable crashTable = dataBase.getChatDao().findChatByMsgId(client_msg_id);//根据客户端生成的对照id，查找到数据，然后，更新这条record的id
+            if (crashTable != null) {
+                crashTable.msg_id = msg_id;
+                dataBase.getChatDao().update(crashTable);
+            }
         }
     }
 

@@ -302,9 +302,12 @@ public class ChatHelper {
             }
             EventBus.getDefault().post(userNewChatData);
             chatMessage.success = sendXmppTxt(chatMessage);
-            // The receipt may already have given the row the server's id: keep it.
-            chatMessage.msg_id = getChatDao().findChatById(chatMessage.id).msg_id;
-            getChatDao().update(chatMessage);//入库
+            // The receipt may already have given the row the server's id: keep it (the socket
+            // thread applies receipts under the same lock).
+            synchronized (getChatDao()) {
+                chatMessage.msg_id = getChatDao().findChatById(chatMessage.id).msg_id;
+                getChatDao().update(chatMessage);//入库
+            }
             EventBus.getDefault().post(userChatData);
             // Refreshes the conversation summary with this message as the latest one.
             upDateConversationThread(chatMessage);
