@@ -321,7 +321,8 @@ class Sockets extends WebSocketServer {
     void deliver(JsonObject x) {
         String to = s(x, "to"), from = s(x, "from");
         List<WebSocket> targets = to.startsWith("G")
-                ? who.entrySet().stream().filter(e -> Arrays.asList(s(e.getValue(), "groups").split(",")).contains(to)
+                ? who.entrySet().stream().filter(e -> (to.equals("G1") && "chat".equals(s(e.getValue(), "kind")) // G1: the loudspeaker hall, for all
+                || Arrays.asList(s(e.getValue(), "groups").split(",")).contains(to))
                 && !from.equals(s(e.getValue(), "userid"))).map(Map.Entry::getKey).collect(Collectors.toList())
                 : conns("chat", "userid", to);
         if (!targets.isEmpty()) x.addProperty("delivered", "1");

@@ -61,6 +61,11 @@ public class ChatSocketTest {
      * opens the main and home screens, as the app does after login.
      */
     static Activity loginHome() {
+        return loginHome("10001");
+    }
+
+    /** As loginHome, signed in as that account (password 123456). */
+    static Activity loginHome(String account) {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         Intent terms = AppDriver.nextStarted();
         Activity termsScreen = AppDriver.open(terms);
@@ -72,7 +77,7 @@ public class ChatSocketTest {
             next = AppDriver.waitForStarted(10000);
         }
         if (LoginActivity.class.getName().equals(next.getComponent().getClassName())) {
-            next = AppDriver.login(AppDriver.open(next), "10001", "123456");
+            next = AppDriver.login(AppDriver.open(next), account, "123456");
         }
         // an earlier test in this JVM may have left 10001 signed in: the launcher then goes to main
         AppDriver.open(next);

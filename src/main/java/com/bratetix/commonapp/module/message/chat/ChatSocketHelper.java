@@ -10,8 +10,10 @@ import com.google.gson.Gson;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.application.App;
 import com.bratetix.commonapp.cache.host.HostCache;
+import com.bratetix.commonapp.cache.laba.LaBaListCache;
 import com.bratetix.commonapp.cache.user.UserCache;
 import com.bratetix.commonapp.config.NetConfig;
+import com.bratetix.commonapp.module.message.activity.labahall.LabaListHelper;
 import com.bratetix.commonapp.module.message.chat.event.BackMsgSuccessEvent;
 import com.bratetix.commonapp.module.message.chat.event.ChatSocketConnectEvent;
 import com.bratetix.commonapp.module.message.chat.event.HongBaoStatusChangeEvent;
@@ -21,6 +23,8 @@ import com.bratetix.commonapp.module.message.chat.event.KickOutEvent;
 import com.bratetix.commonapp.module.message.chat.event.RefreshConversationEvent;
 import com.bratetix.commonapp.module.message.chat.event.RefreshMsgReadEvent;
 import com.bratetix.commonapp.module.message.chat.event.StartPrivateModeEvent;
+import com.bratetix.commonapp.pojo.laba.LaBaItemData;
+import com.bratetix.commonapp.pojo.user.User;
 import com.bratetix.commonbase.config.DIR;
 import com.bratetix.smack.XmppHelper;
 import com.bratetix.smack.config.ChatConstant;
@@ -51,6 +55,7 @@ import java.io.File;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
 
 import lib.util.DateUtil;
 import lib.util.StringUtil;
@@ -355,6 +360,10 @@ public class ChatSocketHelper {
     }
 
     private void onSocketChatMsg(ChatReceiveJson msgData) {
+        if (msgData.isRoomChat() && msgData.userinfo != null) {//喇叭大厅消息
+            onLaBaMsg(msgData);
+            return;
+        }
 
         // Past this point, only messages whose from or to equals App.chatRemoteId are stored.
         // Everything else just refreshes the conversation list. When chatRemoteId is null, both
@@ -948,6 +957,28 @@ public class ChatSocketHelper {
         EventBus.getDefault().post(new BackMsgSuccessEvent(crashTable));
     }
 
+
+    /**
+     * A loudspeaker-hall message (group G1): put first in the hall's list and its cache, then the
+     * list is posted to the hall screen and the scrolling view.
+     */
+    private void onLaBaMsg(ChatReceiveJson msgData) {
+        LaBaItemData item = new LaBaItemData();
+        item.user = new User();
+        item.user.id = msgData.userinfo.getUserid();
+        item.user.nickname = msgData.userinfo.getName();
+        item.user.update_avatar_time = msgData.userinfo.getAvatar();
+        item.roomnumber = msgData.userinfo.getRoomnumber();
+        item.time = msgData.userinfo.getTime();
+        item.content = msgData.body == null ? "" : msgData.body.content;
+        XmppHelper xmppHelper = XmppHelper.getInstance(App.getApp());
+        if (xmppHelper.mRoomMsgs == null) {
+            xmppHelper.mRoomMsgs = new ArrayList<>();
+        }
+        xmppHelper.mRoomMsgs.add(0, item);
+        LaBaListCache.saveCache(App.getApp(), xmppHelper.mRoomMsgs);
+        new LabaListHelper(App.getApp()).queryLabaMsgList();
+    }
 
     private void onKickOut(String msg) {
         EventBus.getDefault().post(new KickOutEvent(msg));
