@@ -2,16 +2,23 @@
  * Stands in for the app's own backend, messaging part: the conversation list in the shape the
  * app's list parses (last_msg is the stored message as JSON text, read for body.content), and a
  * red packet's details (sender, words, amount, who took it), computed from the messages the chat
- * socket stored.
+ * socket stored; remarks one user gives another (shown in the profile it reads); the system's
+ * welcome notice; one clan, led by the anchor the server starts with, that users join and quit,
+ * and its members' live rooms.
  */
 package standin.server;
 
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.stream.Collectors;
+import java.util.function.Function;
 
 import static standin.server.StandInServer.*;
 
@@ -52,5 +59,41 @@ class MessagingRoutes {
                     "avatar", s(from, "update_avatar_time")), "ling", takers.size(), "total", money,
                     "my_get", r.uid.equals(s(info, "taker")) ? money : 0, "list", arr(takers)));
         }));
+        Map<String, String> remarks = new HashMap<>();
+        s.on("friend/setBakName", s.auth(r -> {
+            remarks.put(r.uid + "/" + r.p("touserid"), r.p("bak_name"));
+            return ok();
+        }));
+        Function<StandInServer.Req, JsonObject> detail = s.routes.get("users/detail");
+        s.on("users/detail", r -> {
+            JsonObject v = detail.apply(r);
+            String remark = remarks.get(r.uid + "/" + s(v, "id"));
+            if (remark != null) v.addProperty("bak_name", remark);
+            return v;
+        });
+        String started = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        s.on("system/notice", r -> s.list(List.of(o("id", "1", "title", "欢迎加入，祝你玩得开心", "content", "欢迎加入，祝你玩得开心",
+                "strdate", started, "date", started)), r));
+        JsonObject leader = s.user("13800000001");
+        Set<String> members = new LinkedHashSet<>(List.of(s(leader, "id")));
+        Function<StandInServer.Req, JsonObject> clan = r -> o("clanid", "1", "clanname", "星光家族", "medalname", "星光", "clantype", "3",
+                "img", "static_data/clan/1.png", "nickname", s(leader, "nickname"), "addtime", started.substring(0, 10),
+                "member_num", String.valueOf(members.size()), "is_in", members.contains(r.uid) ? "1" : "0",
+                "actor_num", String.valueOf(members.stream().filter(m -> "1".equals(s(s.users.get(m), "isshow"))).count()));
+        s.on("clan_list", r -> s.list(List.of(clan.apply(r)), r));
+        s.on("clan_detail", r -> "1".equals(r.p("id")) ? ok("data", o("claninfo", clan.apply(r),
+                "clanzz", o("userid", s(leader, "id"), "avatar", s(leader, "update_avatar_time")), "clanfzz", arr(List.of())))
+                : err("家族不存在"));
+        s.on("ajax/applyjoinclan", s.auth(r -> {
+            if (!"1".equals(r.p("clanid"))) return err("家族不存在");
+            return members.add(r.uid) ? ok() : err("你已在家族中");
+        }));
+        s.on("ajax/applyquitclan", s.auth(r -> {
+            if (r.uid.equals(s(leader, "id"))) return err("族长不能退出家族");
+            return members.remove(r.uid) ? ok() : err("你不在该家族中");
+        }));
+        s.on("live/list/clan", r -> s.list(members.stream().map(s.users::get)
+                .filter(u -> "1".equals(s(r.p("clanid").equals("1") ? u : null, "isshow")))
+                .map(u -> s.liveItem(u, r.uid)).collect(Collectors.toList()), r));
     }
 }
