@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * J30: the loudspeaker hall, opened from a voice room while on the mic, lists what another user
  * shouts and sends what this user types to everyone; a second shout within the rate limit is
- * refused with the app's tip.
+ * refused with the app's tip, and off the mic nothing is sent.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,5 +64,16 @@ public class LaBaHallTest {
         AppDriver.click(hall, R.id.tv_publish);
         assertEquals(String.format(hall.getString(R.string.laba_frequency_tip), "10"), ShadowToast.getTextOfLatestToast());
         peer.close();
+    }
+
+    @Test
+    public void offTheMicCannotShout() throws Exception {
+        Activity home = ChatSocketTest.loginHome();
+        RouterManager.getActivityRouter("LABALISTACTIVITY").startActivity(home, new Intent());
+        Activity hall = AppDriver.open(AppDriver.nextStarted());
+        AppDriver.type(hall, R.id.et_comment, "听得到吗");
+        AppDriver.click(hall, R.id.tv_publish);
+        assertEquals(hall.getString(R.string.labahall_not_onmai), ShadowToast.getTextOfLatestToast());
+        assertEquals("听得到吗", ((android.widget.TextView) hall.findViewById(R.id.et_comment)).getText().toString());
     }
 }
