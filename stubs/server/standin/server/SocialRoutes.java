@@ -5,6 +5,7 @@
  */
 package standin.server;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -12,6 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Function;
 
 import static standin.server.StandInServer.*;
 
@@ -73,5 +75,27 @@ final class SocialRoutes {
             return reply;
         }));
         s.on("buy/photo", s.auth(r -> o("api_code", "500", "api_msg", "订单未支付")));
+        // a paid post (notfree=1) keeps its price; buying stays unpaid, so nobody has bought it
+        Function<Req, JsonObject> post = s.routes.get("post"), list = s.routes.get("post/list");
+        s.on("post", r -> {
+            JsonObject reply = post.apply(r);
+            JsonObject p = s.post(s(reply, "id"));
+            if (p != null && r.p("notfree").equals("1")) {
+                p.addProperty("notfree", "1");
+                p.addProperty("photo_cost", r.p("photo_cost").isEmpty() ? "10" : r.p("photo_cost"));
+                p.addProperty("is_buy", "0");
+            }
+            return reply;
+        });
+        // the feeds ask for free posts only
+        s.on("post/list", r -> {
+            JsonObject reply = list.apply(r);
+            if (r.p("onlyfree").equals("1") && reply.has("data")) {
+                for (java.util.Iterator<JsonElement> it = reply.getAsJsonArray("data").iterator(); it.hasNext(); ) {
+                    if (s(it.next().getAsJsonObject(), "notfree").equals("1")) it.remove();
+                }
+            }
+            return reply;
+        });
     }
 }

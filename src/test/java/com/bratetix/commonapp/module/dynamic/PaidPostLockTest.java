@@ -1,0 +1,80 @@
+package com.bratetix.commonapp.module.dynamic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bratetix.commonapp.AppDriver;
+import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.SocialDriver;
+import com.bratetix.commonapp.module.dynamic.activity.DynamicMainActivity;
+import com.bratetix.commonapp.module.personalfunc.balance.MyBalanceActivity;
+import com.bratetix.commonapp.module.user.activity.UserInfoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * J33: a paid post stays out of the feed and shows locked, with its price, on its author's
+ * profile; buying it for more than the balance leaves it locked and leads to the balance page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PaidPostLockTest {
+
+    @Test
+    public void paidPostStaysLockedWhenBalanceIsShort() {
+        String other = SocialDriver.other("13900000133", "小橙");
+        SocialDriver.get("post", "token", other, "content", "免费的 J33");
+        SocialDriver.get("post", "token", other, "content", "付费才能看 J33", "notfree", "1", "photo_cost", "5000");
+        DynamicMainActivity feed = SocialDriver.clickOpen(SocialDriver.home(), R.id.tv_tab_dynamics);
+        assertFalse(AppDriver.texts(feed).toString(), AppDriver.texts(feed).toString().contains("付费才能看 J33"));
+        ((ViewGroup) feed.findViewById(R.id.rv_list)).getChildAt(0).findViewById(R.id.avatarView).performClick();
+        UserInfoActivity profile = AppDriver.open(AppDriver.nextStarted());
+        View row = row(profile.getWindow().getDecorView(), "付费才能看 J33");
+        row.performClick();
+        AppDriver.settle();
+        Dialog buy = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) buy.findViewById(R.id.tv_tip)).getText().toString().contains("5000"));
+        buy.findViewById(R.id.tv_yes).performClick();
+        AppDriver.settle();
+        // 1000 in the balance is short of 5000: the result tip offers the balance page
+        Dialog result = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) result.findViewById(R.id.tv_tip)).getText().toString().contains("余额不足"));
+        result.findViewById(R.id.tv_yes).performClick();
+        Intent balance = AppDriver.nextStarted();
+        assertEquals(MyBalanceActivity.class.getName(), balance.getComponent().getClassName());
+        // still locked: a tap asks to buy again
+        row.performClick();
+        AppDriver.settle();
+        assertTrue(ShadowDialog.getLatestDialog() == buy && buy.isShowing());
+    }
+
+    /** The list row (a RecyclerView child) that shows the text. */
+    private static View row(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            while (!(v.getParent() instanceof RecyclerView)) {
+                v = (View) v.getParent();
+            }
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View r = row(((ViewGroup) v).getChildAt(i), text);
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+}
