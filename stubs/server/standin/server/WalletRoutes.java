@@ -16,7 +16,13 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 final class WalletRoutes {
-    static final List<JsonObject> FEEDBACK = new ArrayList<>(), WITHDRAWALS = new ArrayList<>();
+    static final List<JsonObject> FEEDBACK = new ArrayList<>(), WITHDRAWALS = new ArrayList<>(), APPLICATIONS = new ArrayList<>();
+    /** Guard plans: id, name, price, days; guards held: "anchor id/guard id" to expiry. */
+    static final String[][] GUARD_PLANS = {{"1", "守护7天", "70", "7"}, {"2", "守护30天", "300", "30"}};
+    static final Map<String, String> GUARDS = new HashMap<>();
+    static final int INVITE_REWARD = 10;
+    static final String[][] CATES = {{"1", "渔具"}, {"2", "鱼饵"}, {"3", "海鲜"}};
+    static final List<JsonObject> PRODUCTS = new ArrayList<>();
     /** Ended live sessions: user id, start and end (seconds). */
     static final List<long[]> SESSIONS = new ArrayList<>();
 
@@ -119,6 +125,92 @@ final class WalletRoutes {
             mine.forEach(x -> x.addProperty("active", s(x, "id").equals(r.arg) ? 1 : 0));
             return ok("api_msg", "设置成功");
         }));
+        // ---- guards (v5/vip/guard, ajax/buy_guard.php), paid from the balance; a guard bought again runs on
+        // from the one held. Fan group cards: joining is paid through the pay stand-ins, which never pay, so none is joined
+        srv.on("vip/guard", srv.auth(r -> {
+            JsonObject to = srv.user(r.p("roomnumber"));
+            String held = to == null ? "" : GUARDS.getOrDefault(s(to, "id") + "/" + r.uid, "");
+            List<JsonObject> plans = new ArrayList<>();
+            for (String[] x : GUARD_PLANS) plans.add(o("id", x[0], "name", x[1], "price", x[2], "extra", "", "validity", until(held, n(x[3])).substring(0, 10)));
+            return ok("data", arr(plans), "jianxi", o("intr", "见习守护", "data", arr(plans)), "tianshi", o("intr", "天使守护", "data", arr(plans)));
+        }));
+        srv.on("ajax/buy_guard", srv.auth(r -> {
+            String[] plan = java.util.Arrays.stream(GUARD_PLANS).filter(x -> x[0].equals(r.p("type"))).findFirst().orElse(null);
+            if (plan == null || srv.users.get(r.p("guard_userid")) == null) return err("参数错误");
+            JsonObject short_ = pay(r.me, n(plan[2]));
+            if (short_ != null) return short_;
+            GUARDS.merge(r.p("guard_userid") + "/" + r.uid, until("", n(plan[3])), (old, x) -> until(old, n(plan[3])));
+            return ok("api_msg", "开通成功");
+        }));
+        srv.on("fan/fancard", srv.auth(r -> {
+            JsonObject to = srv.user(r.p("roomnumber"));
+            if (to == null) return err("房间不存在");
+            return ok("data", o("giftid", "9", "price", "6", "is_join", "0"),
+                    "androidalitype", "sdk", "androidwxtype", "sdk");
+        }));
+        // ---- invites: a user who saved another's code as referrer (tuijianren) is that user's invite,
+        // each worth INVITE_REWARD, dated when the code was saved
+        java.util.function.Function<StandInServer.Req, JsonObject> save = srv.routes.get("users/save");
+        srv.on("users/save", r -> {
+            boolean first = r.me != null && s(r.me, "tuijianren").isEmpty() && !r.p("tuijianren").isEmpty();
+            JsonObject reply = save.apply(r);
+            if (first) r.me.addProperty("tuijian_time", now());
+            return reply;
+        });
+        srv.on("invite/list", srv.auth(r -> ok("data", arr(srv.users.values().stream().filter(u -> r.uid.equals(s(u, "tuijianren")))
+                .map(u -> o("nickname", s(u, "nickname"), "usernumber", s(u, "haoma"), "when", s(u, "tuijian_time"), "money", String.valueOf(INVITE_REWARD)))
+                .collect(Collectors.toList())))));
+        srv.on("invite/statistics", srv.auth(r -> {
+            long num = srv.users.values().stream().filter(u -> r.uid.equals(s(u, "tuijianren"))).count();
+            return ok("num", String.valueOf(num), "sum_money", String.valueOf(num * INVITE_REWARD), "money_name", "金币");
+        }));
+        srv.on("xingtan/detail", r -> ok("info", "好友填写你的邀请码成为你的推荐人，每邀请一人奖励" + INVITE_REWARD + "金币"));
+        // ---- verification: a merchant application (apply/shoper) and a blue-V video (applysign/blue) are kept
+        // and put the user under review (player 4 not passed; pass3 0)
+        srv.on("apply/shoper", srv.auth(r -> {
+            if (r.p("legal_person").isEmpty() || r.p("sfz_zm").isEmpty() || r.p("sfz_fm").isEmpty()) return err("资料不完整");
+            APPLICATIONS.add(o("userid", r.uid, "type", "shoper", "legal_person", r.p("legal_person"), "shop_address", r.p("shop_address"), "created_at", now()));
+            r.me.addProperty("player", r.p("player"));
+            r.me.addProperty("playerpass", "0");
+            return ok("api_msg", "提交成功，等待审核");
+        }));
+        // the blue-V video goes up to object storage: the stand-in server takes the uploads itself (path style)
+        java.util.function.Function<StandInServer.Req, JsonObject> config = srv.routes.get("config");
+        srv.on("config", r -> {
+            JsonObject reply = config.apply(r);
+            JsonObject c = reply.getAsJsonObject("config");
+            c.addProperty("upload_file_aliyun_oss_domain", srv.base());
+            c.addProperty("upload_file_aliyun_oss_name", "stand-in");
+            c.addProperty("upload_file_aliyun_access_id", "stand-in");
+            c.addProperty("upload_file_aliyun_access_key", "stand-in");
+            return reply;
+        });
+        srv.on("applysign/blue", srv.auth(r -> {
+            if (r.p("video_address").isEmpty()) return err("请上传认证视频");
+            APPLICATIONS.add(o("userid", r.uid, "type", "blue", "video_address", r.p("video_address"), "created_at", now()));
+            r.me.addProperty("pass3", "0");
+            return ok("api_msg", "提交成功，等待审核");
+        }));
+        // ---- mall: categories, and the products users publish or edit, listed by category, owner or name
+        srv.on("mall/catelist", r -> ok("data", arr(java.util.Arrays.stream(CATES).map(x -> o("id", x[0], "catename", x[1], "ico_url", ""))
+                .collect(Collectors.toList()))));
+        srv.on("mall/addproduct,mall/editproduct", srv.auth(r -> {
+            if (r.p("name").isEmpty() || r.p("price").isEmpty() || r.p("cateid").isEmpty()) return err("商品信息不完整");
+            JsonObject p = r.key.endsWith("add") ? null : PRODUCTS.stream().filter(x -> s(x, "id").equals(r.p("product_id")) && s(x, "userid").equals(r.uid)).findFirst().orElse(null);
+            if (p == null && r.key.endsWith("edit")) return err("商品不存在");
+            if (p == null) PRODUCTS.add(0, p = o("id", String.valueOf(srv.nextId++), "userid", r.uid, "is_show", "1", "is_top", "0", "sell_num", "0", "created_at", now()));
+            for (String[] k : new String[][]{{"name", "name"}, {"title", "title"}, {"price", "price"}, {"cateid", "cateid"}, {"act_price", "act_price"},
+                    {"act_endtime", "act_endtime"}, {"num", "product_num"}, {"intro", "intro"}, {"sku", "sku"}, {"images", "image"}}) {
+                if (r.params.containsKey(k[0])) p.addProperty(k[1], r.p(k[0]));
+            }
+            if (!r.p("intro_images").isEmpty()) p.add("intro_images", GSON.toJsonTree(r.p("intro_images").split(",")));
+            String cate = p.get("cateid").getAsString();
+            p.addProperty("catename", java.util.Arrays.stream(CATES).filter(x -> x[0].equals(cate)).map(x -> x[1]).findFirst().orElse(""));
+            return ok("api_msg", r.key.endsWith("add") ? "发布成功" : "修改成功");
+        }));
+        srv.on("mall/productlist", r -> srv.list(PRODUCTS.stream().filter(x -> (r.p("cateid").isEmpty() || r.p("cateid").equals(s(x, "cateid")))
+                && (r.p("uid").isEmpty() || r.p("uid").equals(s(x, "userid"))) && s(x, "name").contains(r.p("search"))).collect(Collectors.toList()), r));
+        srv.on("mall/product", r -> PRODUCTS.stream().filter(x -> s(x, "id").equals(r.p("id"))).findFirst().map(x -> ok("data", x)).orElse(err("商品不存在")));
         // ---- settings: feedback (ajax/feedback.php?action=save) is kept, answered as code/info
         srv.on("save", r -> {
             if (r.p("textarea").isEmpty()) return o("code", "500", "info", "内容不能为空");
