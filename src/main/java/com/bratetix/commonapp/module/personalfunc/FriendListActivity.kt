@@ -54,10 +54,11 @@ class FriendListActivity : BaseRouterActivity() {
         // List results and follow changes arrive as EventBus events. The matching unregister is in
         // onDestroy.
         EventBus.getDefault().register(this)
-        mBinding = AcFriendlistBinding.inflate(layoutInflater)
     }
 
-    override fun onSetContentView(savedInstanceState: Bundle) {
+    override fun onSetContentView(savedInstanceState: Bundle?) {
+        // Runs inside super.onCreate, so the binding is made here.
+        mBinding = AcFriendlistBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
     }
 
@@ -69,11 +70,11 @@ class FriendListActivity : BaseRouterActivity() {
         mIndex = intent.getIntExtra("FRIENDINDEX", 0)
     }
 
-    override fun afterOnCreate(savedInstanceState: Bundle) {
+    override fun afterOnCreate(savedInstanceState: Bundle?) {
         refreshData()
     }
 
-    override fun onInitViews(savedInstanceState: Bundle) {
+    override fun onInitViews(savedInstanceState: Bundle?) {
         super.onInitViews(savedInstanceState)
         mBinding.rvList.setLayoutManager(LinearLayoutManager(this))
         mBinding.pullView.setPullableView(mBinding.rvList)
@@ -105,7 +106,7 @@ class FriendListActivity : BaseRouterActivity() {
         }
     }
 
-    override fun onSetListener(savedInstanceState: Bundle) {
+    override fun onSetListener(savedInstanceState: Bundle?) {
         super.onSetListener(savedInstanceState)
         mBinding.pullView.setPullListener(object : PullLayout.PullListener() {
             override fun onHeading(pullToRefreshLayout: PullLayout) {
