@@ -1,0 +1,76 @@
+package com.bratetix.commonapp.module.yushang;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import com.bratetix.commonapp.AppDriver;
+import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.common.SignedIn;
+import com.bratetix.commonapp.module.yushang.activity.product.FaBuActivity;
+import com.bratetix.commonapp.module.yushang.activity.search.ProductSearchActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/** J61: a product published with its cover and pictures (uploaded first) is found by the mall's search. */
+@RunWith(RobolectricTestRunner.class)
+public class MallPublishTest {
+
+    @Test
+    public void publishedProductIsFoundBySearch() throws Exception {
+        Activity from = SignedIn.login();
+        FaBuActivity fabu = SignedIn.open(from, "PRODUCTFBACTIVITY", null);
+        AppDriver.type(fabu, R.id.et_name, "碳素海竿");
+        AppDriver.type(fabu, R.id.et_profile, "轻便耐用");
+        AppDriver.type(fabu, R.id.et_price, "199");
+        AppDriver.type(fabu, R.id.et_unit, "根");
+        AppDriver.type(fabu, R.id.et_num, "10");
+        AppDriver.type(fabu, R.id.et_detail, "长度3.6米");
+        AppDriver.click(fabu, R.id.tv_cate);
+        AppDriver.click(fabu, R.id.tv_confirm);
+        String pic = picture();
+        AppDriver.click(fabu, R.id.iv_cover);
+        answer(fabu, new Intent().setData(Uri.fromFile(new File(pic))));
+        answer(fabu, new Intent().putExtra("PICPATH", pic)); // the crop screen's result
+        SignedIn.clickItem(fabu.findViewById(R.id.rv_details), 0, 0);
+        answer(fabu, new Intent().putStringArrayListExtra("PICS", new ArrayList<>(List.of(pic))));
+        assertTrue(fabu.findViewById(R.id.tv_submit).isEnabled());
+
+        AppDriver.click(fabu, R.id.tv_submit);
+        for (int i = 0; i < 20 && !fabu.isFinishing(); i++) {
+            SignedIn.frames();
+        }
+        assertTrue(fabu.isFinishing());
+
+        ProductSearchActivity search = SignedIn.open(from, "PRODUCTSEARCHACTIVITY", null);
+        AppDriver.type(search, R.id.et_search, "海竿");
+        AppDriver.click(search, R.id.tv_search);
+        SignedIn.frames();
+        assertTrue(AppDriver.texts(search).toString(), AppDriver.texts(search).contains("碳素海竿"));
+    }
+
+    private static void answer(Activity screen, Intent result) {
+        Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, result);
+        AppDriver.settle();
+    }
+
+    private static String picture() throws Exception {
+        File png = File.createTempFile("product", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return png.getPath();
+    }
+}
