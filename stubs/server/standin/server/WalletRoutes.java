@@ -1,7 +1,8 @@
 /*
  * Stands in for the wallet, shop, rank and settings paths of the app's backend (part of the
  * stand-in server): charge packages, charge orders (created and kept unpaid: the pay stand-ins
- * never pay), bills, shop purchases paid from the balance the server keeps.
+ * never pay), bills, shop purchases and guards paid from the balance the server keeps, invites,
+ * merchant and blue-V applications, the mall's products.
  */
 package standin.server;
 
@@ -16,7 +17,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 final class WalletRoutes {
-    static final List<JsonObject> FEEDBACK = new ArrayList<>(), WITHDRAWALS = new ArrayList<>(), APPLICATIONS = new ArrayList<>();
+    static final List<JsonObject> FEEDBACK = new ArrayList<>(), WITHDRAWALS = new ArrayList<>();
     /** Guard plans: id, name, price, days; guards held: "anchor id/guard id" to expiry. */
     static final String[][] GUARD_PLANS = {{"1", "守护7天", "70", "7"}, {"2", "守护30天", "300", "30"}};
     static final Map<String, String> GUARDS = new HashMap<>();
@@ -165,11 +166,10 @@ final class WalletRoutes {
             return ok("num", String.valueOf(num), "sum_money", String.valueOf(num * INVITE_REWARD), "money_name", "金币");
         }));
         srv.on("xingtan/detail", r -> ok("info", "好友填写你的邀请码成为你的推荐人，每邀请一人奖励" + INVITE_REWARD + "金币"));
-        // ---- verification: a merchant application (apply/shoper) and a blue-V video (applysign/blue) are kept
-        // and put the user under review (player 4 not passed; pass3 0)
+        // ---- verification: a merchant application (apply/shoper) or a blue-V video (applysign/blue) puts the
+        // user under review (player as sent, not passed; pass3 0)
         srv.on("apply/shoper", srv.auth(r -> {
             if (r.p("legal_person").isEmpty() || r.p("sfz_zm").isEmpty() || r.p("sfz_fm").isEmpty()) return err("资料不完整");
-            APPLICATIONS.add(o("userid", r.uid, "type", "shoper", "legal_person", r.p("legal_person"), "shop_address", r.p("shop_address"), "created_at", now()));
             r.me.addProperty("player", r.p("player"));
             r.me.addProperty("playerpass", "0");
             return ok("api_msg", "提交成功，等待审核");
@@ -187,7 +187,6 @@ final class WalletRoutes {
         });
         srv.on("applysign/blue", srv.auth(r -> {
             if (r.p("video_address").isEmpty()) return err("请上传认证视频");
-            APPLICATIONS.add(o("userid", r.uid, "type", "blue", "video_address", r.p("video_address"), "created_at", now()));
             r.me.addProperty("pass3", "0");
             return ok("api_msg", "提交成功，等待审核");
         }));
