@@ -254,9 +254,12 @@ public class MainUserInfoActivity extends BaseMainNoTitleActivity implements App
     @Override
     protected void onGetIntent(Intent intent) {
         super.onGetIntent(intent);
-        // USERID may be absent; afterOnCreate then falls back to the signed-in user. ISFROMCHAT
-        // changes what the chat button does.
+        // USERID may be absent; it then falls back to the signed-in user here, before onInitViews
+        // compares it. ISFROMCHAT changes what the chat button does.
         mUserId = intent.getStringExtra("USERID");
+        if (StringUtil.isEmptyOrNull(mUserId)) {
+            mUserId = UserCache.getInstance().getCache().userid;
+        }
         mFollowSource = intent.getStringExtra("FOLLOWSOURCE");
         mCover = intent.getStringExtra("THISCOVER");
         isFromChat = intent.getBooleanExtra("ISFROMCHAT", false);
