@@ -73,5 +73,7 @@ final class SocialRoutes {
             return reply;
         }));
         s.on("buy/photo", s.auth(r -> o("api_code", "500", "api_msg", "订单未支付")));
+        // ---- second social set (jobs J35 on): in Social2Routes
+        Social2Routes.register(s, collects);
     }
 }

@@ -1,0 +1,56 @@
+package com.bratetix.commonapp.module.dynamic;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.bratetix.commonapp.AppDriver;
+import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.SocialDriver;
+import com.bratetix.commonapp.cache.user.UserCache;
+import com.bratetix.commonapp.module.dynamic.activity.MyDynamicActivity;
+import com.bratetix.commonapp.module.personal.PersonalFunctionHelper;
+import com.bratetix.commonapp.pojo.personalfunction.FunctionItem;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J35: "my posts" lists what I published; the favourites mode lists another's post I collected. */
+@RunWith(RobolectricTestRunner.class)
+public class MyDynamicTest {
+
+    @Test
+    public void myPostsAndFavourites() {
+        String other = SocialDriver.other("13900000035", "小藏");
+        String theirs = SocialDriver.get("post", "token", other, "content", "别人的帖子35").get("id").getAsString();
+        Activity personal = SocialDriver.clickOpen(SocialDriver.home(), R.id.tv_tab_user);
+        String me = UserCache.getInstance().getCache().token;
+        SocialDriver.get("post", "token", me, "content", "我的帖子35");
+        SocialDriver.get("post/collect", "token", me, "photoid", theirs);
+
+        FunctionItem release = new FunctionItem();
+        release.tag = FunctionItem.TAG_WDFB;
+        PersonalFunctionHelper.onItemClick(personal, release);
+        MyDynamicActivity mine = AppDriver.open(AppDriver.nextStarted());
+        assertTrue(AppDriver.texts(mine).toString(), shows(mine, "我的帖子35"));
+        assertFalse(AppDriver.texts(mine).contains("别人的帖子35"));
+
+        FunctionItem collect = new FunctionItem();
+        collect.tag = FunctionItem.TAG_DY_COLLECT;
+        collect.name = "动态收藏";
+        PersonalFunctionHelper.onItemClick(personal, collect);
+        MyDynamicActivity favourites = AppDriver.open(AppDriver.nextStarted());
+        assertTrue(AppDriver.texts(favourites).toString(), shows(favourites, "别人的帖子35"));
+        assertFalse(AppDriver.texts(favourites).contains("我的帖子35"));
+    }
+
+    /** Waits up to 5 s for the screen to show a text (its list loads on another thread). */
+    static boolean shows(Activity screen, String text) {
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; AppDriver.settle()) {
+            if (AppDriver.texts(screen).contains(text)) return true;
+        }
+        return false;
+    }
+}
