@@ -47,7 +47,7 @@ public class MyDynamicTest {
     }
 
     /** Waits up to 5 s for the screen to show a text (its list loads on another thread). */
-    static boolean shows(Activity screen, String text) {
+    public static boolean shows(Activity screen, String text) {
         for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; AppDriver.settle()) {
             if (AppDriver.texts(screen).contains(text)) return true;
         }
