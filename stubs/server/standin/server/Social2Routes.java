@@ -1,11 +1,13 @@
 /*
  * Stands in for the app's own backend (social and profile part, second set): the lists of my posts
- * and favourites, ... answered from the state StandInServer and SocialRoutes keep.
+ * and favourites, the noble levels (bought with coins from the balance) answered from the state StandInServer and SocialRoutes keep.
  */
 package standin.server;
 
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
@@ -31,5 +33,22 @@ final class Social2Routes {
             }
             return s.list(s.posts.stream().filter(f).map(p -> s.postView(p, r.uid)).collect(Collectors.toList()), r);
         });
+        s.on("guizhulist", r -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (int i = 1; i <= 3; i++) {
+                l.add(o("id", "" + i, "level", "" + i, "shouyue", "" + i * 1000, "xufei", "" + i * 800, "buy_type", "jinbi",
+                        "isusing", r.me != null && s(r.me, "guizhu").equals("" + i) ? "1" : "0", "giftname", "贵族" + i, "intr", "贵族特权" + i));
+            }
+            return ok("data", arr(l), "tequan", arr(List.of(o("name", "专属标识", "txt", "贵族标识", "level", "1"))));
+        });
+        s.on("ajax/buy_guizhu", s.auth(r -> {
+            int i = n(r.p("id"));
+            if (i < 1 || i > 3) return err("贵族不存在");
+            int price = i * (s(r.me, "guizhu").equals(r.p("id")) ? 800 : 1000), balance = n(s(r.me, "balance"));
+            if (balance < price) return err("余额不足");
+            r.me.addProperty("balance", String.valueOf(balance - price));
+            r.me.addProperty("guizhu", r.p("id"));
+            return ok("api_msg", "开通成功");
+        }));
     }
 }
