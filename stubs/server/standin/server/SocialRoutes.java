@@ -75,6 +75,8 @@ final class SocialRoutes {
             return reply;
         }));
         s.on("buy/photo", s.auth(r -> o("api_code", "500", "api_msg", "订单未支付")));
+        // ---- second social set (jobs J35 on): in Social2Routes
+        Social2Routes.register(s, collects); // before the wrappers below, which build on its post/list
         // a paid post (notfree=1) keeps its price; buying stays unpaid, so nobody has bought it
         Function<Req, JsonObject> post = s.routes.get("post"), list = s.routes.get("post/list");
         s.on("post", r -> {
