@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
@@ -50,6 +51,9 @@ final class RoomDriver {
      */
     static Activity loginToHome(String account, String password) throws Exception {
         AppDriver.startServer();
+        // the user has let the app locate them (the home screen asks)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         Intent next = AppDriver.waitForStarted(10000);
         if (ForceTiaoKuanActivity.class.getName().equals(next.getComponent().getClassName())) {
