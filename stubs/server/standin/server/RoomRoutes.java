@@ -21,6 +21,8 @@ class RoomRoutes {
             if ("200".equals(s(v, "api_code"))) v.addProperty("blocklevel", "0");
             return v;
         });
+        // no reception room waits for the anchor: the show goes into the anchor's own room
+        s.on("pc/randReception", s.auth(r -> ok("roomnumber", s(r.me, "haoma"))));
         // the gift panel reads a category as giftcateid and catename
         s.on("gift/cate", r -> ok("data", arr(List.of(o("giftcateid", "1", "catename", "礼物")))));
     }

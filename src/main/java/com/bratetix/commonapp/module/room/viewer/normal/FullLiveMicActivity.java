@@ -253,6 +253,8 @@ public class FullLiveMicActivity extends AnchorActivity {
             public void onCallback(int code, String msg) {
                 if (code == 0 && !hasStartShow) {
                     startShow();
+                } else if (!hasStartShow) {
+                    showToastShort("start Push失败: " + code);
                 }
             }
         }));
