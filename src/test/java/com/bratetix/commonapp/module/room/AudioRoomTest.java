@@ -1,0 +1,65 @@
+package com.bratetix.commonapp.module.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.bratetix.commonapp.AppDriver;
+import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.room.anchor.audio.AudioPushActivity;
+import com.bratetix.commonapp.module.room.anchor.start.StartVoiceShowActivity;
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J18: the voice button on the home screen opens StartVoiceShowActivity; with a title the host
+ * reaches AudioPushActivity, which starts the voice show on the server, shows its seats and who
+ * comes into the room.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AudioRoomTest {
+
+    @Test
+    public void hostStartsAVoiceShowWithItsTitle() throws Exception {
+        Activity home = RoomDriver.loginToHome("10002", "123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO);
+        AppDriver.click(home, R.id.iv_start_audio);
+        AppDriver.open(AppDriver.nextStarted()); // PlusFunctionActivity, voice mode
+        Intent start = AppDriver.nextStarted();
+        assertEquals(StartVoiceShowActivity.class.getName(), start.getComponent().getClassName());
+        Activity startScreen = AppDriver.open(start);
+        AppDriver.type(startScreen, R.id.et_title, "一起聊天");
+        AppDriver.click(startScreen, R.id.tv_startshow);
+        AppDriver.open(AppDriver.nextStarted()); // PlayLiveActivity
+        Intent push = AppDriver.waitForStarted(5000);
+        assertEquals(AudioPushActivity.class.getName(), push.getComponent().getClassName());
+        Activity host = AppDriver.open(push);
+        RoomDriver.runStartedServices();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the show starts a second after entering
+        AppDriver.settle();
+
+        JsonObject room = RoomDriver.get("iumobile/apis/index.php?action=get_room_info&roomnumber=10002");
+        assertEquals("1", room.get("isshowing").getAsString());
+        assertEquals("一起聊天", room.get("showtitle").getAsString());
+        assertEquals("voice", room.get("room_type").getAsString());
+        assertTrue(RoomDriver.shows(host, "等待上麦")); // the empty seats
+        assertTrue(RoomDriver.shows(host, "观众小红 进入房间"));
+
+        // a listener comes into the voice room
+        RoomDriver.OtherClient listener = new RoomDriver.OtherClient("10001", "123456", "10002");
+        assertTrue(RoomDriver.shows(host, "主播小明 进入房间"));
+        listener.closeBlocking();
+    }
+}
