@@ -23,6 +23,22 @@ class RoomRoutes {
         });
         // no reception room waits for the anchor: the show goes into the anchor's own room
         s.on("pc/randReception", s.auth(r -> ok("roomnumber", s(r.me, "haoma"))));
+        // an anchor's 1-to-1 state and prices, as the anchor set them with onetoone_set
+        s.on("onetoone/status", r -> {
+            JsonObject u = s.user(r.p("userid"));
+            if (u == null) return err("用户不存在");
+            JsonObject st = u.getAsJsonObject("settings");
+            String money = st.has("money") ? s(st, "money") : "0";
+            return ok("status", "0".equals(money) ? "0" : "1", "open", st.has("open") ? s(st, "open") : "1",
+                    "money", money, "voice_money", st.has("voice_money") ? s(st, "voice_money") : money);
+        });
+        java.util.function.Function<StandInServer.Req, JsonObject> detail = s.routes.get("users/detail");
+        s.on("users/detail", r -> { // the profile carries the 1-to-1 prices too
+            JsonObject v = detail.apply(r), u = s.user(r.arg.split("/")[0]);
+            JsonObject st = u == null ? new JsonObject() : u.getAsJsonObject("settings");
+            if (st.has("money")) v.addProperty("onetoone_money", s(st, "money"));
+            return v;
+        });
         // the gift panel reads a category as giftcateid and catename
         s.on("gift/cate", r -> ok("data", arr(List.of(o("giftcateid", "1", "catename", "礼物")))));
     }
