@@ -86,6 +86,7 @@ public class StandInServer {
         WalletRoutes.register(this);
         BaseRoutes.register(this);
         RoomRoutes.register(this);
+        Rooms2Routes.register(this);
     }
 
     String base() {
