@@ -1,0 +1,47 @@
+package com.bratetix.commonapp.module.record;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.view.View;
+
+import com.bratetix.commonapp.AppDriver;
+import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.SocialDriver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J21 recording: "take a video" from the publish menu passes the permission gate to the recorder.
+ * The camera is a device: its stand-in records nothing, so the recorder stays ready to start and
+ * hands nothing to publishing; closing it leaves.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecordVideoTest {
+
+    @Test
+    public void recorderWithoutACameraRecordsNothing() {
+        Activity home = SocialDriver.home();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Activity plus = SocialDriver.clickOpen(SocialDriver.clickOpen(home, R.id.tv_tab_dynamics), R.id.iv_publish_top);
+        AppDriver.click(plus, R.id.videoLL);
+        Activity gate = SocialDriver.clickOpen(plus, R.id.takevideoLL);
+        assertTrue(gate instanceof RecordVideoPreActivity);
+        assertTrue(gate.isFinishing());
+        RecordVideoActivity recorder = AppDriver.open(AppDriver.nextStarted());
+
+        AppDriver.click(recorder, R.id.iv_start);
+        assertEquals(View.VISIBLE, recorder.findViewById(R.id.iv_start).getVisibility());
+        assertEquals(View.INVISIBLE, recorder.findViewById(R.id.stopRL).getVisibility());
+        assertNull(AppDriver.nextStarted());
+        AppDriver.click(recorder, R.id.iv_close);
+        assertTrue(recorder.isFinishing());
+    }
+}
