@@ -1,7 +1,8 @@
 /*
  * Stands in for the app's own backend (live rooms part, short videos and game lists): a video
  * post plays from the stand-in's address, and a gift sent over HTTP (outside a room socket) is
- * paid from the sender's balance, from the state StandInServer keeps.
+ * paid from the sender's balance; the game tags (tags under 102), the game shows grouped by tag
+ * and the web games, from the state StandInServer keeps.
  */
 package standin.server;
 
@@ -9,13 +10,28 @@ import static standin.server.StandInServer.*;
 
 import com.google.gson.JsonObject;
 
+import java.util.List;
 import java.util.function.Function;
+import java.util.stream.Collectors;
 
 final class Rooms2Routes {
     private Rooms2Routes() {
     }
 
     static void register(StandInServer s) {
+        List<JsonObject> gameTags = List.of(o("id", "1021", "name", "王者荣耀"), o("id", "1022", "name", "和平精英"));
+        Function<Req, JsonObject> tags = s.routes.getOrDefault("tags/anchor", StandInServer::fallback);
+        s.on("tags/anchor", r -> "102".equals(r.p("parentid")) ? ok("data", arr(gameTags)) : tags.apply(r));
+        // the game-show tab reads the shows grouped by game tag, each group's shows under data
+        Function<Req, JsonObject> cates = s.routes.get("show_list_cate");
+        s.on("show_list_cate", r -> !"game".equals(r.p("datatype")) ? cates.apply(r) : ok("data", arr(gameTags.stream()
+                .map(t -> o("id", s(t, "id"), "catename_phone", s(t, "name"), "data", arr(s.users.values().stream()
+                        .filter(u -> "1".equals(s(u, "isshow")) && s(t, "id").equals(s(u, "showercateid")))
+                        .map(u -> s.liveItem(u, r.uid)).collect(Collectors.toList())))).collect(Collectors.toList()))));
+        List<JsonObject> games = List.of(o("gameid", "1", "name", "幸运转盘", "open_type", "webview", "icon", "static_data/game/1.png"),
+                o("gameid", "2", "name", "疯狂捕鱼", "open_type", "webview", "icon", "static_data/game/2.png"));
+        s.on("game/list", r -> ok("data", arr(games.stream().filter(g -> r.p("open_type").isEmpty() || r.p("open_type").equals(s(g, "open_type")))
+                .collect(Collectors.toList()))));
         // a post with an uploaded video plays from the file's address on the stand-in (vod_id)
         Function<Req, JsonObject> post = s.routes.get("post");
         s.on("post", r -> {
@@ -24,8 +40,9 @@ final class Rooms2Routes {
             if (p != null && !r.p("video_address").isEmpty()) p.addProperty("vod_id", s.base() + "/" + r.p("video_address"));
             return reply;
         });
-        // no reception room stands in for the one asked: the viewer enters that room
-        s.on("pc/randReception", r -> ok("roomnumber", r.p("roomnumber")));
+        // no reception room stands in for the one asked: a viewer enters that room, an anchor
+        // (who asks for its own) shows in its own room
+        s.on("pc/randReception", r -> ok("roomnumber", r.p("roomnumber").isEmpty() && r.me != null ? s(r.me, "haoma") : r.p("roomnumber")));
         s.on("person/sendgift", s.auth(r -> {
             JsonObject gift = s.gifts.stream().filter(g -> s(g, "id").equals(r.p("giftid"))).findFirst().orElse(null);
             JsonObject to = s.users.get(r.p("touserid"));
