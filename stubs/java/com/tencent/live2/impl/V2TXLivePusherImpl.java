@@ -9,8 +9,14 @@ import com.tencent.live2.V2TXLivePusher;
 import com.tencent.live2.V2TXLivePusherObserver;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
-/** Pushes nothing: startPush fails (-1) and isPushing stays 0. */
+/**
+ * A pusher with no device or engine that lets the app's code run as on a phone: no media is
+ * captured or sent, but startCamera, startMicrophone and startPush succeed (0), and isPushing
+ * reports 1 from startPush until stopPush.
+ */
 public class V2TXLivePusherImpl implements V2TXLivePusher {
+
+    private boolean pushing;
 
     public V2TXLivePusherImpl(Context context, V2TXLiveDef.V2TXLiveMode mode) {
     }
@@ -26,7 +32,7 @@ public class V2TXLivePusherImpl implements V2TXLivePusher {
 
     @Override
     public int startCamera(boolean frontCamera) {
-        return -1;
+        return 0;
     }
 
     @Override
@@ -36,7 +42,7 @@ public class V2TXLivePusherImpl implements V2TXLivePusher {
 
     @Override
     public int startMicrophone() {
-        return -1;
+        return 0;
     }
 
     @Override
@@ -46,17 +52,19 @@ public class V2TXLivePusherImpl implements V2TXLivePusher {
 
     @Override
     public int startPush(String url) {
-        return -1;
+        pushing = true;
+        return 0;
     }
 
     @Override
     public int stopPush() {
+        pushing = false;
         return 0;
     }
 
     @Override
     public int isPushing() {
-        return 0;
+        return pushing ? 1 : 0;
     }
 
     @Override

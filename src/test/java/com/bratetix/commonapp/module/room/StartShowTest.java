@@ -1,7 +1,6 @@
 package com.bratetix.commonapp.module.room;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,25 +11,26 @@ import android.view.View;
 
 import com.bratetix.commonapp.AppDriver;
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.room.anchor.finish.FinishShowActivity;
 import com.bratetix.commonapp.module.room.viewer.normal.FullLiveMicActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * J16: the start-live button on the home screen leads through PlusFunctionActivity (verification
- * not required by the config) and PlayLiveActivity to the anchor's room screen with its camera
- * preview. The stand-in pusher sends nothing, so the push fails: the screen says so, the show is
- * not started on the server, and closing does not end a show.
+ * not required by the config) and PlayLiveActivity to the anchor's room screen; starting the push
+ * puts the show on air on the server, the anchor sees a viewer come in, and closing ends the show
+ * and opens FinishShowActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartShowTest {
 
     @Test
-    public void startLiveReachesTheAnchorScreenAndAFailedPushStartsNoShow() throws Exception {
+    public void anchorGoesLiveSeesAViewerAndEndsTheShow() throws Exception {
         Activity home = RoomDriver.loginToHome("10002", "123456");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO);
@@ -44,14 +44,24 @@ public class StartShowTest {
         Activity anchor = AppDriver.open(AppDriver.waitForStarted(5000));
         RoomDriver.runStartedServices();
         assertTrue(anchor instanceof FullLiveMicActivity);
-        assertEquals(View.VISIBLE, anchor.findViewById(R.id.clStartPush).getVisibility());
 
         AppDriver.click(anchor, R.id.ivStartPush);
-        assertEquals("start Push失败: -1", ShadowToast.getTextOfLatestToast());
-        assertEquals("0", RoomDriver.get("iumobile/apis/index.php?action=get_room_info&roomnumber=10002")
-                .get("isshowing").getAsString());
+        AppDriver.settle();
+        assertEquals(View.GONE, anchor.findViewById(R.id.clStartPush).getVisibility());
+        assertEquals("1", room().get("isshowing").getAsString());
+        RoomDriver.OtherClient viewer = new RoomDriver.OtherClient("10001", "123456", "10002");
+        assertTrue(RoomDriver.shows(anchor, "主播小明 进入房间"));
+        viewer.closeBlocking();
+
         AppDriver.click(anchor, R.id.iv_close);
-        assertTrue(anchor.isFinishing());
-        assertNull(AppDriver.nextStarted()); // no show ended, so no summary screen
+        Intent finish = AppDriver.nextStarted();
+        assertEquals(FinishShowActivity.class.getName(), finish.getComponent().getClassName());
+        AppDriver.open(finish);
+        AppDriver.settle();
+        assertEquals("0", room().get("isshowing").getAsString());
+    }
+
+    private static JsonObject room() throws Exception {
+        return RoomDriver.get("iumobile/apis/index.php?action=get_room_info&roomnumber=10002");
     }
 }

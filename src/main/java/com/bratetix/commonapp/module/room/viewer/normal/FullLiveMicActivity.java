@@ -294,7 +294,7 @@ public class FullLiveMicActivity extends AnchorActivity {
     public void onViewerCountChanged(String count) {
         super.onViewerCountChanged(count);
         anchaor_viewer_count = count;
-        showViewerCount(formatViewNum(count));
+        runOnUiThread(() -> showViewerCount(formatViewNum(count))); // the room socket calls on its own thread
     }
 
     protected void showViewerCount(String text) {
