@@ -1,6 +1,7 @@
 /*
  * Stands in for the app's own backend sockets, on this machine: the live-room websocket (path
- * /room, JSON text dispatched on action2: into, sendMessage, sendPrivateMessage, sendGift, kickOut)
+ * /room, JSON text dispatched on action2: into, sendMessage, sendPrivateMessage, sendGift, kickOut,
+ * change_room_type, pk_tozhubo, pk_agree)
  * relays welcome/bye, chat and gifts among the clients of a room; the chat websocket (path /chat,
  * gzip-compressed JSON on action: presence, chat, groupchat, joinNewGroups, back_msg, hongbao)
  * stores and forwards messages and sends receipts and recalls. State lives in StandInServer.
@@ -198,6 +199,17 @@ class Sockets extends WebSocketServer {
             conns("room", "userid", s(m, "to")).stream().filter(x -> s(who.get(x), "roomnumber").equals(s(w, "roomnumber"))).forEach(x -> send(x, msg));
         } else if ("sendGift".equals(a)) {
             sendGift(c, room, me, m);
+        } else if ("change_room_type".equals(a) && s(me, "haoma").equals(room)) {
+            toRoom(room, o("action2", "change_room_type", "type", s(m, "type")));
+        } else if ("pk_tozhubo".equals(a) && s(me, "haoma").equals(room)) { // to the other anchor's room
+            toRoom(s(m, "jieshouren"), o("action2", "pk_fromzhubo", "faqiren", room, "faqiren_userid", s(me, "id"),
+                    "faqiren_nickname", s(me, "nickname"), "jieshouren", s(m, "jieshouren"), "time", s(m, "time")));
+        } else if ("pk_agree".equals(a) && s(me, "haoma").equals(room) && srv.user(s(m, "faqiren")) != null) {
+            JsonObject from = srv.user(s(m, "faqiren")), start = o("action2", "pk_start", "faqiren", s(m, "faqiren"),
+                    "faqiren_userid", s(from, "id"), "faqiren_nickname", s(from, "nickname"), "jieshouren", room,
+                    "jieshouren_userid", s(me, "id"), "jieshouren_nickname", s(me, "nickname"), "time", s(m, "time"), "double_time", "0");
+            toRoom(s(m, "faqiren"), start);
+            toRoom(room, start);
         } else if ("kickOut".equals(a) && s(me, "haoma").equals(room)) {
             for (WebSocket x : conns("room", "userid", s(m, "userid"))) {
                 if (s(who.get(x), "roomnumber").equals(room)) {

@@ -9,6 +9,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
@@ -17,6 +18,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -94,6 +96,27 @@ final class RoomDriver {
         Activity roomScreen = AppDriver.open(room);
         runStartedServices();
         return roomScreen;
+    }
+
+    /**
+     * Signs in and starts a voice show with a title from the home screen's voice button, as
+     * AudioRoomTest walks it; the host's AudioPushActivity once the show has started.
+     */
+    static Activity startVoiceShow(String account, String password, String title) throws Exception {
+        Activity home = loginToHome(account, password);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO);
+        AppDriver.click(home, R.id.iv_start_audio);
+        AppDriver.open(AppDriver.nextStarted()); // PlusFunctionActivity, voice mode
+        Activity startScreen = AppDriver.open(AppDriver.nextStarted()); // StartVoiceShowActivity
+        AppDriver.type(startScreen, R.id.et_title, title);
+        AppDriver.click(startScreen, R.id.tv_startshow);
+        AppDriver.open(AppDriver.nextStarted()); // PlayLiveActivity
+        Activity host = AppDriver.open(AppDriver.waitForStarted(5000));
+        runStartedServices();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the show starts a second after entering
+        AppDriver.settle();
+        return host;
     }
 
     /** Runs the services the app asked to start, as the system would. */
