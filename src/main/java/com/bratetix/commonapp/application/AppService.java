@@ -487,6 +487,11 @@ public class AppService extends Service implements Runnable {
     }
 
     private void notifyTotalUnRead() {
+        if (totalUnReadData == null) {
+            totalUnReadData = new TotalUnReadData();
+        }
+        totalUnReadData.unread = sysUnReadCount + chatUnReadCount + noticeUnReadCount;
+        EventBus.getDefault().post(totalUnReadData);
     }
 
     @Subscribe(threadMode = ThreadMode.ASYNC)

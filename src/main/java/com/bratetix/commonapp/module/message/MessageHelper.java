@@ -13,6 +13,7 @@ import com.hjq.http.listener.OnHttpListener;
 import com.bratetix.commonapp.EasyHttpHelper;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.api.ChatGroupNewMsgApi;
+import com.bratetix.commonapp.application.App;
 import com.bratetix.commonapp.api.JusiIMHistoryApi;
 import com.bratetix.commonapp.cache.message.MessageCache;
 import com.bratetix.commonapp.cache.user.UserCache;
@@ -1369,7 +1370,15 @@ public class MessageHelper {
         return null;
     }
 
+    /**
+     * Asks for the newest system notice, the notice count and the chat count from the store; each
+     * result is posted, and AppService adds them up into the TotalUnReadData the screens show.
+     */
     public static void startQueryUnread() {
+        MessageHelper helper = new MessageHelper(App.getApp());
+        helper.querySysLast();
+        helper.queryNoticeUnread();
+        new Thread(helper::cultureUnReadChatTotal).start();// Room 不在主线程查询
     }
 
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.bratetix.commonapp.AppDriver;
 import com.bratetix.commonapp.R;
@@ -19,8 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J29: the message tab's system row opens the notice list, which shows the server's notices; the
- * row then names the newest one, marked read.
+ * J29: the message tab's system row names the server's newest notice with its unread count before
+ * it is opened; it opens the notice list, which shows the server's notices; the row is then read.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,6 +45,10 @@ public class NoticeTest {
         Activity list = AppDriver.open(AppDriver.nextStarted());
         String sysTitle = list.getString(R.string.message_sysitem_title);
         assertTrue(ChatScreenTest.shows(list, sysTitle, 5000));
+        assertTrue(ChatScreenTest.shows(list, welcome, 5000));
+        View badge = ConversationListTest.clickable(ChatScreenTest.find(list.getWindow().getDecorView(), welcome)).findViewById(R.id.tvUnread);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("1", ((TextView) badge).getText().toString());
 
         // the system row opens the notice list, which shows what the server keeps
         ConversationListTest.clickable(ChatScreenTest.find(list.getWindow().getDecorView(), sysTitle)).performClick();
@@ -52,8 +57,8 @@ public class NoticeTest {
         Activity notices = AppDriver.open(next);
         assertTrue(ChatScreenTest.shows(notices, welcome, 5000));
 
-        // the system row now names the newest notice, read
-        assertTrue(ChatScreenTest.shows(list, welcome, 5000));
+        // the system row is now read
+        AppDriver.settle();
         View row = ConversationListTest.clickable(ChatScreenTest.find(list.getWindow().getDecorView(), welcome));
         assertEquals(View.INVISIBLE, row.findViewById(R.id.tvUnread).getVisibility());
     }
