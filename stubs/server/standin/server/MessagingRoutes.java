@@ -3,7 +3,7 @@
  * app's list parses (last_msg is the stored message as JSON text, read for body.content), and a
  * red packet's details (sender, words, amount, who took it), computed from the messages the chat
  * socket stored; remarks one user gives another (shown in the profile it reads); the system's
- * welcome notice; one clan, led by the anchor the server starts with, that users join and quit,
+ * welcome notice (and no other notices); reports on users; one clan, led by the anchor the server starts with, that users join and quit,
  * and its members' live rooms.
  */
 package standin.server;
@@ -74,6 +74,13 @@ class MessagingRoutes {
         String started = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
         s.on("system/notice", r -> s.list(List.of(o("id", "1", "title", "欢迎加入，祝你玩得开心", "content", "欢迎加入，祝你玩得开心",
                 "strdate", started, "date", started)), r));
+        s.on("notice/num", r -> ok("data", "0")); // no post or favourite notices are kept
+        List<JsonObject> reports = new ArrayList<>();
+        s.on("report/person", s.auth(r -> {
+            if (!s.users.containsKey(r.arg)) return err("用户不存在");
+            reports.add(o("user_id", r.arg, "reporter", r.uid, "reason", r.p("reason")));
+            return ok("api_msg", "举报成功");
+        }));
         JsonObject leader = s.user("13800000001");
         Set<String> members = new LinkedHashSet<>(List.of(s(leader, "id")));
         Function<StandInServer.Req, JsonObject> clan = r -> o("clanid", "1", "clanname", "星光家族", "medalname", "星光", "clantype", "3",

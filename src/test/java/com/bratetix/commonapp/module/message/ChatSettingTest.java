@@ -21,10 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * J27: from a chat, its settings screen gives the other user a remark (kept by the server and
- * shown when the profile comes back) and clears the history on the server.
+ * shown when the profile comes back), reports them (the server's answer shown) and clears the
+ * history on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,6 +74,13 @@ public class ChatSettingTest {
             AppDriver.settle();
         }
         assertEquals("老同学", shown.getText().toString());
+
+        // report: confirmed, a reason picked, the server's answer shown
+        AppDriver.click(setting, R.id.ll_chat_report);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_reason_1).performClick();
+        AppDriver.settle();
+        assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
 
         // clear the history: confirmed, the server keeps no conversation between them
         AppDriver.click(setting, R.id.ll_clear_chat_history);
