@@ -99,5 +99,6 @@ final class SocialRoutes {
             }
             return reply;
         });
+        Social3Routes.register(s);
     }
 }
