@@ -59,5 +59,60 @@ final class Social3Routes {
             for (String k : new String[]{"radio_time", "video_cover"}) if (!r.p(k).isEmpty()) info.addProperty(k, r.p(k));
             return ok("api_msg", "提交成功，等待审核");
         }));
+
+        // ---- skills: the types on offer and what users applied for; the stand-in's review passes
+        // an application with cover, video and voice at once, later a passed skill's price can change
+        List<JsonObject> types = new ArrayList<>(), skills = new ArrayList<>();
+        String[][] ty = {{"1", "陪聊", "15", "分钟"}, {"2", "唱歌", "1", "首"}, {"3", "游戏陪玩", "1", "局"}};
+        for (String[] x : ty) types.add(o("id", x[0], "skill_type", x[0], "skill_name", x[1], "unit_num", x[2], "price_unit", x[3],
+                "skill_icon", "static_data/skill/" + x[0] + ".png", "cover_bg", "static_data/skill/bg" + x[0] + ".png", "skill_img", ""));
+        Function<JsonObject, JsonObject> item = k -> {
+            JsonObject v = types.stream().filter(x -> s(x, "id").equals(s(k, "skill_type"))).findFirst().get().deepCopy();
+            k.entrySet().forEach(e -> v.add(e.getKey(), e.getValue()));
+            return v;
+        };
+        java.util.function.BiFunction<String, String, JsonObject> skill = (uid, type) -> skills.stream()
+                .filter(k -> s(k, "user_id").equals(uid) && s(k, "skill_type").equals(type)).findFirst().orElse(null);
+        s.on("skill/typelist", r -> ok("data", arr(types)));
+        s.on("skill/type", s.auth(r -> {
+            List<JsonObject> pass = new ArrayList<>(), unpass = new ArrayList<>();
+            for (JsonObject x : types) {
+                JsonObject k = skill.apply(r.uid, s(x, "id"));
+                if (k != null && s(k, "pass").equals("1")) pass.add(item.apply(k));
+                else if (k != null) unpass.add(item.apply(k));
+                else unpass.add(o("id", s(x, "id"), "skill_type", s(x, "id"), "skill_name", s(x, "skill_name"), "skill_icon", s(x, "skill_icon"),
+                        "unit_num", s(x, "unit_num"), "price_unit", s(x, "price_unit"), "pass", "-1"));
+            }
+            return ok("skill_type", arr(types.stream().map(x -> x.get("id")).collect(java.util.stream.Collectors.toList())),
+                    "pass_arr", arr(pass), "unpass_arr", arr(unpass));
+        }));
+        s.on("skill/apply", s.auth(r -> {
+            if (types.stream().noneMatch(x -> s(x, "id").equals(r.p("skill_type")))) return err("技能不存在");
+            if (n(r.p("price")) <= 0) return err("请输入价格");
+            JsonObject k = skill.apply(r.uid, r.p("skill_type"));
+            boolean media = !r.p("skill_cover").isEmpty() && !r.p("skill_video").isEmpty() && !r.p("skill_radio").isEmpty();
+            if (!media && (k == null || !s(k, "pass").equals("1"))) return err("请上传封面、视频和语音");
+            if (k == null) skills.add(k = o("user_id", r.uid, "skill_type", r.p("skill_type"), "ordernum", "0", "avgpoint", "10"));
+            for (String f : new String[]{"price", "skill_cover", "skill_video", "skill_video_cover", "skill_radio", "radio_time"}) {
+                if (!r.p(f).isEmpty()) k.addProperty(f, r.p(f));
+            }
+            k.addProperty("pass", "1");
+            return ok("api_msg", "提交成功");
+        }));
+        s.on("skill/detail", r -> ok("data", arr(skills.stream().filter(k -> s(k, "user_id").equals(r.p("showerid")) && s(k, "pass").equals("1")
+                && (r.p("skill_type").isEmpty() || s(k, "skill_type").equals(r.p("skill_type")))).map(item).collect(java.util.stream.Collectors.toList()))));
+        s.on("skill/showlist", r -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject k : skills) {
+                JsonObject u = s.users.get(s(k, "user_id"));
+                if (!s(k, "pass").equals("1") || !r.p("skill_type").isEmpty() && !r.p("skill_type").equals(s(k, "skill_type"))
+                        || !r.p("gender").isEmpty() && !r.p("gender").equals(s(u, "gender"))) continue;
+                JsonObject v = item.apply(k);
+                v.addProperty("userid", s(u, "id"));
+                for (String f : new String[]{"nickname", "gender", "update_avatar_time"}) v.addProperty(f, s(u, f));
+                l.add(v);
+            }
+            return s.list(l, r);
+        });
     }
 }
