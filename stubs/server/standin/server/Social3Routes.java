@@ -114,5 +114,16 @@ final class Social3Routes {
             }
             return s.list(l, r);
         });
+
+        // ---- real-person check: a token per request with the name and ID number sent; the verdict
+        // would come from the liveness service, which has no stand-in that passes, so it stays 2 (not passed)
+        Map<String, JsonObject> rpb = new HashMap<>();
+        s.on("ali/getalirpb", s.auth(r -> {
+            if (r.p("truename").isEmpty() || r.p("idcard").isEmpty()) return err("请填写姓名和身份证号");
+            JsonObject v = o("token", java.util.UUID.randomUUID().toString(), "truename", r.p("truename"), "idcard", r.p("idcard"), "status", "2");
+            rpb.put(r.uid, v);
+            return ok("data", o("token", s(v, "token")));
+        }));
+        s.on("ali/getalirpbresult", s.auth(r -> rpb.containsKey(r.uid) ? ok("data", rpb.get(r.uid)) : err("请先提交实人认证")));
     }
 }
