@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** J43: the auto reply answers and the invitation text are saved on the server and shown again. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +48,19 @@ public class InviteAssistantTest {
         assertEquals("1", status.get("invite_text_pass").getAsString());
         Activity again = AppDriver.open(new Intent(invite.getIntent()));
         assertEquals("来视频聊聊吧J43", ((TextView) again.findViewById(R.id.tv_invite_text)).getText().toString());
+    }
+
+    /** The 1-to-1 greeting can't be empty, and saving needs a video or a voice (their upload goes to Aliyun OSS). */
+    @Test
+    public void greetingAloneIsNotSaved() {
+        Activity oto = SocialDriver.clickOpen(SignedIn.open(SocialDriver.home(), "IDVERIFYACTVITY", null), R.id.otoLL);
+        Activity words = result(oto, R.id.ll_oto_words);
+        AppDriver.click(words, R.id.tv_save);
+        assertEquals(oto.getString(R.string.oto_words_empty_hint), ShadowToast.getTextOfLatestToast());
+        AppDriver.type(words, R.id.et_words, "你好呀");
+        done(oto, words, R.id.tv_save);
+        AppDriver.click(oto, R.id.tv_save);
+        assertEquals(oto.getString(R.string.oto_verify_no_voice_video), ShadowToast.getTextOfLatestToast());
     }
 
     /** Clicks a view that starts a screen for a result and opens it. */
