@@ -92,7 +92,7 @@ final class Social3Routes {
             JsonObject k = skill.apply(r.uid, r.p("skill_type"));
             boolean media = !r.p("skill_cover").isEmpty() && !r.p("skill_video").isEmpty() && !r.p("skill_radio").isEmpty();
             if (!media && (k == null || !s(k, "pass").equals("1"))) return err("请上传封面、视频和语音");
-            if (k == null) skills.add(k = o("user_id", r.uid, "skill_type", r.p("skill_type"), "ordernum", "0", "avgpoint", "10"));
+            if (k == null) skills.add(0, k = o("user_id", r.uid, "skill_type", r.p("skill_type"), "ordernum", "0", "avgpoint", "10"));
             for (String f : new String[]{"price", "skill_cover", "skill_video", "skill_video_cover", "skill_radio", "radio_time"}) {
                 if (!r.p(f).isEmpty()) k.addProperty(f, r.p(f));
             }

@@ -2,21 +2,38 @@ package com.bratetix.commonapp.module.skilluser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bratetix.commonapp.AppDriver;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.SocialDriver;
 import com.bratetix.commonapp.module.common.SignedIn;
 import com.bratetix.commonapp.module.user.skill.UserSkillDetailActivity;
+import com.bratetix.commonapp.module.user.skill.mineedit.MySkillListAdapter;
+import com.bratetix.commonbase.config.DIR;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
 
 /** J44: a skill another user added lists under its type and shows in detail; my own skills list by state. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,5 +66,52 @@ public class SkillUsersTest {
         assertTrue(row, row.contains("陪聊"));
         SignedIn.clickItem(list, 1, 0);
         assertEquals(mine.getString(R.string.default_iden_no), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void skillAddedFromTheAppWithCoverVideoAndVoiceListsAsApplied() throws Exception {
+        Activity mine = SignedIn.open(SocialDriver.home(), "MYSKILLLISTACTIVITY", null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.RECORD_AUDIO);
+        // the intent the list builds for an untaken skill (a tap asks for real-person verification, which can't pass here)
+        RecyclerView list = mine.findViewById(R.id.rv_skills);
+        Intent extras = new Intent().putExtra("SKILLTYPE", ((MySkillListAdapter) list.getAdapter()).getDatas().stream()
+                .filter(k -> "游戏陪玩".equals(k.skill_name)).findFirst().get());
+        Activity edit = SignedIn.open(mine, "SKILLUPACTIVITY", extras);
+
+        File cover = File.createTempFile("cover", ".png");
+        try (FileOutputStream out = new FileOutputStream(cover)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        answer(edit, R.id.iv_upcover, new Intent().setData(Uri.fromFile(cover)));
+        File video = File.createTempFile("skill", ".mp4");
+        Files.write(video.toPath(), new byte[64]);
+        answer(edit, R.id.iv_upvideo, new Intent().putStringArrayListExtra("VIDEOS", new ArrayList<>(List.of(video.getPath()))));
+        AppDriver.click(edit, R.id.iv_upvoice);
+        AppDriver.click(edit, R.id.iv_start);
+        // the microphone: the test fills the file the app records into
+        File voice = Arrays.stream(new File(DIR.TEMP).listFiles((d, n) -> n.endsWith(".mp3"))).max(Comparator.comparing(File::lastModified)).get();
+        Files.write(voice.toPath(), new byte[32]);
+        AppDriver.click(edit, R.id.stopRL);
+        AppDriver.type(edit, R.id.et_balance, "20");
+        AppDriver.click(edit, R.id.tv_save);
+        // cover, video and voice go up to the stand-in's object storage one after another, then the skill is sent
+        for (int i = 0; i < 30 && !edit.isFinishing(); i++) {
+            SignedIn.frames();
+        }
+        assertTrue(ShadowToast.getTextOfLatestToast(), edit.isFinishing());
+
+        Activity again = SignedIn.open(mine, "MYSKILLLISTACTIVITY", null);
+        RecyclerView skills = again.findViewById(R.id.rv_skills);
+        assertEquals("1", ((MySkillListAdapter) skills.getAdapter()).getItem(0).pass); // under my skills
+        String row = SignedIn.textsOf(SignedIn.item(skills, 0));
+        assertTrue(row, row.contains("游戏陪玩") && row.contains("20"));
+    }
+
+    private static void answer(Activity screen, int id, Intent result) {
+        AppDriver.click(screen, id);
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, result);
+        SignedIn.frames();
     }
 }
