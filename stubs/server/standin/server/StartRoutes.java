@@ -65,6 +65,8 @@ final class StartRoutes {
         });
         // the districts a role applicant picks from
         s.on("place/list", r -> ok("data", List.of(StandInServer.o("place", "北京"), StandInServer.o("place", "上海"), StandInServer.o("place", "广州"))));
+        // no other reception room here: the room asked for is the one to receive in
+        s.on("pc/randReception", r -> ok("roomnumber", r.p("roomnumber")));
         // daily sign-in: the old calendar (v5/signin, v5/see-signin) and the new 7-day panel (ajax/room.php action sign)
         s.on("see-signin,signin,sign", s.auth(r -> {
             List<Long> days = SIGNS.computeIfAbsent(r.uid, k -> new ArrayList<>());
