@@ -1,9 +1,15 @@
 // Stand-in for the Amap (Gaode) map and search SDK (com.amap.api; the served map needs native code,
-// the search needs Amap servers): an empty map and searches that report no service.
+// the search needs Amap servers): a map without tiles that locates from the system's last fix, and
+// searches over the stand-in's own places (StandInPlaces).
 package com.amap.api.maps;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import com.amap.api.maps.model.CameraPosition;
@@ -13,8 +19,9 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 
 /**
- * A map with no tiles and no location: it never loads, never locates and never moves by itself,
- * so its listeners are not called. It keeps the camera it is moved to and the markers added.
+ * A map with no tiles: it is loaded as soon as it is asked, locates once from the system's last
+ * fix (moving the camera there), reports each camera move when it is done, and keeps the markers
+ * added.
  */
 public class AMap {
 
@@ -55,8 +62,17 @@ public class AMap {
     }
 
     private final UiSettings mUiSettings = new UiSettings();
-    private final Projection mProjection = new Projection();
+    private final View mView;
+    private final Projection mProjection;
+    private final Handler mMain = new Handler(Looper.getMainLooper());
     private CameraPosition mCamera = new CameraPosition(new LatLng(0, 0), 10, 0, 0);
+    private OnMyLocationChangeListener mLocationListener;
+    private OnCameraChangeListener mCameraListener;
+
+    AMap(View view) {
+        mView = view;
+        mProjection = new Projection(this, view);
+    }
 
     public UiSettings getUiSettings() {
         return mUiSettings;
@@ -72,10 +88,14 @@ public class AMap {
 
     public void moveCamera(CameraUpdate update) {
         mCamera = update.position;
+        OnCameraChangeListener listener = mCameraListener;
+        if (listener != null) {
+            mMain.post(() -> listener.onCameraChangeFinish(mCamera));
+        }
     }
 
     public Marker addMarker(MarkerOptions options) {
-        return new Marker(options);
+        return new Marker(options, mProjection);
     }
 
     public void clear() {
@@ -91,15 +111,47 @@ public class AMap {
     }
 
     public void setMyLocationEnabled(boolean enabled) {
+        if (enabled) {
+            mMain.post(this::locate);
+        }
+    }
+
+    /** The newest last fix of the enabled providers moves the camera there and goes to the listener. */
+    private void locate() {
+        LocationManager lm = (LocationManager) mView.getContext().getSystemService(Context.LOCATION_SERVICE);
+        Location best = null;
+        try {
+            for (String provider : lm.getProviders(true)) {
+                Location l = lm.getLastKnownLocation(provider);
+                if (l != null && (best == null || l.getTime() > best.getTime())) {
+                    best = new Location(l);
+                }
+            }
+        } catch (SecurityException e) {
+            best = null;
+        }
+        if (best != null) {
+            Bundle extras = new Bundle();
+            extras.putInt(MyLocationStyle.ERROR_CODE, 0);
+            extras.putInt(MyLocationStyle.LOCATION_TYPE, MyLocationStyle.LOCATION_TYPE_LOCATE);
+            best.setExtras(extras);
+            moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(best.getLatitude(), best.getLongitude()), mCamera.zoom, 0, 0)));
+        }
+        if (mLocationListener != null) {
+            mLocationListener.onMyLocationChange(best);
+        }
     }
 
     public void setOnMyLocationChangeListener(OnMyLocationChangeListener listener) {
+        mLocationListener = listener;
     }
 
     public void setOnMapLoadedListener(OnMapLoadedListener listener) {
+        mMain.post(listener::onMapLoaded);
     }
 
     public void setOnCameraChangeListener(OnCameraChangeListener listener) {
+        mCameraListener = listener;
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {

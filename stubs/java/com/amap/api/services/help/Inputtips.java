@@ -1,5 +1,6 @@
 // Stand-in for the Amap (Gaode) map and search SDK (com.amap.api; the served map needs native code,
-// the search needs Amap servers): an empty map and searches that report no service.
+// the search needs Amap servers): a map without tiles that locates from the system's last fix, and
+// searches over the stand-in's own places (StandInPlaces).
 package com.amap.api.services.help;
 
 import android.content.Context;
@@ -7,11 +8,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.amap.api.maps.AMapException;
+import com.amap.api.services.core.StandInPlaces;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Input tips need the Amap servers: each request reports no tips and no service. */
+/** Input tips: the names of the stand-in's places that hold the keyword, in the query's city. */
 public class Inputtips {
 
     public interface InputtipsListener {
@@ -19,8 +21,10 @@ public class Inputtips {
     }
 
     private InputtipsListener mListener;
+    private final InputtipsQuery mQuery;
 
     public Inputtips(Context context, InputtipsQuery query) {
+        mQuery = query;
     }
 
     public void setInputtipsListener(InputtipsListener listener) {
@@ -30,7 +34,9 @@ public class Inputtips {
     public void requestInputtipsAsyn() {
         InputtipsListener listener = mListener;
         if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.onGetInputtips(new ArrayList<>(), AMapException.STAND_IN_NO_SERVICE));
+            List<Tip> tips = new ArrayList<>();
+            StandInPlaces.named(mQuery.keyword, mQuery.city).forEach(p -> tips.add(new Tip(p[0])));
+            new Handler(Looper.getMainLooper()).post(() -> listener.onGetInputtips(tips, AMapException.CODE_AMAP_SUCCESS));
         }
     }
 }

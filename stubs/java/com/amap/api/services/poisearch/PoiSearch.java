@@ -1,5 +1,6 @@
 // Stand-in for the Amap (Gaode) map and search SDK (com.amap.api; the served map needs native code,
-// the search needs Amap servers): an empty map and searches that report no service.
+// the search needs Amap servers): a map without tiles that locates from the system's last fix, and
+// searches over the stand-in's own places (StandInPlaces).
 package com.amap.api.services.poisearch;
 
 import android.content.Context;
@@ -8,8 +9,12 @@ import android.os.Looper;
 
 import com.amap.api.maps.AMapException;
 import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.core.StandInPlaces;
 
-/** Place search needs the Amap servers: each search reports no result and no service. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** Place search over the stand-in's places: those whose name holds the keyword, in the city, a page at a time. */
 public class PoiSearch {
 
     public interface OnPoiSearchListener {
@@ -20,19 +25,30 @@ public class PoiSearch {
 
     public static class Query {
 
+        private final String keyword;
+        private final String city;
+        private int size = 20;
+        private int page;
+
         public Query(String keyword, String type, String city) {
+            this.keyword = keyword;
+            this.city = city;
         }
 
         public void setPageSize(int size) {
+            this.size = size;
         }
 
         public void setPageNum(int page) {
+            this.page = page;
         }
     }
 
     private OnPoiSearchListener mListener;
+    private final Query mQuery;
 
     public PoiSearch(Context context, Query query) {
+        mQuery = query;
     }
 
     public void setOnPoiSearchListener(OnPoiSearchListener listener) {
@@ -42,7 +58,11 @@ public class PoiSearch {
     public void searchPOIAsyn() {
         OnPoiSearchListener listener = mListener;
         if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.onPoiSearched(null, AMapException.STAND_IN_NO_SERVICE));
+            List<String[]> found = StandInPlaces.named(mQuery.keyword, mQuery.city);
+            List<PoiItem> pois = new ArrayList<>();
+            found.stream().skip((long) mQuery.page * mQuery.size).limit(mQuery.size).forEach(p -> pois.add(StandInPlaces.poi(p)));
+            PoiResult result = new PoiResult(mQuery, pois, new ArrayList<>());
+            new Handler(Looper.getMainLooper()).post(() -> listener.onPoiSearched(result, AMapException.CODE_AMAP_SUCCESS));
         }
     }
 }
