@@ -253,6 +253,8 @@ public class FullLiveMicActivity extends AnchorActivity {
             public void onCallback(int code, String msg) {
                 if (code == 0 && !hasStartShow) {
                     startShow();
+                } else if (!hasStartShow) {
+                    showToastShort("start Push失败: " + code);
                 }
             }
         }));
@@ -292,7 +294,7 @@ public class FullLiveMicActivity extends AnchorActivity {
     public void onViewerCountChanged(String count) {
         super.onViewerCountChanged(count);
         anchaor_viewer_count = count;
-        showViewerCount(formatViewNum(count));
+        runOnUiThread(() -> showViewerCount(formatViewNum(count))); // the room socket calls on its own thread
     }
 
     protected void showViewerCount(String text) {
