@@ -1,7 +1,7 @@
 /*
  * Stands in for the app's own backend sockets, on this machine: the live-room websocket (path
  * /room, JSON text dispatched on action2: into, sendMessage, sendPrivateMessage, sendGift, kickOut,
- * change_room_type, pk_tozhubo, pk_agree)
+ * change_room_type, pk_tozhubo, pk_agree, switchChat)
  * relays welcome/bye, chat and gifts among the clients of a room; the chat websocket (path /chat,
  * gzip-compressed JSON on action: presence, chat, groupchat, joinNewGroups, back_msg, hongbao)
  * stores and forwards messages and sends receipts and recalls. State lives in StandInServer.
@@ -41,6 +41,8 @@ class Sockets extends WebSocketServer {
     });
     /** Per connection: "room" or "chat", and who it is (userid, roomnumber, nickname, usernumber, groups). */
     final Map<WebSocket, JsonObject> who = new HashMap<>();
+    /** Who the anchor has muted: roomnumber:userid. */
+    final Set<String> muted = new HashSet<>();
 
     Sockets(StandInServer srv) {
         super(new InetSocketAddress("127.0.0.1", 0));
@@ -192,6 +194,8 @@ class Sockets extends WebSocketServer {
                     "guibin_num", "0", "guard_num", "0", "uimg", "", "uimgh", "", "source", s(m, "source")));
         } else if (me == null) {
             return;
+        } else if ("sendMessage".equals(a) && muted.contains(room + ":" + s(me, "id"))) {
+            send(c, o("action2", "infoAlert", "msg", "你已被禁言"));
         } else if ("sendMessage".equals(a)) {
             toRoom(room, o("action2", "getMessage", "chatuserinfo", chatUser(me), "to", "ALL", "msg", s(m, "msg"), "uimg", "", "uimgh", ""));
         } else if ("sendPrivateMessage".equals(a)) {
@@ -210,6 +214,11 @@ class Sockets extends WebSocketServer {
                     "jieshouren_userid", s(me, "id"), "jieshouren_nickname", s(me, "nickname"), "time", s(m, "time"), "double_time", "0");
             toRoom(s(m, "faqiren"), start);
             toRoom(room, start);
+        } else if ("switchChat".equals(a) && s(me, "haoma").equals(room)) { // mute or unmute a viewer
+            String key = s(w, "roomnumber") + ":" + s(m, "userid");
+            if (!muted.remove(key)) muted.add(key);
+            conns("room", "userid", s(m, "userid")).stream().filter(x -> s(who.get(x), "roomnumber").equals(s(w, "roomnumber")))
+                    .forEach(x -> send(x, o("action2", "switchChat", "userid", s(m, "userid"))));
         } else if ("kickOut".equals(a) && s(me, "haoma").equals(room)) {
             for (WebSocket x : conns("room", "userid", s(m, "userid"))) {
                 if (s(who.get(x), "roomnumber").equals(room)) {
