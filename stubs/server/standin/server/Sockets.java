@@ -1,13 +1,14 @@
 /*
  * Stands in for the app's own backend sockets, on this machine: the live-room websocket (path
  * /room, JSON text dispatched on action2: into, sendMessage, sendPrivateMessage, sendGift, kickOut,
- * change_room_type, pk_tozhubo, pk_agree, switchChat)
+ * change_room_type, pk_tozhubo, pk_agree, switchChat, microom_apply, microom_lock)
  * relays welcome/bye, chat and gifts among the clients of a room; the chat websocket (path /chat,
  * gzip-compressed JSON on action: presence, chat, groupchat, joinNewGroups, back_msg, hongbao)
  * stores and forwards messages and sends receipts and recalls. State lives in StandInServer.
  */
 package standin.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -43,6 +44,8 @@ class Sockets extends WebSocketServer {
     final Map<WebSocket, JsonObject> who = new HashMap<>();
     /** Who the anchor has muted: roomnumber:userid. */
     final Set<String> muted = new HashSet<>();
+    /** Per voice room: its 8 seats' users (null when free) and statuses ("1" locked). */
+    final Map<String, JsonArray[]> mics = new HashMap<>();
 
     Sockets(StandInServer srv) {
         super(new InetSocketAddress("127.0.0.1", 0));
@@ -219,6 +222,23 @@ class Sockets extends WebSocketServer {
             if (!muted.remove(key)) muted.add(key);
             conns("room", "userid", s(m, "userid")).stream().filter(x -> s(who.get(x), "roomnumber").equals(s(w, "roomnumber")))
                     .forEach(x -> send(x, o("action2", "switchChat", "userid", s(m, "userid"))));
+        } else if ("microom_apply".equals(a) && !s(me, "haoma").equals(room)) { // a listener takes the first free seat
+            JsonArray[] mic = mics(room);
+            for (int i = 0; i < 8; i++) {
+                if (mic[0].get(i).isJsonNull() && !"1".equals(mic[1].get(i).getAsString())) {
+                    mic[0].set(i, o("userid", s(me, "id"), "usernumber", s(me, "haoma"), "nickname", s(me, "nickname"),
+                            "update_avatar_time", s(me, "update_avatar_time")));
+                    JsonObject st = o("action2", "microom_status");
+                    st.add("info", mic[0]);
+                    st.add("status", mic[1]);
+                    st.add("wait", new JsonArray());
+                    toRoom(room, st);
+                    break;
+                }
+            }
+        } else if ("microom_lock".equals(a) && s(me, "haoma").equals(room)) {
+            mics(room)[1].set(n(s(m, "pos")), new com.google.gson.JsonPrimitive("1"));
+            toRoom(room, o("action2", "microom_lock", "pos", s(m, "pos")));
         } else if ("kickOut".equals(a) && s(me, "haoma").equals(room)) {
             for (WebSocket x : conns("room", "userid", s(m, "userid"))) {
                 if (s(who.get(x), "roomnumber").equals(room)) {
@@ -226,6 +246,17 @@ class Sockets extends WebSocketServer {
                 }
             }
         }
+    }
+
+    JsonArray[] mics(String room) {
+        return mics.computeIfAbsent(room, r -> {
+            JsonArray users = new JsonArray(), status = new JsonArray();
+            for (int i = 0; i < 8; i++) {
+                users.add(com.google.gson.JsonNull.INSTANCE);
+                status.add("");
+            }
+            return new JsonArray[] {users, status};
+        });
     }
 
     void sendGift(WebSocket c, String room, JsonObject me, JsonObject m) {
