@@ -1,15 +1,18 @@
 /*
  * Stands in for the app's own backend (social and profile part, second set): the lists of my posts
- * and favourites, the noble levels (bought with coins from the balance) answered from the state StandInServer and SocialRoutes keep.
+ * and favourites, the noble levels (bought with coins from the balance), the gift wall and the contribution
+ * lists (from the gifts kept as each is sent), answered from the state StandInServer and SocialRoutes keep.
  */
 package standin.server;
 
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
@@ -33,6 +36,31 @@ final class Social2Routes {
             }
             return s.list(s.posts.stream().filter(f).map(p -> s.postView(p, r.uid)).collect(Collectors.toList()), r);
         });
+        // ---- gifts a user received, one entry a kind with how many; who gave a user (or in a room) most, by value
+        s.on("users/giftWall", r -> {
+            Map<String, Integer> got = sum(s, g -> s(g, "to").equals(r.p("userid")), "giftid", "num", "");
+            return ok("data", arr(s.gifts.stream().filter(g -> got.containsKey(s(g, "id"))).map(g -> {
+                JsonObject w = g.deepCopy();
+                for (String k : new String[]{"giftnum", "user_count", "light_count"}) w.addProperty(k, got.get(s(g, "id")));
+                w.addProperty("giftid", s(g, "id"));
+                w.addProperty("is_light", 1);
+                return w;
+            }).collect(Collectors.toList())));
+        });
+        Function<StandInServer.Req, JsonObject> detail = s.routes.get("users/detail");
+        s.on("users/detail", r -> {
+            JsonObject v = detail.apply(r);
+            v.addProperty("gift_wall_count", sum(s, g -> s(g, "to").equals(s(v, "id")), "giftid", "num", "").size() + "/" + s.gifts.size());
+            return v;
+        });
+        s.on("rankinglist/person,rankinglist/agentperson,rankinglist/roomperson,rankinglist/charm,rankinglist/agentcharm", r -> {
+            String id = r.p("id").isEmpty() ? r.p("userid") : r.p("id"), who = r.key.endsWith("charm") ? "to" : "from";
+            Predicate<JsonObject> f = r.key.endsWith("charm") ? g -> s(g, "room").equals(id)
+                    : r.key.endsWith("roomperson") ? g -> s(g, "room").equals(r.p("roomnumber")) : g -> s(g, "to").equals(id);
+            Map<String, Integer> by = sum(s, f, who, "value", r.p("type"));
+            return s.list(by.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).map(e -> o("id", e.getKey(),
+                    who.equals("to") ? "receiver" : "consumer", s.view(s.users.get(e.getKey()), r.uid), "total", e.getValue())).collect(Collectors.toList()), r);
+        });
         s.on("guizhulist", r -> {
             List<JsonObject> l = new ArrayList<>();
             for (int i = 1; i <= 3; i++) {
@@ -50,5 +78,13 @@ final class Social2Routes {
             r.me.addProperty("guizhu", r.p("id"));
             return ok("api_msg", "开通成功");
         }));
+    }
+
+    /** Totals of a field of the kept gifts, by another field, over the day, week or month the type names (else all). */
+    private static Map<String, Integer> sum(StandInServer s, Predicate<JsonObject> f, String by, String what, String type) {
+        long since = n(now()) - Map.of("day", 86400L, "week", 7 * 86400L, "month", 31 * 86400L).getOrDefault(type, Long.MAX_VALUE / 2);
+        Map<String, Integer> m = new LinkedHashMap<>();
+        s.sentGifts.stream().filter(g -> f.test(g) && n(s(g, "time")) >= since).forEach(g -> m.merge(s(g, by), n(s(g, what)), Integer::sum));
+        return m;
     }
 }

@@ -224,6 +224,7 @@ class Sockets extends WebSocketServer {
         me.addProperty("total_send_gift", String.valueOf(n(s(me, "total_send_gift")) + cost));
         to.addProperty("point", String.valueOf(n(s(to, "point")) + cost));
         to.addProperty("total_ticket", String.valueOf(n(s(to, "total_ticket")) + cost));
+        srv.sentGifts.add(o("from", s(me, "id"), "to", s(to, "id"), "giftid", s(gift, "id"), "num", num, "value", cost, "room", room, "time", n(now())));
         String[] r = {"SGG" + srv.nextId++, s(gift, "icon"), String.valueOf(num), String.join("-", s(to, "id"), s(to, "anchor_rank_id"), "0", "0", "0", s(to, "haoma")),
                 s(to, "nickname"), String.join("-", s(me, "id"), s(me, "richlevel"), "0", "0", "0", s(me, "haoma")), s(me, "nickname"), "0",
                 s(gift, "id"), "", s(gift, "giftcateid"), "0", s(gift, "price"), s(me, "balance"), s(to, "point"), String.valueOf(cost),

@@ -40,7 +40,7 @@ public class StandInServer {
     final Map<String, String> tokens = new HashMap<>(), staleTokens = new HashMap<>(), codes = new HashMap<>();
     final Map<String, Set<String>> follows = new HashMap<>(), blacks = new HashMap<>(), likes = new HashMap<>();
     final List<JsonObject> posts = new ArrayList<>(), comments = new ArrayList<>(), messages = new ArrayList<>(),
-            orders = new ArrayList<>(), gifts = new ArrayList<>();
+            orders = new ArrayList<>(), gifts = new ArrayList<>(), sentGifts = new ArrayList<>();
     int nextUser = 10001, nextId = 1;
     String latestVersion = "1.0.0";
 
