@@ -61,6 +61,13 @@ final class Social2Routes {
             return s.list(by.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).map(e -> o("id", e.getKey(),
                     who.equals("to") ? "receiver" : "consumer", s.view(s.users.get(e.getKey()), r.uid), "total", e.getValue())).collect(Collectors.toList()), r);
         });
+        // the signed-in user, read by the props page's anonymity tab, always names when its anonymity ends ("" for never used)
+        Function<StandInServer.Req, JsonObject> self = s.routes.get("users");
+        s.on("users", r -> {
+            JsonObject v = self.apply(r);
+            if (v.has("id") && !v.has("yinshen_vailddate")) v.addProperty("yinshen_vailddate", "");
+            return v;
+        });
         s.on("guizhulist", r -> {
             List<JsonObject> l = new ArrayList<>();
             for (int i = 1; i <= 3; i++) {
