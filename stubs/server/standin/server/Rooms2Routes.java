@@ -1,7 +1,7 @@
 /*
  * Stands in for the app's own backend (live rooms part, short videos and game lists): a video
  * post plays from the stand-in's address, and a gift sent over HTTP (outside a room socket) is
- * paid from the sender's balance; the game tags (tags under 102), the game shows grouped by tag
+ * paid from the sender's balance and kept (as the room socket keeps its gifts); the game tags (tags under 102), the game shows grouped by tag
  * and the web games, from the state StandInServer keeps.
  */
 package standin.server;
@@ -47,12 +47,13 @@ final class Rooms2Routes {
             JsonObject gift = s.gifts.stream().filter(g -> s(g, "id").equals(r.p("giftid"))).findFirst().orElse(null);
             JsonObject to = s.users.get(r.p("touserid"));
             if (gift == null || to == null) return err("礼物不存在");
-            int cost = n(s(gift, "price")) * Math.max(1, n(r.p("giftnum")));
+            int num = Math.max(1, n(r.p("giftnum"))), cost = n(s(gift, "price")) * num;
             if (n(s(r.me, "balance")) < cost) return err("余额不足");
             r.me.addProperty("balance", String.valueOf(n(s(r.me, "balance")) - cost));
             r.me.addProperty("total_send_gift", String.valueOf(n(s(r.me, "total_send_gift")) + cost));
             to.addProperty("point", String.valueOf(n(s(to, "point")) + cost));
             to.addProperty("total_ticket", String.valueOf(n(s(to, "total_ticket")) + cost));
+            s.sentGifts.add(o("from", r.uid, "to", s(to, "id"), "giftid", s(gift, "id"), "num", num, "value", cost, "room", r.p("roomnumber"), "time", n(now())));
             return ok("balance", s(r.me, "balance"), "giftid", s(gift, "id"));
         }));
     }

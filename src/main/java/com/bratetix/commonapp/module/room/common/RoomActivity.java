@@ -833,7 +833,7 @@ public abstract class RoomActivity extends BaseRouterActivity {
     }
 
     public void onSwitchChat() {
-
+        showToastLong(getResources().getString(R.string.room_check_jinyan));
     }
 
     public void onGetSysMsg(SYSInfo sysinfo) {
