@@ -39,6 +39,17 @@ class RoomRoutes {
             if (st.has("money")) v.addProperty("onetoone_money", s(st, "money"));
             return v;
         });
+        // setpwd is the start screen's password switch ("1" on): the server gives the show a
+        // 4-digit password, kept with the room (get_room_info's pwd) and returned as pwd
+        java.util.function.Function<StandInServer.Req, JsonObject> startshow = s.routes.get("startshow");
+        s.on("startshow", r -> {
+            JsonObject v = startshow.apply(r);
+            if (!"200".equals(s(v, "api_code"))) return v;
+            String pwd = "1".equals(r.p("setpwd")) ? String.valueOf(1000 + n(s(r.me, "showid")) * 7919 % 9000) : "";
+            r.me.addProperty("pwd", pwd);
+            v.addProperty("pwd", pwd);
+            return v;
+        });
         // the gift panel reads a category as giftcateid and catename
         s.on("gift/cate", r -> ok("data", arr(List.of(o("giftcateid", "1", "catename", "礼物")))));
     }
