@@ -6,9 +6,11 @@ package standin.server;
 
 import static standin.server.StandInServer.*;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 class RoomRoutes {
     static void register(StandInServer s) {
@@ -49,6 +51,19 @@ class RoomRoutes {
             r.me.addProperty("pwd", pwd);
             v.addProperty("pwd", pwd);
             return v;
+        });
+        // a room's lists (live/<room>/...): its admins (guard/list, each under guard) and the users
+        // muted or kicked out there (ban/kick/list)
+        s.on("live", r -> {
+            String[] a = r.arg.split("/", 2);
+            java.util.function.Function<java.util.Set<String>, List<JsonObject>> in = set -> s.users(u -> set.contains(a[0] + ":" + s(u, "id")), r);
+            if (a.length > 1 && a[1].equals("guard/list")) {
+                return ok("data", arr(in.apply(s.ws.admins).stream().map(u -> o("guard", u)).collect(Collectors.toList())));
+            }
+            if (a.length > 1 && a[1].equals("ban/kick/list")) {
+                return ok("data", new JsonArray(), "bans", arr(in.apply(s.ws.muted)), "kicks", arr(in.apply(s.ws.kicked)));
+            }
+            return fallback(r);
         });
         // the gift panel reads a category as giftcateid and catename
         s.on("gift/cate", r -> ok("data", arr(List.of(o("giftcateid", "1", "catename", "礼物")))));

@@ -1,7 +1,7 @@
 /*
  * Stands in for the app's own backend sockets, on this machine: the live-room websocket (path
  * /room, JSON text dispatched on action2: into, sendMessage, sendPrivateMessage, sendGift, kickOut,
- * change_room_type, pk_tozhubo, pk_agree, switchChat, microom_apply, microom_lock)
+ * change_room_type, pk_tozhubo, pk_agree, switchChat, setadmin, microom_apply, microom_lock)
  * relays welcome/bye, chat and gifts among the clients of a room; the chat websocket (path /chat,
  * gzip-compressed JSON on action: presence, chat, groupchat, joinNewGroups, back_msg, hongbao)
  * stores and forwards messages and sends receipts and recalls. State lives in StandInServer.
@@ -42,8 +42,8 @@ class Sockets extends WebSocketServer {
     });
     /** Per connection: "room" or "chat", and who it is (userid, roomnumber, nickname, usernumber, groups). */
     final Map<WebSocket, JsonObject> who = new HashMap<>();
-    /** Who the anchor has muted: roomnumber:userid. */
-    final Set<String> muted = new HashSet<>();
+    /** Who the anchor has muted, kicked out or made an admin: roomnumber:userid. */
+    final Set<String> muted = new HashSet<>(), kicked = new HashSet<>(), admins = new LinkedHashSet<>();
     /** Per voice room: its 8 seats' users (null when free) and statuses ("1" locked). */
     final Map<String, JsonArray[]> mics = new HashMap<>();
 
@@ -239,7 +239,12 @@ class Sockets extends WebSocketServer {
         } else if ("microom_lock".equals(a) && s(me, "haoma").equals(room)) {
             mics(room)[1].set(n(s(m, "pos")), new com.google.gson.JsonPrimitive("1"));
             toRoom(room, o("action2", "microom_lock", "pos", s(m, "pos")));
+        } else if ("setadmin".equals(a) && s(me, "haoma").equals(room)) { // make or unmake an admin
+            String key = room + ":" + s(m, "currentOptUid");
+            boolean add = !admins.remove(key) && admins.add(key);
+            toRoom(room, o("action2", "userInfoUpdate", "cmd", add ? "setadminadd" : "setadmindel", "data", s(m, "currentOptUid")));
         } else if ("kickOut".equals(a) && s(me, "haoma").equals(room)) {
+            kicked.add(room + ":" + s(m, "userid"));
             for (WebSocket x : conns("room", "userid", s(m, "userid"))) {
                 if (s(who.get(x), "roomnumber").equals(room)) {
                     send(x, o("action2", "kickOut", "code", "admin_kickout", "msg", "你已被踢出房间"));

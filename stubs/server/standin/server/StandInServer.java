@@ -284,7 +284,7 @@ public class StandInServer {
             r.me = r.uid == null ? null : users.get(r.uid);
         }
         String key = r.key;
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < 5; i++) {
             Function<Req, JsonObject> h = routes.get(key);
             if (h != null) return h.apply(r);
             if (key.startsWith("live/list/") || key.startsWith("onetoone/list/")) return liveList(r, key);

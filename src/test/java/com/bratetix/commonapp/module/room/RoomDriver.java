@@ -103,6 +103,11 @@ final class RoomDriver {
      * AudioRoomTest walks it; the host's AudioPushActivity once the show has started.
      */
     static Activity startVoiceShow(String account, String password, String title) throws Exception {
+        return startVoiceShow(account, password, title, false);
+    }
+
+    /** As above, with the start screen's room-password switch turned on when withPassword. */
+    static Activity startVoiceShow(String account, String password, String title, boolean withPassword) throws Exception {
         Activity home = loginToHome(account, password);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO);
@@ -110,6 +115,9 @@ final class RoomDriver {
         AppDriver.open(AppDriver.nextStarted()); // PlusFunctionActivity, voice mode
         Activity startScreen = AppDriver.open(AppDriver.nextStarted()); // StartVoiceShowActivity
         AppDriver.type(startScreen, R.id.et_title, title);
+        if (withPassword) {
+            AppDriver.click(startScreen, R.id.tv_pwd);
+        }
         AppDriver.click(startScreen, R.id.tv_startshow);
         AppDriver.open(AppDriver.nextStarted()); // PlayLiveActivity
         Activity host = AppDriver.open(AppDriver.waitForStarted(5000));
@@ -178,7 +186,11 @@ final class RoomDriver {
         AppDriver.settle();
     }
 
+    /** The shown text view that holds the text (hidden views are skipped, as a user can't tap them). */
     static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
         if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
             return view;
         }
