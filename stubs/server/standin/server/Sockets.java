@@ -1,7 +1,7 @@
 /*
  * Stands in for the app's own backend sockets, on this machine: the live-room websocket (path
  * /room, JSON text dispatched on action2: into, sendMessage, sendPrivateMessage, sendGift, kickOut,
- * change_room_type, pk_tozhubo, pk_agree, switchChat, microom_apply, microom_lock)
+ * change_room_type, pk_tozhubo, pk_agree, switchChat, microom_apply, microom_lock, microom_move)
  * relays welcome/bye, chat and gifts among the clients of a room; the chat websocket (path /chat,
  * gzip-compressed JSON on action: presence, chat, groupchat, joinNewGroups, back_msg, hongbao)
  * stores and forwards messages and sends receipts and recalls. State lives in StandInServer.
@@ -228,17 +228,17 @@ class Sockets extends WebSocketServer {
                 if (mic[0].get(i).isJsonNull() && !"1".equals(mic[1].get(i).getAsString())) {
                     mic[0].set(i, o("userid", s(me, "id"), "usernumber", s(me, "haoma"), "nickname", s(me, "nickname"),
                             "update_avatar_time", s(me, "update_avatar_time")));
-                    JsonObject st = o("action2", "microom_status");
-                    st.add("info", mic[0]);
-                    st.add("status", mic[1]);
-                    st.add("wait", new JsonArray());
-                    toRoom(room, st);
+                    toRoom(room, micStatus(mic));
                     break;
                 }
             }
         } else if ("microom_lock".equals(a) && s(me, "haoma").equals(room)) {
             mics(room)[1].set(n(s(m, "pos")), new com.google.gson.JsonPrimitive("1"));
             toRoom(room, o("action2", "microom_lock", "pos", s(m, "pos")));
+        } else if ("microom_move".equals(a) && s(me, "haoma").equals(room)) { // the host takes a user off a seat
+            JsonArray[] mic = mics(room);
+            mic[0].set(n(s(m, "pos")), com.google.gson.JsonNull.INSTANCE);
+            toRoom(room, micStatus(mic));
         } else if ("kickOut".equals(a) && s(me, "haoma").equals(room)) {
             for (WebSocket x : conns("room", "userid", s(m, "userid"))) {
                 if (s(who.get(x), "roomnumber").equals(room)) {
@@ -246,6 +246,14 @@ class Sockets extends WebSocketServer {
                 }
             }
         }
+    }
+
+    static JsonObject micStatus(JsonArray[] mic) {
+        JsonObject st = o("action2", "microom_status");
+        st.add("info", mic[0]);
+        st.add("status", mic[1]);
+        st.add("wait", new JsonArray());
+        return st;
     }
 
     JsonArray[] mics(String room) {

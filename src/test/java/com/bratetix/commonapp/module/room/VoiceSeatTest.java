@@ -2,6 +2,7 @@ package com.bratetix.commonapp.module.room;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,7 +20,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * J18: in a voice room a listener takes a seat (microom_apply, as RoomService.applyMic sends it)
  * and the host's seats show him; the host locks a free seat from its seat dialog and the listener
- * is told, while the host's seat view shows it locked.
+ * is told, while the host's seat view shows it locked; then the host holds the listener down from
+ * his seat (microom_move) and the seat is free again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceSeatTest {
@@ -42,6 +44,14 @@ public class VoiceSeatTest {
         assertEquals("1", lock.get("pos").getAsString());
         AppDriver.settle();
         assertTrue(seats.isLock("1"));
+
+        // the host holds him down from his seat (抱下麦): the seat is free again
+        listener.got.clear();
+        RoomDriver.clickText(host, "主播小明");
+        ShadowDialog.getLatestDialog().findViewById(R.id.moveLL).performClick();
+        assertNotNull(listener.await("microom_status"));
+        AppDriver.settle();
+        assertNull(RoomDriver.find(seats, "主播小明"));
         listener.closeBlocking();
     }
 }
