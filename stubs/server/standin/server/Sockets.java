@@ -1,7 +1,7 @@
 /*
  * Stands in for the app's own backend sockets, on this machine: the live-room websocket (path
  * /room, JSON text dispatched on action2: into, sendMessage, sendPrivateMessage, sendGift, kickOut,
- * change_room_type, pk_tozhubo, pk_agree, switchChat, microom_apply, microom_lock, microom_move)
+ * change_room_type, change_room_title, pk_tozhubo, pk_agree, switchChat, microom_apply, microom_lock, microom_move)
  * relays welcome/bye, chat and gifts among the clients of a room; the chat websocket (path /chat,
  * gzip-compressed JSON on action: presence, chat, groupchat, joinNewGroups, back_msg, hongbao)
  * stores and forwards messages and sends receipts and recalls. State lives in StandInServer.
@@ -207,7 +207,13 @@ class Sockets extends WebSocketServer {
         } else if ("sendGift".equals(a)) {
             sendGift(c, room, me, m);
         } else if ("change_room_type".equals(a) && s(me, "haoma").equals(room)) {
+            me.addProperty("voice_type", s(m, "type"));
             toRoom(room, o("action2", "change_room_type", "type", s(m, "type")));
+        } else if ("change_room_title".equals(a) && s(me, "haoma").equals(room)) { // the host's room settings, kept
+            me.addProperty("room_title", s(m, "title"));
+            me.addProperty("room_intro", s(m, "intro"));
+            if (!s(m, "showercateid").isEmpty()) me.addProperty("showercateid", s(m, "showercateid"));
+            toRoom(room, o("action2", "change_room_title", "title", s(m, "title"), "intro", s(m, "intro"), "pwdstatus", "0"));
         } else if ("pk_tozhubo".equals(a) && s(me, "haoma").equals(room)) { // to the other anchor's room
             toRoom(s(m, "jieshouren"), o("action2", "pk_fromzhubo", "faqiren", room, "faqiren_userid", s(me, "id"),
                     "faqiren_nickname", s(me, "nickname"), "jieshouren", s(m, "jieshouren"), "time", s(m, "time")));
