@@ -1,0 +1,57 @@
+package com.bratetix.commonapp.module.room;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+
+import com.bratetix.commonapp.AppDriver;
+import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.room.extra.audio.dialog.VoiceChangerDialog;
+import com.bratetix.commonapp.module.room.viewer.audio.AudioPullActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * J18: a listener taps a voice show on the home screen and enters AudioPullActivity with its
+ * seats; once the room's audio has started (a second after entering) the voice-changer button
+ * opens VoiceChangerDialog and the picked voice is the one shown selected. The code hands the
+ * choice to nothing further: both rooms' listeners of the dialog are empty and TXAudioRoom has no
+ * voice-changer call, so the audio engine stand-in is not told.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AudioListenerTest {
+
+    @Test
+    public void aListenerEntersAVoiceShowAndPicksAVoice() throws Exception {
+        AppDriver.startServer();
+        String token = RoomDriver.signIn("10002", "123456").get("token").getAsString();
+        RoomDriver.get("iumobile/apis/index.php?action=startshow&room_type=voice&title=%E5%90%AC%E6%AD%8C&token=" + token);
+
+        Activity home = RoomDriver.loginToHome("10001", "123456");
+        Activity room = RoomDriver.enterRoom(home, "观众小红");
+        assertTrue(room instanceof AudioPullActivity);
+        assertTrue(RoomDriver.shows(room, "等待上麦"));
+        assertTrue(RoomDriver.shows(room, "听歌"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the room's audio starts
+        AppDriver.settle();
+        AppDriver.click(room, R.id.iv_bottom_vc);
+        Dialog voices = ShadowDialog.getLatestDialog();
+        assertTrue(voices instanceof VoiceChangerDialog);
+        voices.findViewById(R.id.tv_littlegirl).performClick();
+        assertTrue(voices.findViewById(R.id.tv_littlegirl).isSelected());
+        assertFalse(voices.findViewById(R.id.tv_orignal).isSelected());
+        voices.findViewById(R.id.tv_bajie).performClick();
+        assertTrue(voices.findViewById(R.id.tv_bajie).isSelected());
+        assertFalse(voices.findViewById(R.id.tv_littlegirl).isSelected());
+    }
+}
