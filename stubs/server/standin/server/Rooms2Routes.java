@@ -2,7 +2,7 @@
  * Stands in for the app's own backend (live rooms part, short videos and game lists): a video
  * post plays from the stand-in's address, and a gift sent over HTTP (outside a room socket) is
  * paid from the sender's balance; the game tags (tags under 102), the game shows grouped by tag
- * and the web games, from the state StandInServer keeps.
+ * and the web games, and the background-music catalogue, from the state StandInServer keeps.
  */
 package standin.server;
 
@@ -43,6 +43,17 @@ final class Rooms2Routes {
         // no reception room stands in for the one asked: a viewer enters that room, an anchor
         // (who asks for its own) shows in its own room
         s.on("pc/randReception", r -> ok("roomnumber", r.p("roomnumber").isEmpty() && r.me != null ? s(r.me, "haoma") : r.p("roomnumber")));
+        // the background-music catalogue a voice-room host searches and downloads from (the song
+        // files are served by the stand-in's plain reply); "my music" is the whole catalogue
+        List<JsonObject> songs = List.of(o("name", "夜曲", "singer", "歌手甲"), o("name", "晴天", "singer", "歌手乙"),
+                o("name", "小夜曲", "singer", "歌手丙"));
+        Function<Req, JsonObject> music = r -> {
+            int num = Math.max(1, n(r.p("num").isEmpty() ? "20" : r.p("num"))), page = n(r.p("page"));
+            return ok("data", arr(songs.stream().filter(m -> s(m, "name").contains(r.p("key")) || s(m, "singer").contains(r.p("key")))
+                    .skip((long) page * num).limit(num).map(m -> o("name", s(m, "name"), "singer", s(m, "singer"),
+                            "address", s.base() + "/static_data/music/" + (songs.indexOf(m) + 1) + ".mp3")).collect(Collectors.toList())));
+        };
+        s.on("music/search,music/mylist", music);
         s.on("person/sendgift", s.auth(r -> {
             JsonObject gift = s.gifts.stream().filter(g -> s(g, "id").equals(r.p("giftid"))).findFirst().orElse(null);
             JsonObject to = s.users.get(r.p("touserid"));

@@ -127,7 +127,8 @@ public class MusicScanActivity extends BaseRouterActivity implements LoaderManag
     }
 
     private void startScan() {
-
+        // scans again: the songs MediaStore knows now
+        getSupportLoaderManager().restartLoader(LOAD_ALL, null, this);
     }
 
     /**
