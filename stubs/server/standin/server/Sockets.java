@@ -1,7 +1,7 @@
 /*
  * Stands in for the app's own backend sockets, on this machine: the live-room websocket (path
  * /room, JSON text dispatched on action2: into, sendMessage, sendPrivateMessage, sendGift, kickOut,
- * change_room_type, pk_tozhubo, pk_agree, switchChat, setadmin, microom_apply, microom_lock)
+ * change_room_type, change_room_title, pk_tozhubo, pk_agree, switchChat, setadmin, microom_apply, microom_lock, microom_move)
  * relays welcome/bye, chat and gifts among the clients of a room; the chat websocket (path /chat,
  * gzip-compressed JSON on action: presence, chat, groupchat, joinNewGroups, back_msg, hongbao)
  * stores and forwards messages and sends receipts and recalls. State lives in StandInServer.
@@ -207,7 +207,13 @@ class Sockets extends WebSocketServer {
         } else if ("sendGift".equals(a)) {
             sendGift(c, room, me, m);
         } else if ("change_room_type".equals(a) && s(me, "haoma").equals(room)) {
+            me.addProperty("voice_type", s(m, "type"));
             toRoom(room, o("action2", "change_room_type", "type", s(m, "type")));
+        } else if ("change_room_title".equals(a) && s(me, "haoma").equals(room)) { // the host's room settings, kept
+            me.addProperty("room_title", s(m, "title"));
+            me.addProperty("room_intro", s(m, "intro"));
+            if (!s(m, "showercateid").isEmpty()) me.addProperty("showercateid", s(m, "showercateid"));
+            toRoom(room, o("action2", "change_room_title", "title", s(m, "title"), "intro", s(m, "intro"), "pwdstatus", "0"));
         } else if ("pk_tozhubo".equals(a) && s(me, "haoma").equals(room)) { // to the other anchor's room
             toRoom(s(m, "jieshouren"), o("action2", "pk_fromzhubo", "faqiren", room, "faqiren_userid", s(me, "id"),
                     "faqiren_nickname", s(me, "nickname"), "jieshouren", s(m, "jieshouren"), "time", s(m, "time")));
@@ -228,11 +234,7 @@ class Sockets extends WebSocketServer {
                 if (mic[0].get(i).isJsonNull() && !"1".equals(mic[1].get(i).getAsString())) {
                     mic[0].set(i, o("userid", s(me, "id"), "usernumber", s(me, "haoma"), "nickname", s(me, "nickname"),
                             "update_avatar_time", s(me, "update_avatar_time")));
-                    JsonObject st = o("action2", "microom_status");
-                    st.add("info", mic[0]);
-                    st.add("status", mic[1]);
-                    st.add("wait", new JsonArray());
-                    toRoom(room, st);
+                    toRoom(room, micStatus(mic));
                     break;
                 }
             }
@@ -243,6 +245,10 @@ class Sockets extends WebSocketServer {
             String key = room + ":" + s(m, "currentOptUid");
             boolean add = !admins.remove(key) && admins.add(key);
             toRoom(room, o("action2", "userInfoUpdate", "cmd", add ? "setadminadd" : "setadmindel", "data", s(m, "currentOptUid")));
+        } else if ("microom_move".equals(a) && s(me, "haoma").equals(room)) { // the host takes a user off a seat
+            JsonArray[] mic = mics(room);
+            mic[0].set(n(s(m, "pos")), com.google.gson.JsonNull.INSTANCE);
+            toRoom(room, micStatus(mic));
         } else if ("kickOut".equals(a) && s(me, "haoma").equals(room)) {
             kicked.add(room + ":" + s(m, "userid"));
             for (WebSocket x : conns("room", "userid", s(m, "userid"))) {
@@ -251,6 +257,14 @@ class Sockets extends WebSocketServer {
                 }
             }
         }
+    }
+
+    static JsonObject micStatus(JsonArray[] mic) {
+        JsonObject st = o("action2", "microom_status");
+        st.add("info", mic[0]);
+        st.add("status", mic[1]);
+        st.add("wait", new JsonArray());
+        return st;
     }
 
     JsonArray[] mics(String room) {
