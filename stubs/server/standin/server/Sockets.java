@@ -2,7 +2,8 @@
  * Stands in for the app's own backend sockets, on this machine: the live-room websocket (path
  * /room, JSON text dispatched on action2: into, sendMessage, sendPrivateMessage, sendGift, kickOut,
  * change_room_type, pk_tozhubo, pk_agree, switchChat, microom_apply, microom_lock)
- * relays welcome/bye, chat and gifts among the clients of a room; the chat websocket (path /chat,
+ * relays welcome/bye, chat and gifts among the clients of a room (a gift in a room in a PK scores
+ * for its side: pk_value to both rooms); the chat websocket (path /chat,
  * gzip-compressed JSON on action: presence, chat, groupchat, joinNewGroups, back_msg, hongbao)
  * stores and forwards messages and sends receipts and recalls. State lives in StandInServer.
  */
@@ -46,6 +47,8 @@ class Sockets extends WebSocketServer {
     final Set<String> muted = new HashSet<>();
     /** Per voice room: its 8 seats' users (null when free) and statuses ("1" locked). */
     final Map<String, JsonArray[]> mics = new HashMap<>();
+    /** Per room in a PK: the PK (faqiren, jieshouren, and per room number its givers' totals by userid). */
+    final Map<String, JsonObject> pks = new HashMap<>();
 
     Sockets(StandInServer srv) {
         super(new InetSocketAddress("127.0.0.1", 0));
@@ -217,6 +220,9 @@ class Sockets extends WebSocketServer {
                     "jieshouren_userid", s(me, "id"), "jieshouren_nickname", s(me, "nickname"), "time", s(m, "time"), "double_time", "0");
             toRoom(s(m, "faqiren"), start);
             toRoom(room, start);
+            JsonObject pk = o("faqiren", s(m, "faqiren"), "jieshouren", room, s(m, "faqiren"), new JsonObject(), room, new JsonObject());
+            pks.put(room, pk);
+            pks.put(s(m, "faqiren"), pk);
         } else if ("switchChat".equals(a) && s(me, "haoma").equals(room)) { // mute or unmute a viewer
             String key = s(w, "roomnumber") + ":" + s(m, "userid");
             if (!muted.remove(key)) muted.add(key);
@@ -285,6 +291,22 @@ class Sockets extends WebSocketServer {
                 "chatuserinfo", chatUser(me), "state", "show");
         if (m.has("roadpoints")) res.add("roadpoints", m.get("roadpoints"));
         toRoom(room, res);
+        JsonObject pk = pks.get(room);
+        if (pk != null) { // the gift scores for this room's side of the PK
+            JsonObject givers = pk.getAsJsonObject(room);
+            givers.addProperty(s(me, "id"), n(s(givers, s(me, "id"))) + cost);
+            JsonObject v = o("action2", "pk_value");
+            for (String side : new String[] {"faqiren", "jieshouren"}) {
+                JsonObject g = pk.getAsJsonObject(s(pk, side));
+                v.addProperty(side + "_value", String.valueOf(g.entrySet().stream().mapToInt(e -> e.getValue().getAsInt()).sum()));
+                JsonArray top = new JsonArray();
+                g.entrySet().stream().sorted((x, y) -> y.getValue().getAsInt() - x.getValue().getAsInt()).limit(3)
+                        .forEach(e -> top.add(o("userid", e.getKey(), "guard", "0", "guizhu", "0", "top3", String.valueOf(top.size() + 1))));
+                v.add(side + "_topuserarr", top);
+            }
+            toRoom(s(pk, "faqiren"), v);
+            toRoom(s(pk, "jieshouren"), v);
+        }
     }
 
     // ---------------------------------------------------------------- chat socket

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import com.bratetix.commonapp.AppDriver;
 import com.bratetix.commonapp.R;
@@ -21,7 +22,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * J17: a voice-room host turns the room into a radio room (more → settings → room type → radio),
  * another anchor live in his own room invites the host to a PK over the room socket, the host's
- * PKFromZhuBoDialog shows it, and agreeing starts the PK in both rooms: PKValueView counts it down.
+ * PKFromZhuBoDialog shows it, and agreeing starts the PK in both rooms: PKValueView counts it down,
+ * and gifts sent in the other room show as that side's score.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PkTest {
@@ -35,8 +37,8 @@ public class PkTest {
         AppDriver.click(setting, R.id.roomtypeLL);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_diantai).performClick();
         AppDriver.click(setting, R.id.tv_submit);
-        Thread.sleep(1000); // the new type goes out and comes back over the room socket
-        AppDriver.settle();
+        // the new type goes out and comes back over the room socket: the room shows it is a radio room
+        assertTrue(RoomDriver.shows(host, host.getString(R.string.roomtype_txt_diantai)));
 
         RoomDriver.OtherClient other = new RoomDriver.OtherClient("10001", "123456", "10001");
         other.say("pk_tozhubo", "faqiren", "10001", "jieshouren", "10002", "time", "300");
@@ -54,6 +56,19 @@ public class PkTest {
         AppDriver.settle();
         assertEquals(View.VISIBLE, host.findViewById(R.id.pkValueView).getVisibility());
         assertTrue(RoomDriver.shows(host, "04:5")); // the 300-second PK counts down
+
+        // a gift sent in the other anchor's room scores for that side, on both rooms' PKValueView
+        other.say("sendGift", "giftid", "2", "giftnum", "2", "touserid", "10001");
+        assertNotNull(other.await("pk_value"));
+        View pk = host.findViewById(R.id.pkValueView);
+        TextView from = pk.findViewById(R.id.tv_fqrv), to = pk.findViewById(R.id.tv_jsrv);
+        for (int i = 0; i < 100 && !"200".equals(String.valueOf(to.getText())); i++) {
+            Thread.sleep(50);
+            AppDriver.settle();
+        }
+        // the host's own side (0) is on the left, the inviter's 2 x 100 on the right
+        assertEquals("0", String.valueOf(from.getText()));
+        assertEquals("200", String.valueOf(to.getText()));
         other.closeBlocking();
     }
 
