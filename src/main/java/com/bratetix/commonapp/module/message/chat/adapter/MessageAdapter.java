@@ -38,6 +38,7 @@ import com.bratetix.commonapp.module.message.chat.event.DeleteMsgEvent;
 import com.bratetix.commonapp.module.message.chat.event.IPv6AgreeClickEvent;
 import com.bratetix.commonapp.module.message.chat.event.TakeHongBaoData;
 import com.bratetix.commonapp.module.search.activity.AmapGetLocationActivity;
+import com.bratetix.commonapp.router.manager.RouterManager;
 import com.bratetix.commonapp.util.ImageUtil;
 import com.bratetix.commonapp.util.LogUtils;
 import com.bratetix.commonapp.widget.activity.largepic.LargePicActivity;
@@ -1154,6 +1155,9 @@ public class MessageAdapter extends BaseAdapter<Holder, ChatTable> {
 
 
     private void onForward(ChatTable mMessage) {
+        Intent intent = new Intent();
+        intent.putExtra("CHATMESSAGE", mMessage);
+        RouterManager.getActivityRouter("ZHUANFACHOOSEACTIVITY").startActivity(mActivity, intent);
     }
 
     /**

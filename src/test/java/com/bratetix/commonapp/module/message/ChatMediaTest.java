@@ -1,0 +1,137 @@
+package com.bratetix.commonapp.module.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bratetix.commonapp.AppDriver;
+import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.message.chat.ChatActivity;
+import com.bratetix.commonapp.module.message.plus.ZhuanFaChooseActivity;
+import com.bratetix.smack.db.table.ChatTable;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+/**
+ * J24: a picture picked in the chat goes up through the upload path and reaches the other side
+ * with its address; a voice and a location the other side sends are stored and shown; the
+ * location is forwarded from its menu to a friend picked on the forward screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ChatMediaTest {
+
+    @BeforeClass
+    public static void server() {
+        AppDriver.startServer();
+    }
+
+    @After
+    public void signOut() {
+        ChatSocketTest.logout();
+    }
+
+    static JsonObject o(String... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            o.addProperty(kv[i], kv[i + 1]);
+        }
+        return o;
+    }
+
+    @Test
+    public void pictureSentVoiceAndLocationShownAndForwarded() throws Exception {
+        ChatPeer peer = ChatPeer.signUp("小美").connect();
+        ChatPeer friend = ChatPeer.signUp("阿亮").connect();
+        friend.call("follow/10001", "");
+        String token = ChatPeer.post("users/login", "username=10001&password=123456").get("token").getAsString();
+        ChatPeer.post("follow/" + friend.id, "token=" + token);
+
+        Activity home = ChatSocketTest.loginHome();
+        ChatActivity chat = ChatSocketTest.openChat(home, peer.id, peer.nickname);
+        peer.waitOnline("10001", 5000);
+
+        // a picture from the album: uploaded, then sent with its address
+        File pic = new File(RuntimeEnvironment.getApplication().getCacheDir(), "album.png");
+        try (FileOutputStream out = new FileOutputStream(pic)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AppDriver.click(chat, R.id.ivChoose);
+        Intent pick = AppDriver.nextStarted();
+        ArrayList<String> pics = new ArrayList<>();
+        pics.add(pic.getAbsolutePath());
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("PICS", pics));
+        JsonObject heard = peer.waitFor("chat", 10000);
+        assertNotNull(heard);
+        JsonObject fileinfo = heard.getAsJsonObject("fileinfo");
+        String url = fileinfo.get("filename").getAsString();
+        assertEquals(1, fileinfo.get("type").getAsInt());
+        assertTrue(url.startsWith("http"));
+        ChatTable sent = ChatSocketTest.waitForChat(chat.getString(R.string.chat_txt_pic), 5000);
+        long end = System.currentTimeMillis() + 5000;
+        while (!url.equals(sent.fileurl) && System.currentTimeMillis() < end) {
+            AppDriver.settle();
+            sent = ChatSocketTest.db(() -> ChatSocketTest.store().getChatDao().findChatById(ChatSocketTest.waitForChat(chat.getString(R.string.chat_txt_pic), 0).id));
+        }
+        assertEquals(url, sent.fileurl);
+
+        // a voice of 3 s and a location from the other side: stored and shown
+        JsonObject voice = o("action", "chat", "to", "10001", "client_msg_id", "v1");
+        voice.add("body", o("content", "[语音]"));
+        voice.add("fileinfo", o("filename", url.replace(".jpg", ".mp3"), "type", "2", "time", "3000"));
+        peer.send(voice);
+        JsonObject place = o("action", "chat", "to", "10001", "client_msg_id", "l1");
+        place.add("body", o("content", "[位置]"));
+        place.add("locationinfo", o("address", "人民广场", "lat", "31.23", "lng", "121.47", "picpath", url));
+        peer.send(place);
+        assertEquals(4, ChatSocketTest.waitForChat("人民广场", 5000).type);
+        assertEquals(3000, ChatSocketTest.waitForChat("[语音]", 0).interval);
+        RecyclerView list = chat.findViewById(R.id.rvList);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 2);
+        assertTrue(ChatScreenTest.shows(chat, "3\"", 5000));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(ChatScreenTest.shows(chat, "人民广场", 5000));
+
+        // forward the location from its menu to a friend
+        View bubble = ChatScreenTest.find(chat.getWindow().getDecorView(), "人民广场");
+        while (!bubble.isLongClickable()) {
+            bubble = (View) bubble.getParent();
+        }
+        bubble.performLongClick();
+        AppDriver.settle();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ChatScreenTest.find(menu.getContentView(), chat.getString(R.string.chat_menu_2)).performClick();
+        Intent next = AppDriver.nextStarted();
+        assertEquals(ZhuanFaChooseActivity.class.getName(), next.getComponent().getClassName());
+        Activity choose = AppDriver.open(next);
+        assertTrue(ChatScreenTest.shows(choose, "阿亮", 5000));
+        ConversationListTest.clickable(ChatScreenTest.find(choose.getWindow().getDecorView(), "阿亮")).performClick();
+        AppDriver.click(choose, R.id.tv_submit);
+        JsonObject forwarded = friend.waitFor("chat", 10000);
+        assertNotNull(forwarded);
+        assertEquals("人民广场", forwarded.getAsJsonObject("locationinfo").get("address").getAsString());
+        assertEquals(url, forwarded.getAsJsonObject("locationinfo").get("picpath").getAsString());
+        peer.close();
+        friend.close();
+    }
+}
