@@ -89,12 +89,13 @@ final class SocialRoutes {
             }
             return reply;
         });
-        // the feeds ask for free posts only
+        // the feeds ask for free posts only; the search asks for posts whose text holds a keyword
         s.on("post/list", r -> {
             JsonObject reply = list.apply(r);
-            if (r.p("onlyfree").equals("1") && reply.has("data")) {
+            if (reply.has("data")) {
                 for (java.util.Iterator<JsonElement> it = reply.getAsJsonArray("data").iterator(); it.hasNext(); ) {
-                    if (s(it.next().getAsJsonObject(), "notfree").equals("1")) it.remove();
+                    JsonObject p = it.next().getAsJsonObject();
+                    if (r.p("onlyfree").equals("1") && s(p, "notfree").equals("1") || !s(p, "content").contains(r.p("keyword"))) it.remove();
                 }
             }
             return reply;
