@@ -74,6 +74,14 @@ final class SocialRoutes {
             v.entrySet().forEach(e -> reply.add(e.getKey(), e.getValue()));
             return reply;
         }));
+        // who liked a post: the screens read the count and each liker under "user"
+        s.on("post/likelist", r -> {
+            List<JsonObject> l = s.users(u -> s.set(s.likes, r.arg).contains(s(u, "id")), r);
+            JsonObject reply = s.list(l, r);
+            reply.addProperty("number", String.valueOf(l.size()));
+            reply.add("likepeople", arr(l.stream().map(u -> o("user", u)).collect(java.util.stream.Collectors.toList())));
+            return reply;
+        });
         s.on("buy/photo", s.auth(r -> o("api_code", "500", "api_msg", "订单未支付")));
         // ---- second social set (jobs J35 on): in Social2Routes
         Social2Routes.register(s, collects); // before the wrappers below, which build on its post/list

@@ -7,10 +7,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bratetix.commonapp.AppDriver;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.SocialDriver;
+import com.bratetix.commonapp.cache.user.UserCache;
 import com.bratetix.commonapp.module.dynamic.activity.DynamicDetailActivity;
+import com.bratetix.commonapp.module.dynamic.likers.DynamicLikersActivity;
 import com.bratetix.commonapp.module.dynamic.activity.DynamicMainActivity;
 import com.google.gson.JsonObject;
 
@@ -19,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J33: a post opened from the feed: like it, comment on it, delete the comment. */
+/** J33: a post opened from the feed: like it, see who liked it, comment on it, delete the comment. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicDetailTest {
 
@@ -27,6 +31,7 @@ public class DynamicDetailTest {
     public void likeCommentAndDeleteComment() {
         String other = SocialDriver.other("13900000033", "小兰");
         String postId = SocialDriver.get("post", "token", other, "content", "求点赞 J33").get("id").getAsString();
+        SocialDriver.get("post/star/" + postId, "token", SocialDriver.other("13900000333", "小紫"));
         DynamicMainActivity feed = SocialDriver.clickOpen(SocialDriver.home(), R.id.tv_tab_dynamics);
         ((ViewGroup) feed.findViewById(R.id.rv_list)).getChildAt(0).performClick();
         DynamicDetailActivity detail = AppDriver.open(AppDriver.nextStarted());
@@ -34,7 +39,13 @@ public class DynamicDetailTest {
 
         AppDriver.click(detail, R.id.iv_like);
         JsonObject post = SocialDriver.get("post/detail/" + postId).getAsJsonObject("data");
-        assertEquals("1", post.get("like_num").getAsString());
+        assertEquals("2", post.get("like_num").getAsString());
+        DynamicLikersActivity likers = SocialDriver.clickOpen(detail, R.id.likersLL);
+        assertTrue(AppDriver.texts(likers).toString(), MyDynamicTest.shows(likers, UserCache.getInstance().getCache().nickname));
+        RecyclerView list = likers.findViewById(R.id.rv_list);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.scrollToPosition(1);
+        assertTrue(AppDriver.texts(likers).toString(), MyDynamicTest.shows(likers, "小紫"));
 
         AppDriver.type(detail, R.id.et_comment, "说得好");
         AppDriver.click(detail, R.id.tv_publish);
