@@ -87,9 +87,14 @@ final class SocialRoutes {
         Social2Routes.register(s, collects); // before the wrappers below, which build on its post/list
         // a paid post (notfree=1) keeps its price; buying stays unpaid, so nobody has bought it
         Function<Req, JsonObject> post = s.routes.get("post"), list = s.routes.get("post/list");
+        // the picture screen sends the addresses of the pictures it uploaded comma-joined in "imgs";
+        // who may comment (only_friend: 0 all, 1 friends, 2 nobody) is kept with the post
         s.on("post", r -> {
+            String[] imgs = r.p("imgs").isEmpty() ? new String[0] : r.p("imgs").split(",");
+            for (int i = 0; i < imgs.length; i++) r.params.put("img" + i, imgs[i]);
             JsonObject reply = post.apply(r);
             JsonObject p = s.post(s(reply, "id"));
+            if (p != null && !r.p("only_friend").isEmpty()) p.addProperty("only_friend", r.p("only_friend"));
             if (p != null && r.p("notfree").equals("1")) {
                 p.addProperty("notfree", "1");
                 p.addProperty("photo_cost", r.p("photo_cost").isEmpty() ? "10" : r.p("photo_cost"));
