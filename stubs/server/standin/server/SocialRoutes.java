@@ -100,5 +100,6 @@ final class SocialRoutes {
             return reply;
         });
         Social3Routes.register(s);
+        Social4Routes.register(s);
     }
 }

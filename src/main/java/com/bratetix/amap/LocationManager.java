@@ -44,7 +44,8 @@ public class LocationManager {
         if (EventBus.getDefault().hasSubscriberForEvent(LocationStatus.class)) {
             EventBus.getDefault().post(new LocationStatus());
         } else {
-            init(Utils.getApp()).startLocation();
+            // later, as the service's (ASYNC) locating answers: callers go on setting up first
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> init(Utils.getApp()).startLocation());
         }
     }
 

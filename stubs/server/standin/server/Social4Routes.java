@@ -1,0 +1,65 @@
+/*
+ * Stands in for the app's own backend (social and profile part, fourth set): profile visits (each
+ * time a signed-in user reads another's profile), listed as visitors, visited users and one's
+ * footprint by day, answered from the state StandInServer keeps.
+ */
+package standin.server;
+
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+import java.util.stream.Collectors;
+
+import static standin.server.StandInServer.*;
+
+final class Social4Routes {
+    private Social4Routes() {
+    }
+
+    static void register(StandInServer s) {
+        List<JsonObject> visits = new ArrayList<>(); // newest first: from, to, time
+        Function<Req, JsonObject> detail = s.routes.get("users/detail");
+        s.on("users/detail", r -> {
+            JsonObject v = detail.apply(r);
+            if (r.uid != null && !s(v, "id").isEmpty() && !s(v, "id").equals(r.uid)) {
+                visits.removeIf(x -> s(x, "from").equals(r.uid) && s(x, "to").equals(s(v, "id")));
+                visits.add(0, o("from", r.uid, "to", s(v, "id"), "time", now()));
+            }
+            return v;
+        });
+        // type "who": who visited me; "mine": whom I visited; each item holds the other user under anchor
+        s.on("person/visitlog", s.auth(r -> {
+            boolean mine = r.p("type").equals("mine");
+            return s.list(visits.stream().filter(x -> s(x, mine ? "from" : "to").equals(r.uid))
+                    .map(x -> o("anchor", s.view(s.users.get(s(x, mine ? "to" : "from")), r.uid), "visit_time", s(x, "time")))
+                    .collect(Collectors.toList()), r);
+        }));
+        // the users I visited, grouped by day (newest first)
+        s.on("users/footprint", s.auth(r -> {
+            Map<String, List<JsonObject>> days = new LinkedHashMap<>();
+            for (com.google.gson.JsonElement e : page(visits.stream().filter(x -> s(x, "from").equals(r.uid)).collect(Collectors.toList()), r)) {
+                JsonObject x = e.getAsJsonObject();
+                JsonObject u = s.view(s.users.get(s(x, "to")), r.uid);
+                String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date(n(s(x, "time")) * 1000L));
+                days.computeIfAbsent(day, k -> new ArrayList<>()).add(o("avatar", s(u, "avatar"), "is_show", n(s(u, "isshow")),
+                        "nickname", s(u, "nickname"), "is_follow", n(s(u, "is_follow")), "roomnumber", s(u, "haoma"),
+                        "data", o("anchor", o("id", s(u, "id"), "haoma", s(u, "haoma")))));
+            }
+            JsonObject data = new JsonObject();
+            days.forEach((k, l) -> data.add(k, arr(l)));
+            return ok("data", data);
+        }));
+        Function<Req, JsonObject> self = s.routes.get("users");
+        s.on("users", r -> {
+            JsonObject v = self.apply(r);
+            if (v.has("id")) v.addProperty("footprint_count", String.valueOf(visits.stream().filter(x -> s(x, "from").equals(r.uid)).count()));
+            return v;
+        });
+    }
+}
