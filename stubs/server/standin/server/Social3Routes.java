@@ -124,6 +124,23 @@ final class Social3Routes {
             rpb.put(r.uid, v);
             return ok("data", o("token", s(v, "token")));
         }));
+        // ---- the anchor's profile data (type 1: name, cover, summary) and contact (email) wait for review
+        s.on("apply/upload", s.auth(r -> {
+            if (r.p("email").isEmpty() && r.p("nickname").isEmpty() && r.p("cover").isEmpty()) return err("请填写资料");
+            st.apply(r).addProperty(r.p("email").isEmpty() ? "nag_pass" : "ne_pass", "1");
+            return ok("api_msg", "提交成功，等待审核");
+        }));
+        // contact verification (QQ or WeChat, a mobile with its SMS code as "token"): it waits for review (beibei_verify 2)
+        s.on("beibeiVerify", s.auth(r -> {
+            if (r.p("qq").isEmpty() && r.p("weixin").isEmpty()) return err("请填写QQ或微信");
+            if (r.p("phone").isEmpty() || !r.p("token").equals(s.codes.get(r.p("phone")))) return err("验证码错误");
+            s.codes.remove(r.p("phone"));
+            r.me.addProperty("beibei_verify", "2");
+            return ok("api_msg", "提交成功，等待审核");
+        }));
+        // the agents a new anchor can name: every other user here
+        s.on("ajax/get_all_agent", r -> o("result", "200", "content", arr(s.users.values().stream().filter(u -> !s(u, "id").equals(r.uid))
+                .map(u -> o("userid", s(u, "id"), "nickname", s(u, "nickname"), "usernumber", s(u, "haoma"))).collect(java.util.stream.Collectors.toList()))));
         s.on("ali/getalirpbresult", s.auth(r -> rpb.containsKey(r.uid) ? ok("data", rpb.get(r.uid)) : err("请先提交实人认证")));
     }
 }

@@ -206,7 +206,7 @@ public class StandInServer {
     // ---------------------------------------------------------------- http
 
     static class Req {
-        String key, arg = "", uid;
+        String key, arg = "", uid, auth;
         JsonObject me;
         final Map<String, String> params = new HashMap<>();
 
@@ -244,6 +244,7 @@ public class StandInServer {
                 String t = ex.getRequestHeaders().getFirst(h);
                 if (r.p("token").isEmpty() && t != null) r.params.put("token", t);
             }
+            r.auth = ex.getRequestHeaders().getFirst("Authorization"); // where a "token" parameter means something else
             path = path.replaceFirst("^v\\d/", "");
             r.key = path.endsWith(".php") && !r.p("action").isEmpty() ? r.p("action") : path.replaceFirst("\\.php$", "");
             JsonObject reply;
@@ -280,7 +281,7 @@ public class StandInServer {
             if (staleTokens.containsKey(tok) && !tokens.containsKey(tok)) {
                 return o("api_code", "505", "api_msg", "您的账号已在其他设备登录");
             }
-            r.uid = tokens.get(tok);
+            r.uid = tokens.containsKey(tok) || r.auth == null ? tokens.get(tok) : tokens.get(r.auth);
             r.me = r.uid == null ? null : users.get(r.uid);
         }
         String key = r.key;

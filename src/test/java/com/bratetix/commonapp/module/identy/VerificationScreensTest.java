@@ -1,0 +1,136 @@
+package com.bratetix.commonapp.module.identy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bratetix.commonapp.AppDriver;
+import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.SocialDriver;
+import com.bratetix.commonapp.cache.user.UserCache;
+import com.bratetix.commonapp.module.common.SignedIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * J42: the contact verification needs the SMS code and then waits for review; the identity form
+ * picks its ID type and agent; the anchor's contact and profile data go for review, checked first.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VerificationScreensTest {
+
+    @Test
+    public void contactVerificationNeedsTheCodeThenWaitsForReview() {
+        Activity merge = SignedIn.open(SocialDriver.home(), "IDVERIFYACTVITY", null);
+        Activity pid = SocialDriver.clickOpen(merge, R.id.pidLL);
+        RecyclerView tags = pid.findViewById(R.id.rv_tags);
+        assertEquals(2, tags.getAdapter().getItemCount());
+        assertTrue(SignedIn.textsOf(SignedIn.item(tags, 0)).contains("日常"));
+        AppDriver.type(pid, R.id.et_qq, "424242");
+        AppDriver.type(pid, R.id.et_mobile, "13900000042");
+        AppDriver.type(pid, R.id.et_code, "1234");
+        AppDriver.click(pid, R.id.tv_submit);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        AppDriver.click(pid, R.id.tv_sendcode);
+        AppDriver.type(pid, R.id.et_code, "0042"); // the stand-in's SMS code
+        AppDriver.click(pid, R.id.tv_submit);
+        assertTrue(pid.isFinishing());
+        Activity again = AppDriver.open(merge.getIntent());
+        assertEquals(merge.getString(R.string.Verify_txt_ing), ((TextView) again.findViewById(R.id.tv_pid_status)).getText().toString());
+    }
+
+    @Test
+    public void identityFormPicksIdTypeAndAgent() {
+        Activity iden = SocialDriver.clickOpen(SignedIn.open(SocialDriver.home(), "IDVERIFYACTVITY", null), R.id.idenLL);
+        Activity types = result(iden, R.id.idtypeLL);
+        String type = ((TextView) types.findViewById(R.id.tv_0)).getText().toString();
+        done(iden, types, R.id.tv_0);
+        assertEquals(type, ((TextView) iden.findViewById(R.id.tv_idtype)).getText().toString());
+
+        SocialDriver.other("13800000142", "经纪人J42");
+        Activity agents = result(iden, R.id.agentLL);
+        AppDriver.type(agents, R.id.et_search, "经纪人");
+        AppDriver.settle();
+        RecyclerView list = agents.findViewById(R.id.rv_agents);
+        assertEquals(1, list.getAdapter().getItemCount());
+        Intent started = agents.getIntent();
+        SignedIn.clickItem(list, 0, 0);
+        shadowOf(iden).receiveResult(started, shadowOf(agents).getResultCode(), shadowOf(agents).getResultIntent());
+        assertEquals("经纪人J42", ((TextView) iden.findViewById(R.id.tv_agent)).getText().toString());
+    }
+
+    @Test
+    public void anchorContactAndProfileDataGoForReview() throws Exception {
+        Activity merge = SignedIn.open(SocialDriver.home(), "IDVERIFYACTVITY", null);
+        Activity anchor = SocialDriver.clickOpen(merge, R.id.tv_go_anchor);
+        Activity contact = result(anchor, R.id.cl_auth_contact);
+        AppDriver.type(contact, R.id.et_phone, "13900000042");
+        AppDriver.click(contact, R.id.tv_submit);
+        assertEquals(contact.getString(R.string.auth_hint_click_contact_submit_2), ShadowToast.getTextOfLatestToast());
+        AppDriver.type(contact, R.id.et_email, "j42.example");
+        AppDriver.click(contact, R.id.tv_submit);
+        assertEquals(contact.getString(R.string.email_format_error_hint), ShadowToast.getTextOfLatestToast());
+        AppDriver.type(contact, R.id.et_email, "j42@example.com");
+        done(anchor, contact, R.id.tv_submit);
+        assertEquals(TextView.VISIBLE, anchor.findViewById(R.id.tv_status_contact).getVisibility());
+
+        Activity data = result(anchor, R.id.cl_auth_data);
+        AppDriver.click(data, R.id.tv_submit);
+        assertEquals(data.getString(R.string.auth_hint_click_default), ShadowToast.getTextOfLatestToast());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        AppDriver.click(data, R.id.chooseCL);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dcim).performClick();
+        File photo = File.createTempFile("cover", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        answer(data, new Intent().setData(Uri.fromFile(photo)));
+        answer(data, new Intent().putExtra("PICPATH", photo.getPath())); // the crop screen hands back its picture
+        AppDriver.type(data, R.id.et_name, "小明J42");
+        AppDriver.type(data, R.id.et_summary, "爱唱歌");
+        done(anchor, data, R.id.tv_submit);
+
+        String me = UserCache.getInstance().getCache().token;
+        assertEquals(ShadowToast.getTextOfLatestToast(), "1", SocialDriver.get("apply/status", "token", me).get("nag_pass").getAsString());
+        assertEquals("1", SocialDriver.get("apply/status", "token", me).get("ne_pass").getAsString());
+        assertEquals(TextView.VISIBLE, anchor.findViewById(R.id.tv_status_data).getVisibility());
+    }
+
+    private static Activity result(Activity from, int id) {
+        AppDriver.click(from, id);
+        return AppDriver.open(shadowOf(from).getNextStartedActivityForResult().intent);
+    }
+
+    /** Hands a result to the screen the activity started for one last. */
+    private static void answer(Activity screen, Intent result) {
+        AppDriver.settle();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
+        AppDriver.settle();
+    }
+
+    /** Clicks the view that sets a screen's result and hands it back to the screen that opened it. */
+    private static void done(Activity from, Activity screen, int id) {
+        Intent started = screen.getIntent();
+        AppDriver.click(screen, id);
+        shadowOf(from).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        AppDriver.settle();
+    }
+}
