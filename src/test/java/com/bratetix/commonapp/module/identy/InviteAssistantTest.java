@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.bratetix.commonapp.AppDriver;
@@ -14,12 +16,19 @@ import com.bratetix.commonapp.SocialDriver;
 import com.bratetix.commonapp.cache.user.UserCache;
 import com.bratetix.commonapp.module.common.SignedIn;
 import com.bratetix.commonapp.module.identy.merge.assist.InviteAssistantActivity;
+import com.bratetix.commonbase.config.DIR;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Comparator;
 
 /** J43: the auto reply answers and the invitation text are saved on the server and shown again. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,17 +59,36 @@ public class InviteAssistantTest {
         assertEquals("来视频聊聊吧J43", ((TextView) again.findViewById(R.id.tv_invite_text)).getText().toString());
     }
 
-    /** The 1-to-1 greeting can't be empty, and saving needs a video or a voice (their upload goes to Aliyun OSS). */
+    /** The 1-to-1 greeting can't be empty, and saving needs a video or a voice; with a voice both are saved and shown again. */
     @Test
-    public void greetingAloneIsNotSaved() {
-        Activity oto = SocialDriver.clickOpen(SignedIn.open(SocialDriver.home(), "IDVERIFYACTVITY", null), R.id.otoLL);
+    public void greetingSavedWithAVoiceOnly() throws Exception {
+        Activity merge = SignedIn.open(SocialDriver.home(), "IDVERIFYACTVITY", null);
+        Activity oto = SocialDriver.clickOpen(merge, R.id.otoLL);
         Activity words = result(oto, R.id.ll_oto_words);
         AppDriver.click(words, R.id.tv_save);
         assertEquals(oto.getString(R.string.oto_words_empty_hint), ShadowToast.getTextOfLatestToast());
-        AppDriver.type(words, R.id.et_words, "你好呀");
+        AppDriver.type(words, R.id.et_words, "你好呀J43");
         done(oto, words, R.id.tv_save);
         AppDriver.click(oto, R.id.tv_save);
         assertEquals(oto.getString(R.string.oto_verify_no_voice_video), ShadowToast.getTextOfLatestToast());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        AppDriver.click(oto, R.id.iv_audio);
+        AppDriver.click(oto, R.id.iv_start);
+        // the microphone: the test fills the file the app records into
+        File voice = Arrays.stream(new File(DIR.TEMP).listFiles((d, n) -> n.endsWith(".mp3"))).max(Comparator.comparing(File::lastModified)).get();
+        Files.write(voice.toPath(), new byte[32]);
+        AppDriver.click(oto, R.id.stopRL);
+        AppDriver.click(oto, R.id.tv_save); // the voice goes up to the stand-in's object storage, then the profile is saved
+        for (int i = 0; i < 30 && !oto.isFinishing(); i++) {
+            SignedIn.frames();
+        }
+        assertEquals(oto.getString(R.string.oto_verify_result_ok), ShadowToast.getTextOfLatestToast());
+        String me = UserCache.getInstance().getCache().token;
+        assertTrue(SocialDriver.get("users", "token", me).get("radio_intro").getAsString().endsWith(".mp3"));
+        Activity again = SocialDriver.clickOpen(merge, R.id.otoLL);
+        assertEquals(View.VISIBLE, again.findViewById(R.id.voicereadyRL).getVisibility());
+        assertEquals("你好呀J43", ((TextView) result(again, R.id.ll_oto_words).findViewById(R.id.et_words)).getText().toString());
     }
 
     /** Clicks a view that starts a screen for a result and opens it. */
