@@ -18,13 +18,16 @@ import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.SocialDriver;
 import com.bratetix.commonapp.module.common.SignedIn;
 import com.bratetix.commonapp.module.user.skill.UserSkillDetailActivity;
+import com.bratetix.commonapp.cache.user.UserCache;
 import com.bratetix.commonapp.module.user.skill.mineedit.MySkillListAdapter;
+import com.bratetix.commonapp.pojo.user.skill.SkillEditItem;
 import com.bratetix.commonbase.config.DIR;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -34,6 +37,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** J44: a skill another user added lists under its type and shows in detail; my own skills list by state. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +110,43 @@ public class SkillUsersTest {
         assertEquals("1", ((MySkillListAdapter) skills.getAdapter()).getItem(0).pass); // under my skills
         String row = SignedIn.textsOf(SignedIn.item(skills, 0));
         assertTrue(row, row.contains("游戏陪玩") && row.contains("20"));
+    }
+
+    @Test
+    public void passedSkillGetsANewPriceAndMoreListsEveryType() {
+        Activity home = SocialDriver.home();
+        // my singing skill was passed earlier (sent from another phone of mine)
+        SocialDriver.get("skill/apply", "token", UserCache.getInstance().getCache().token, "skill_type", "2", "price", "30",
+                "skill_cover", "c.jpg", "skill_video", "v.mp4", "skill_radio", "r.mp3", "radio_time", "8");
+        Activity mine = SignedIn.open(home, "MYSKILLLISTACTIVITY", null);
+        RecyclerView list = mine.findViewById(R.id.rv_skills);
+        List<SkillEditItem> rows = ((MySkillListAdapter) list.getAdapter()).getDatas();
+        int singing = rows.indexOf(rows.stream().filter(k -> "唱歌".equals(k.skill_name)).findFirst().get());
+        SignedIn.clickItem(list, singing, 0);
+        Activity price = SignedIn.opened();
+        assertEquals("唱歌", ((TextView) price.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("30", ((TextView) price.findViewById(R.id.et_balance)).getText().toString());
+        AppDriver.type(price, R.id.et_balance, "");
+        AppDriver.click(price, R.id.tv_save);
+        assertEquals(price.getString(R.string.skill_edit_detail_price_txt), ShadowToast.getTextOfLatestToast());
+        AppDriver.type(price, R.id.et_balance, "45");
+        AppDriver.click(price, R.id.tv_save);
+        assertTrue(price.isFinishing());
+        RecyclerView again = SignedIn.open(home, "MYSKILLLISTACTIVITY", null).findViewById(R.id.rv_skills);
+        assertTrue(SignedIn.textsOf(SignedIn.item(again, singing)).contains("45"));
+
+        // the skill users' page: the last cell of the types opens every type, and a type there its users
+        Activity main = SignedIn.open(home, "SKILLUSERMAINACTIVITY", null);
+        RecyclerView types = main.findViewById(R.id.skillTypesView);
+        SignedIn.clickItem(types, types.getAdapter().getItemCount() - 1, 0);
+        Activity more = SignedIn.opened();
+        RecyclerView all = more.findViewById(R.id.rv_list);
+        assertEquals(3, all.getAdapter().getItemCount());
+        assertTrue(SignedIn.textsOf(SignedIn.item(all, 2)).contains("游戏陪玩"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // taps on a type less than 0.8 s apart count once
+        SignedIn.clickItem(all, 1, 0);
+        RecyclerView users = SignedIn.opened().findViewById(R.id.rv_list);
+        assertTrue(SignedIn.textsOf(SignedIn.item(users, 0)).contains("45"));
     }
 
     private static void answer(Activity screen, int id, Intent result) {
