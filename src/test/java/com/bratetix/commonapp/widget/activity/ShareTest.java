@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 
 import com.bratetix.commonapp.AppDriver;
@@ -20,11 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+
 /**
  * J45: the stand-in config names no share app ids and no share SDK stand-in can take a share here
  * (QQ and Sina are not in the build, the WeChat app is not installed): the panel offers WeChat on
  * its fixed fallback id and closes when that share fails, a direct QQ share says it is not supported; the
- * promotion page from the web bridge shows its QR poster and copies its link.
+ * promotion page from the web bridge shows its QR poster, copies its link and saves the poster.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
@@ -59,5 +62,14 @@ public class ShareTest {
         assertEquals("复制成功！", ShadowToast.getTextOfLatestToast());
         ClipboardManager clip = (ClipboardManager) poster.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("http://127.0.0.1/invite?u=10001", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        // the poster's background takes 80% of the page's width, and the poster is saved as a picture
+        poster.onWindowFocusChanged(true); // the window shows: the poster is sized to the page
+        poster.findViewById(R.id.parentLL).requestLayout();
+        AppDriver.settle();
+        int page = poster.findViewById(R.id.parentLL).getWidth();
+        assertEquals(page * 0.8, poster.findViewById(R.id.iv_qr_code_bg).getLayoutParams().width, 1);
+        AppDriver.click(poster, R.id.iv_save_qr_code);
+        assertEquals("二维码已保存", ShadowToast.getTextOfLatestToast());
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "download").list().length > 0);
     }
 }
