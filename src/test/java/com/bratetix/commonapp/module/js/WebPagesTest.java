@@ -1,0 +1,72 @@
+package com.bratetix.commonapp.module.js;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.bratetix.commonapp.AppDriver;
+import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.SocialDriver;
+import com.bratetix.commonapp.module.common.SignedIn;
+import com.bratetix.commonapp.widget.activity.web.H5SingleActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J46: a deep link opens the user page it names or a web page; a single web page loads its address
+ * and its links to a user page or to close are taken by the app; the charge agreement opens as a
+ * page of the app's assets.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebPagesTest {
+
+    @Test
+    public void deepLinksAndSingleWebPageLinks() {
+        Activity home = SocialDriver.home();
+        String other = SocialDriver.idOf(SocialDriver.other("13800000046", "网页用户J46"));
+        // app://open/page?action=userpage&userid=... from a browser
+        Activity link = Robolectric.buildActivity(JsCallActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("app://open/page?action=userpage&userid=" + other))).setup().get();
+        assertTrue(link.isFinishing());
+        Activity user = SignedIn.opened();
+        assertTrue(AppDriver.texts(user).contains("网页用户J46"));
+        // a push's extraMap asking for a web page
+        Robolectric.buildActivity(JsCallActivity.class, new Intent().putExtra("extraMap",
+                "{\"jump_mode\":\"web\",\"url\":\"http://127.0.0.1/news.html\"}")).setup();
+        Intent web = AppDriver.nextStarted();
+        assertTrue(web.getComponent().getClassName().endsWith("WebActivity"));
+        assertEquals("http://127.0.0.1/news.html", web.getStringExtra("URL"));
+
+        H5SingleActivity.startFrom(home, new Intent().putExtra("URL", "http://127.0.0.1/order.html").putExtra("TITLE", "订单详情"));
+        H5SingleActivity h5 = SignedIn.opened();
+        assertEquals("订单详情", ((TextView) h5.findViewById(R.id.tv_title)).getText().toString());
+        WebView view = h5.findViewById(R.id.webView);
+        assertTrue(shadowOf(view).getLastLoadedUrl().startsWith("http://127.0.0.1/order.html"));
+        // the page's links: a user page, then close
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "http://127.0.0.1/jscallnative_touserpage_" + other);
+        Intent page = AppDriver.nextStarted();
+        assertEquals(other, page.getStringExtra("USERID"));
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "http://127.0.0.1/jscallnative_close");
+        assertTrue(h5.isFinishing());
+    }
+
+    @Test
+    public void chargeAgreementOpensAsAnAssetPage() {
+        Activity balance = SignedIn.open(SocialDriver.home(), "BALANCEACTIVITY", null);
+        AppDriver.click(balance, R.id.tv_agreement);
+        Activity agreement = SignedIn.opened();
+        String title = ((TextView) balance.findViewById(R.id.tv_agreement)).getText().toString().replaceAll("[《》]", "");
+        assertEquals(title, agreement.getTitle().toString());
+        WebView content = agreement.findViewById(R.id.tv_content);
+        assertEquals("file:///android_asset/txt/charge_agreement.txt", shadowOf(content).getLastLoadedUrl());
+    }
+}
