@@ -1,6 +1,7 @@
 package com.bratetix.commonapp.module.js;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bratetix.commonapp.AppDriver;
@@ -15,6 +17,7 @@ import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.SocialDriver;
 import com.bratetix.commonapp.module.common.SignedIn;
 import com.bratetix.commonapp.widget.activity.web.H5SingleActivity;
+import com.bratetix.commonapp.widget.dialog.web.HomeWebTipActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * J46: a deep link opens the user page it names or a web page; a single web page loads its address
  * and its links to a user page or to close are taken by the app; the charge agreement opens as a
- * page of the app's assets.
+ * page of the app's assets; the home screen's web tip frames its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
@@ -57,6 +60,22 @@ public class WebPagesTest {
         assertEquals(other, page.getStringExtra("USERID"));
         shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "http://127.0.0.1/jscallnative_close");
         assertTrue(h5.isFinishing());
+    }
+
+    /** The home screen's web tip (a config's home_tip address): framed page, its recharge link taken by the app, closed. */
+    @Test
+    public void homeWebTipFramesItsPageAndTakesItsLinks() {
+        Activity home = SocialDriver.home();
+        Activity tip = AppDriver.open(new Intent(home, HomeWebTipActivity.class).putExtra("URL", "http://127.0.0.1/notice.html"));
+        SignedIn.frames();
+        WebView view = tip.findViewById(R.id.webView);
+        assertTrue(shadowOf(view).getLastLoadedUrl().startsWith("http://127.0.0.1/notice.html"));
+        assertEquals((int) (tip.getResources().getDisplayMetrics().widthPixels * 0.85f), tip.findViewById(R.id.webViewLL).getLayoutParams().width);
+        assertNotNull(((ImageView) tip.findViewById(R.id.iv_top)).getDrawable());
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "http://127.0.0.1/jscallnative_recharge");
+        assertTrue(AppDriver.nextStarted().getComponent().getClassName().endsWith("MyBalanceActivity"));
+        AppDriver.click(tip, R.id.iv_close);
+        assertTrue(tip.isFinishing());
     }
 
     @Test
