@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,7 +31,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Comparator;
 
-/** J43: the auto reply answers and the invitation text are saved on the server and shown again. */
+/** J43: the auto reply answers, the invitation text and voice, and the 1-to-1 greeting are saved on the server and shown again. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteAssistantTest {
 
@@ -89,6 +90,41 @@ public class InviteAssistantTest {
         Activity again = SocialDriver.clickOpen(merge, R.id.otoLL);
         assertEquals(View.VISIBLE, again.findViewById(R.id.voicereadyRL).getVisibility());
         assertEquals("你好呀J43", ((TextView) result(again, R.id.ll_oto_words).findViewById(R.id.et_words)).getText().toString());
+    }
+
+    /** The invitation voice is held to record: too short a one is refused, a longer one goes up and waits for review. */
+    @Test
+    public void invitationVoiceRecordedAndSentForReview() throws Exception {
+        Activity merge = SignedIn.open(SocialDriver.home(), "IDVERIFYACTVITY", null);
+        Activity invite = result(SocialDriver.clickOpen(merge, R.id.tv_go_invite), R.id.cl_invitation_setting);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        AppDriver.click(invite, R.id.cl_voice);
+        assertEquals(View.VISIBLE, invite.findViewById(R.id.recoreViewRL).getVisibility());
+        View start = invite.findViewById(R.id.iv_start);
+        tap(start);
+        assertEquals(invite.getString(R.string.record_voice_time_less_hint), ShadowToast.getTextOfLatestToast());
+
+        AppDriver.click(invite, R.id.cl_voice);
+        start.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        // the microphone: the test fills the file the app records into
+        File voice = Arrays.stream(new File(DIR.TEMP).listFiles((d, n) -> n.endsWith(".mp3"))).max(Comparator.comparing(File::lastModified)).get();
+        Files.write(voice.toPath(), new byte[32]);
+        Thread.sleep(1600); // held for more than a second (the app's timer counts on its own thread)
+        start.dispatchTouchEvent(MotionEvent.obtain(0, 1600, MotionEvent.ACTION_UP, 0, 0, 0));
+        for (int i = 0; i < 20 && !"1".equals(SocialDriver.get("apply/status", "token", UserCache.getInstance().getCache().token).get("invite_radio_pass").getAsString()); i++) {
+            SignedIn.frames(); // up to the stand-in's object storage, then sent
+        }
+        String me = UserCache.getInstance().getCache().token;
+        assertEquals("1", SocialDriver.get("apply/status", "token", me).get("invite_radio_pass").getAsString());
+        assertTrue(SocialDriver.get("apply/inviteInfo", "token", me).getAsJsonObject("data").get("radio").getAsString().endsWith(".mp3"));
+        assertEquals(invite.getString(R.string.Verify_txt_ing), ((TextView) invite.findViewById(R.id.tv_status_voice)).getText().toString());
+    }
+
+    /** A tap on the record button: pressed and lifted at once. */
+    private static void tap(View button) {
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        AppDriver.settle();
     }
 
     /** Clicks a view that starts a screen for a result and opens it. */
