@@ -60,6 +60,18 @@ public class SkillUsersTest {
         UserSkillDetailActivity detail = SignedIn.opened();
         assertEquals("唱歌", ((TextView) detail.findViewById(R.id.tv_skillname)).getText().toString());
         assertEquals("30", ((TextView) detail.findViewById(R.id.tv_price)).getText().toString());
+        // follow the singer from the detail, then order: the order page opens with my token
+        String singer = SocialDriver.idOf(other);
+        AppDriver.click(detail, R.id.follwStatusView);
+        assertTrue(SocialDriver.get("follows", "token", UserCache.getInstance().getCache().token).getAsJsonArray("data").toString().contains("唱歌的J44"));
+        while (AppDriver.nextStarted() != null) {
+            // screens started before the tap
+        }
+        AppDriver.click(detail, R.id.iv_follow);
+        Intent order = AppDriver.nextStarted();
+        assertTrue(order.getComponent().getClassName().endsWith("H5SingleActivity"));
+        String url = order.getStringExtra("URL");
+        assertTrue(url, url.contains(UserCache.getInstance().getCache().token) && url.contains(singer));
     }
 
     @Test
