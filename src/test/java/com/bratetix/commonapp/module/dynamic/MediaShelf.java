@@ -25,8 +25,9 @@ import java.util.List;
 public class MediaShelf extends ContentProvider {
     private static final List<File> FILES = new ArrayList<>();
 
-    /** Registers the media store for this test's application. */
+    /** Registers the media store, empty, for this test's application. */
     public static void install() {
+        FILES.clear();
         Robolectric.buildContentProvider(MediaShelf.class).create("media");
     }
 
