@@ -210,10 +210,10 @@ class Sockets extends WebSocketServer {
             me.addProperty("voice_type", s(m, "type"));
             toRoom(room, o("action2", "change_room_type", "type", s(m, "type")));
         } else if ("change_room_title".equals(a) && s(me, "haoma").equals(room)) { // the host's room settings, kept
-            me.addProperty("room_title", s(m, "title"));
-            me.addProperty("room_intro", s(m, "intro"));
+            if (m.has("title")) me.addProperty("room_title", s(m, "title"));
+            if (m.has("intro")) me.addProperty("room_intro", s(m, "intro"));
             if (!s(m, "showercateid").isEmpty()) me.addProperty("showercateid", s(m, "showercateid"));
-            toRoom(room, o("action2", "change_room_title", "title", s(m, "title"), "intro", s(m, "intro"), "pwdstatus", "0"));
+            toRoom(room, o("action2", "change_room_title", "title", s(me, "room_title"), "intro", s(me, "room_intro"), "pwdstatus", "0"));
         } else if ("pk_tozhubo".equals(a) && s(me, "haoma").equals(room)) { // to the other anchor's room
             toRoom(s(m, "jieshouren"), o("action2", "pk_fromzhubo", "faqiren", room, "faqiren_userid", s(me, "id"),
                     "faqiren_nickname", s(me, "nickname"), "jieshouren", s(m, "jieshouren"), "time", s(m, "time")));
