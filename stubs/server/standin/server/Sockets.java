@@ -1,7 +1,8 @@
 /*
  * Stands in for the app's own backend sockets, on this machine: the live-room websocket (path
  * /room, JSON text dispatched on action2: into, sendMessage, sendPrivateMessage, sendGift, kickOut,
- * change_room_type, change_room_title, pk_tozhubo, pk_agree, switchChat, microom_apply, microom_lock, microom_move)
+ * change_room_type, change_room_title, pk_tozhubo, pk_agree, switchChat, microom_apply, microom_lock,
+ * microom_move, microom_baomai)
  * relays welcome/bye, chat and gifts among the clients of a room; the chat websocket (path /chat,
  * gzip-compressed JSON on action: presence, chat, groupchat, joinNewGroups, back_msg, hongbao)
  * stores and forwards messages and sends receipts and recalls. State lives in StandInServer.
@@ -241,6 +242,10 @@ class Sockets extends WebSocketServer {
         } else if ("microom_lock".equals(a) && s(me, "haoma").equals(room)) {
             mics(room)[1].set(n(s(m, "pos")), new com.google.gson.JsonPrimitive("1"));
             toRoom(room, o("action2", "microom_lock", "pos", s(m, "pos")));
+        } else if ("microom_baomai".equals(a) && s(me, "haoma").equals(room)) { // the host invites a listener onto a seat
+            JsonObject invite = o("action2", "microom_invite", "from_userid", s(me, "id"));
+            conns("room", "userid", s(m, "userid")).stream().filter(x -> s(who.get(x), "roomnumber").equals(s(w, "roomnumber")))
+                    .forEach(x -> send(x, invite));
         } else if ("microom_move".equals(a) && s(me, "haoma").equals(room)) { // the host takes a user off a seat
             JsonArray[] mic = mics(room);
             mic[0].set(n(s(m, "pos")), com.google.gson.JsonNull.INSTANCE);
