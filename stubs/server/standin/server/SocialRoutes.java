@@ -74,14 +74,27 @@ final class SocialRoutes {
             v.entrySet().forEach(e -> reply.add(e.getKey(), e.getValue()));
             return reply;
         }));
+        // who liked a post: the screens read the count and each liker under "user"
+        s.on("post/likelist", r -> {
+            List<JsonObject> l = s.users(u -> s.set(s.likes, r.arg).contains(s(u, "id")), r);
+            JsonObject reply = s.list(l, r);
+            reply.addProperty("number", String.valueOf(l.size()));
+            reply.add("likepeople", arr(l.stream().map(u -> o("user", u)).collect(java.util.stream.Collectors.toList())));
+            return reply;
+        });
         s.on("buy/photo", s.auth(r -> o("api_code", "500", "api_msg", "订单未支付")));
         // ---- second social set (jobs J35 on): in Social2Routes
         Social2Routes.register(s, collects); // before the wrappers below, which build on its post/list
         // a paid post (notfree=1) keeps its price; buying stays unpaid, so nobody has bought it
         Function<Req, JsonObject> post = s.routes.get("post"), list = s.routes.get("post/list");
+        // the picture screen sends the addresses of the pictures it uploaded comma-joined in "imgs";
+        // who may comment (only_friend: 0 all, 1 friends, 2 nobody) is kept with the post
         s.on("post", r -> {
+            String[] imgs = r.p("imgs").isEmpty() ? new String[0] : r.p("imgs").split(",");
+            for (int i = 0; i < imgs.length; i++) r.params.put("img" + i, imgs[i]);
             JsonObject reply = post.apply(r);
             JsonObject p = s.post(s(reply, "id"));
+            if (p != null && !r.p("only_friend").isEmpty()) p.addProperty("only_friend", r.p("only_friend"));
             if (p != null && r.p("notfree").equals("1")) {
                 p.addProperty("notfree", "1");
                 p.addProperty("photo_cost", r.p("photo_cost").isEmpty() ? "10" : r.p("photo_cost"));
@@ -89,16 +102,18 @@ final class SocialRoutes {
             }
             return reply;
         });
-        // the feeds ask for free posts only
+        // the feeds ask for free posts only; the search asks for posts whose text holds a keyword
         s.on("post/list", r -> {
             JsonObject reply = list.apply(r);
-            if (r.p("onlyfree").equals("1") && reply.has("data")) {
+            if (reply.has("data")) {
                 for (java.util.Iterator<JsonElement> it = reply.getAsJsonArray("data").iterator(); it.hasNext(); ) {
-                    if (s(it.next().getAsJsonObject(), "notfree").equals("1")) it.remove();
+                    JsonObject p = it.next().getAsJsonObject();
+                    if (r.p("onlyfree").equals("1") && s(p, "notfree").equals("1") || !s(p, "content").contains(r.p("keyword"))) it.remove();
                 }
             }
             return reply;
         });
         Social3Routes.register(s);
+        Social4Routes.register(s);
     }
 }

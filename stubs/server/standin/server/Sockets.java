@@ -1,9 +1,10 @@
 /*
  * Stands in for the app's own backend sockets, on this machine: the live-room websocket (path
  * /room, JSON text dispatched on action2: into, sendMessage, sendPrivateMessage, sendGift, kickOut,
- * change_room_type, change_room_title, pk_tozhubo, pk_agree, switchChat, microom_apply, microom_lock,
+ * change_room_type, change_room_title, pk_tozhubo, pk_agree, switchChat, setadmin, microom_apply, microom_lock,
  * microom_move, microom_baomai)
- * relays welcome/bye, chat and gifts among the clients of a room; the chat websocket (path /chat,
+ * relays welcome/bye, chat and gifts among the clients of a room (a gift in a room in a PK scores
+ * for its side: pk_value to both rooms); the chat websocket (path /chat,
  * gzip-compressed JSON on action: presence, chat, groupchat, joinNewGroups, back_msg, hongbao)
  * stores and forwards messages and sends receipts and recalls. State lives in StandInServer.
  */
@@ -43,10 +44,12 @@ class Sockets extends WebSocketServer {
     });
     /** Per connection: "room" or "chat", and who it is (userid, roomnumber, nickname, usernumber, groups). */
     final Map<WebSocket, JsonObject> who = new HashMap<>();
-    /** Who the anchor has muted: roomnumber:userid. */
-    final Set<String> muted = new HashSet<>();
+    /** Who the anchor has muted, kicked out or made an admin: roomnumber:userid. */
+    final Set<String> muted = new HashSet<>(), kicked = new HashSet<>(), admins = new LinkedHashSet<>();
     /** Per voice room: its 8 seats' users (null when free) and statuses ("1" locked). */
     final Map<String, JsonArray[]> mics = new HashMap<>();
+    /** Per room in a PK: the PK (faqiren, jieshouren, and per room number its givers' totals by userid). */
+    final Map<String, JsonObject> pks = new HashMap<>();
 
     Sockets(StandInServer srv) {
         super(new InetSocketAddress("127.0.0.1", 0));
@@ -224,6 +227,9 @@ class Sockets extends WebSocketServer {
                     "jieshouren_userid", s(me, "id"), "jieshouren_nickname", s(me, "nickname"), "time", s(m, "time"), "double_time", "0");
             toRoom(s(m, "faqiren"), start);
             toRoom(room, start);
+            JsonObject pk = o("faqiren", s(m, "faqiren"), "jieshouren", room, s(m, "faqiren"), new JsonObject(), room, new JsonObject());
+            pks.put(room, pk);
+            pks.put(s(m, "faqiren"), pk);
         } else if ("switchChat".equals(a) && s(me, "haoma").equals(room)) { // mute or unmute a viewer
             String key = s(w, "roomnumber") + ":" + s(m, "userid");
             if (!muted.remove(key)) muted.add(key);
@@ -246,11 +252,16 @@ class Sockets extends WebSocketServer {
             JsonObject invite = o("action2", "microom_invite", "from_userid", s(me, "id"));
             conns("room", "userid", s(m, "userid")).stream().filter(x -> s(who.get(x), "roomnumber").equals(s(w, "roomnumber")))
                     .forEach(x -> send(x, invite));
+        } else if ("setadmin".equals(a) && s(me, "haoma").equals(room)) { // make or unmake an admin
+            String key = room + ":" + s(m, "currentOptUid");
+            boolean add = !admins.remove(key) && admins.add(key);
+            toRoom(room, o("action2", "userInfoUpdate", "cmd", add ? "setadminadd" : "setadmindel", "data", s(m, "currentOptUid")));
         } else if ("microom_move".equals(a) && s(me, "haoma").equals(room)) { // the host takes a user off a seat
             JsonArray[] mic = mics(room);
             mic[0].set(n(s(m, "pos")), com.google.gson.JsonNull.INSTANCE);
             toRoom(room, micStatus(mic));
         } else if ("kickOut".equals(a) && s(me, "haoma").equals(room)) {
+            kicked.add(room + ":" + s(m, "userid"));
             for (WebSocket x : conns("room", "userid", s(m, "userid"))) {
                 if (s(who.get(x), "roomnumber").equals(room)) {
                     send(x, o("action2", "kickOut", "code", "admin_kickout", "msg", "你已被踢出房间"));
@@ -304,6 +315,22 @@ class Sockets extends WebSocketServer {
                 "chatuserinfo", chatUser(me), "state", "show");
         if (m.has("roadpoints")) res.add("roadpoints", m.get("roadpoints"));
         toRoom(room, res);
+        JsonObject pk = pks.get(room);
+        if (pk != null) { // the gift scores for this room's side of the PK
+            JsonObject givers = pk.getAsJsonObject(room);
+            givers.addProperty(s(me, "id"), n(s(givers, s(me, "id"))) + cost);
+            JsonObject v = o("action2", "pk_value");
+            for (String side : new String[] {"faqiren", "jieshouren"}) {
+                JsonObject g = pk.getAsJsonObject(s(pk, side));
+                v.addProperty(side + "_value", String.valueOf(g.entrySet().stream().mapToInt(e -> e.getValue().getAsInt()).sum()));
+                JsonArray top = new JsonArray();
+                g.entrySet().stream().sorted((x, y) -> y.getValue().getAsInt() - x.getValue().getAsInt()).limit(3)
+                        .forEach(e -> top.add(o("userid", e.getKey(), "guard", "0", "guizhu", "0", "top3", String.valueOf(top.size() + 1))));
+                v.add(side + "_topuserarr", top);
+            }
+            toRoom(s(pk, "faqiren"), v);
+            toRoom(s(pk, "jieshouren"), v);
+        }
     }
 
     // ---------------------------------------------------------------- chat socket
