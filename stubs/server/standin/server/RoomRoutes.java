@@ -65,6 +65,17 @@ class RoomRoutes {
             }
             return fallback(r);
         });
+        // the room's nobles (guibin=1) are the users in it who hold a noble level
+        java.util.function.Function<StandInServer.Req, JsonObject> roomUsers = s.routes.get("getuserlist");
+        s.on("getuserlist", r -> {
+            JsonObject v = roomUsers.apply(r);
+            if (!"1".equals(r.p("guibin"))) return v;
+            List<JsonObject> nobles = new java.util.ArrayList<>();
+            v.getAsJsonArray("data").forEach(u -> {
+                if (n(s(u.getAsJsonObject(), "guizhu")) > 0) nobles.add(u.getAsJsonObject());
+            });
+            return ok("data", arr(nobles), "guizhu_num", String.valueOf(nobles.size()));
+        });
         // the gift panel reads a category as giftcateid and catename
         s.on("gift/cate", r -> ok("data", arr(List.of(o("giftcateid", "1", "catename", "礼物")))));
     }
