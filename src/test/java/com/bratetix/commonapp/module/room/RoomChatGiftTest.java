@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.bratetix.commonapp.AppDriver;
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.user.activity.RoomRankActivity;
+import com.bratetix.commonapp.router.manager.RouterManager;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -16,7 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J15: chat in a live room reaches the others in it, theirs shows in the room's messages, and a
- * gift sent from the gift panel is paid from the balance.
+ * gift sent from the gift panel is paid from the balance and ranks the giver in the room's
+ * contribution rank.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomChatGiftTest {
@@ -50,6 +54,15 @@ public class RoomChatGiftTest {
         assertTrue(RoomDriver.shows(room, "900"));
         assertEquals("900", RoomDriver.get("users/detail/10002").get("balance").getAsString());
         assertNotNull(anchor.await("sendGiftResult"));
+
+        // J20: the room's contribution rank (RoomRankActivity, opened with the anchor's intent) lists the giver
+        Intent rank = new Intent();
+        rank.putExtra("USERID", "10001");
+        rank.putExtra("ROOMNUMBER", "10001");
+        RouterManager.getActivityRouter("ROOMRANKACTIVITY").startActivity(room, rank);
+        Intent opened = AppDriver.nextStarted();
+        assertEquals(RoomRankActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(RoomDriver.shows(AppDriver.open(opened), "观众小红"));
         anchor.closeBlocking();
     }
 }
