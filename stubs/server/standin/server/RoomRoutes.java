@@ -76,6 +76,13 @@ class RoomRoutes {
             });
             return ok("data", arr(nobles), "guizhu_num", String.valueOf(nobles.size()));
         });
+        // a room's favourite button reads whether it is favoured as isexist
+        java.util.function.Function<StandInServer.Req, JsonObject> favExist = s.routes.get("fav/exist");
+        s.on("fav/exist", r -> {
+            JsonObject v = favExist.apply(r);
+            v.addProperty("isexist", s(v, "exist"));
+            return v;
+        });
         // the gift panel reads a category as giftcateid and catename
         s.on("gift/cate", r -> ok("data", arr(List.of(o("giftcateid", "1", "catename", "礼物")))));
     }
