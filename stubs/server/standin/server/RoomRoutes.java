@@ -65,6 +65,24 @@ class RoomRoutes {
             }
             return fallback(r);
         });
+        // the room's nobles (guibin=1) are the users in it who hold a noble level
+        java.util.function.Function<StandInServer.Req, JsonObject> roomUsers = s.routes.get("getuserlist");
+        s.on("getuserlist", r -> {
+            JsonObject v = roomUsers.apply(r);
+            if (!"1".equals(r.p("guibin"))) return v;
+            List<JsonObject> nobles = new java.util.ArrayList<>();
+            v.getAsJsonArray("data").forEach(u -> {
+                if (n(s(u.getAsJsonObject(), "guizhu")) > 0) nobles.add(u.getAsJsonObject());
+            });
+            return ok("data", arr(nobles), "guizhu_num", String.valueOf(nobles.size()));
+        });
+        // a room's favourite button reads whether it is favoured as isexist
+        java.util.function.Function<StandInServer.Req, JsonObject> favExist = s.routes.get("fav/exist");
+        s.on("fav/exist", r -> {
+            JsonObject v = favExist.apply(r);
+            v.addProperty("isexist", s(v, "exist"));
+            return v;
+        });
         // the gift panel reads a category as giftcateid and catename
         s.on("gift/cate", r -> ok("data", arr(List.of(o("giftcateid", "1", "catename", "礼物")))));
     }
