@@ -3,7 +3,7 @@
  * /room, JSON text dispatched on action2: into, sendMessage, sendPrivateMessage, sendGift, kickOut,
  * change_room_type, pk_tozhubo, pk_agree, switchChat, microom_apply, microom_lock)
  * relays welcome/bye, chat and gifts among the clients of a room; the chat websocket (path /chat,
- * gzip-compressed JSON on action: presence, chat, groupchat, joinNewGroups, back_msg, hongbao)
+ * gzip-compressed JSON on action: presence, chat, groupchat, joinNewGroups, createGroup, back_msg, hongbao)
  * stores and forwards messages and sends receipts and recalls. State lives in StandInServer.
  */
 package standin.server;
@@ -46,6 +46,8 @@ class Sockets extends WebSocketServer {
     final Set<String> muted = new HashSet<>();
     /** Per voice room: its 8 seats' users (null when free) and statuses ("1" locked). */
     final Map<String, JsonArray[]> mics = new HashMap<>();
+    /** Chat groups made over the chat socket: their members. */
+    final Map<String, Set<String>> groups = new HashMap<>();
 
     Sockets(StandInServer srv) {
         super(new InetSocketAddress("127.0.0.1", 0));
@@ -311,6 +313,16 @@ class Sockets extends WebSocketServer {
             w.addProperty("groups", String.join(",", g));
         } else if ("chat".equals(a) || "groupchat".equals(a)) {
             chat(c, me, m);
+        } else if ("createGroup".equals(a)) { // a group of the creator and the members chosen; everyone online joins it and is told
+            String g = "G" + srv.nextId++;
+            Set<String> members = new LinkedHashSet<>(List.of(me));
+            members.addAll(Arrays.asList(s(m, "member").split(",")));
+            groups.put(g, members);
+            members.forEach(u -> conns("chat", "userid", u).forEach(y -> {
+                JsonObject yw = who.get(y);
+                yw.addProperty("groups", s(yw, "groups") + "," + g);
+                send(y, o("action", "remind", "groupid", g, "msg", u.equals(me) ? "群聊创建成功" : s(srv.users.get(me), "nickname") + "邀请你加入了群聊"));
+            }));
         } else if ("back_msg".equals(a)) {
             JsonObject x = srv.messages.stream().filter(y -> s(y, "msgid").equals(s(m, "msg_id"))).findFirst().orElse(null);
             if (x == null || !s(x, "from").equals(me)) {

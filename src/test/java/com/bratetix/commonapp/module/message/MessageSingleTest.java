@@ -1,0 +1,86 @@
+package com.bratetix.commonapp.module.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.bratetix.commonapp.AppDriver;
+import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.message.activity.MessageSingleActivity;
+import com.bratetix.commonapp.module.message.activity.group.GroupUserSelectActivity;
+import com.bratetix.commonapp.router.manager.RouterManager;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J26/J27: the stand-alone message screen (the main menu's message button) shows the conversations
+ * the server keeps; its create-group button lists the friends, and the chosen ones make a group
+ * over the chat socket: the creator is told it was made, the friend that they were invited.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MessageSingleTest {
+
+    @BeforeClass
+    public static void server() {
+        AppDriver.startServer();
+    }
+
+    @After
+    public void signOut() {
+        ChatSocketTest.logout();
+    }
+
+    /** The latest toast shows that text (the app's toasts carry their own text view). */
+    static boolean toastSays(String text) {
+        Toast t = ShadowToast.getLatestToast();
+        return t != null && (text.equals(ShadowToast.getTextOfLatestToast()) || t.getView() != null && ChatScreenTest.find(t.getView(), text) != null);
+    }
+
+    @Test
+    public void conversationsShownAndGroupCreated() throws Exception {
+        ChatPeer peer = ChatPeer.signUp("小林").connect();
+        peer.say("10001", "一起建群吧");
+        peer.call("follow/10001", "");
+        String token = ChatPeer.post("users/login", "username=10001&password=123456").get("token").getAsString();
+        ChatPeer.post("follow/" + peer.id, "token=" + token);
+        Activity home = ChatSocketTest.loginHome();
+
+        RouterManager.getActivityRouter("MESSAGESINGLEACTIVITY").startActivity(home, null);
+        Intent next = AppDriver.nextStarted();
+        assertEquals(MessageSingleActivity.class.getName(), next.getComponent().getClassName());
+        Activity messages = AppDriver.open(next);
+        assertTrue(ChatScreenTest.shows(messages, "一起建群吧", 5000));
+        assertTrue(AppDriver.texts(messages).contains("小林"));
+
+        // create a group with that friend
+        AppDriver.click(messages, R.id.iv_creat_qun);
+        Intent select = AppDriver.nextStarted();
+        assertEquals(GroupUserSelectActivity.class.getName(), select.getComponent().getClassName());
+        Activity choose = AppDriver.open(select);
+        assertTrue(ChatScreenTest.shows(choose, "小林", 5000));
+        ConversationListTest.clickable(ChatScreenTest.find(choose.getWindow().getDecorView(), "小林")).performClick();
+        AppDriver.click(choose, R.id.tv_submit);
+        assertTrue(choose.isFinishing());
+        JsonObject invited = peer.waitFor("remind", 5000);
+        assertNotNull(invited);
+        assertTrue(invited.get("groupid").getAsString().startsWith("G"));
+        long end = System.currentTimeMillis() + 5000;
+        while (!toastSays("群聊创建成功") && System.currentTimeMillis() < end) {
+            AppDriver.settle();
+        }
+        assertTrue(toastSays("群聊创建成功"));
+        peer.close();
+    }
+}
