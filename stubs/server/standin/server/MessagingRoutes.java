@@ -4,7 +4,8 @@
  * red packet's details (sender, words, amount, who took it), computed from the messages the chat
  * socket stored; remarks one user gives another (shown in the profile it reads); the system's
  * welcome notice (and no other notices); reports on users; one clan, led by the anchor the server starts with, that users join and quit,
- * and its members' live rooms.
+ * and its members' live rooms; a chat group's details (its members' names, how many, whether the user is in), from
+ * the groups the chat socket made.
  */
 package standin.server;
 
@@ -80,6 +81,12 @@ class MessagingRoutes {
             if (!s.users.containsKey(r.arg)) return err("用户不存在");
             reports.add(o("user_id", r.arg, "reporter", r.uid, "reason", r.p("reason")));
             return ok("api_msg", "举报成功");
+        }));
+        s.on("chatGroup/detail", s.auth(r -> {
+            Set<String> in = s.ws.groups.get("G" + r.p("groupid"));
+            if (in == null) return err("群聊不存在");
+            return ok("data", o("group_id", r.p("groupid"), "name", in.stream().map(u -> s(s.users.get(u), "nickname")).collect(Collectors.joining("、")),
+                    "num", String.valueOf(in.size()), "is_join", in.contains(r.uid) ? "1" : "0", "my_nick", s(r.me, "nickname"), "isShowNick", "0"));
         }));
         JsonObject leader = s.user("13800000001");
         Set<String> members = new LinkedHashSet<>(List.of(s(leader, "id")));

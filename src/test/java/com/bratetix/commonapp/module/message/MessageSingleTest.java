@@ -13,6 +13,7 @@ import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.module.message.activity.MessageSingleActivity;
 import com.bratetix.commonapp.module.message.activity.group.GroupUserSelectActivity;
 import com.bratetix.commonapp.router.manager.RouterManager;
+import com.bratetix.commonapp.widget.activity.web.WebActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -26,7 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * J26/J27: the stand-alone message screen (the main menu's message button) shows the conversations
  * the server keeps; its create-group button lists the friends, and the chosen ones make a group
- * over the chat socket: the creator is told it was made, the friend that they were invited.
+ * over the chat socket: the creator is told it was made, the friend that they were invited; the
+ * group's chat takes its title from the server and its settings open the group's web page.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,6 +83,25 @@ public class MessageSingleTest {
             AppDriver.settle();
         }
         assertTrue(toastSays("群聊创建成功"));
+
+        // the group's chat, opened as its conversation row does: titled from the server's group,
+        // its settings button leads to the group-settings web page (this flavour has no native one)
+        String group = invited.get("groupid").getAsString();
+        Intent open = new Intent();
+        open.putExtra("USERID", group);
+        open.putExtra("NICKNAME", "群聊");
+        open.putExtra("CHATGROUPTYPE", 1);
+        RouterManager.getActivityRouter("CHATACTIVITY").startActivity(messages, open);
+        Activity chat = AppDriver.open(AppDriver.nextStarted());
+        end = System.currentTimeMillis() + 5000;
+        while (AppDriver.texts(chat).stream().noneMatch(t -> t.endsWith("、小林(2)")) && System.currentTimeMillis() < end) {
+            AppDriver.settle();
+        }
+        assertTrue(AppDriver.texts(chat).stream().anyMatch(t -> t.endsWith("、小林(2)")));
+        AppDriver.click(chat, R.id.ivSetting);
+        Intent web = AppDriver.nextStarted();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("URL").contains("group-setting.html"));
         peer.close();
     }
 }
