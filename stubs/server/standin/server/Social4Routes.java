@@ -1,7 +1,7 @@
 /*
  * Stands in for the app's own backend (social and profile part, fourth set): profile visits (each
  * time a signed-in user reads another's profile), listed as visitors, visited users and one's
- * footprint by day, answered from the state StandInServer keeps.
+ * footprint by day, and the hobbies a user picked, answered from the state StandInServer keeps.
  */
 package standin.server;
 
@@ -54,6 +54,13 @@ final class Social4Routes {
             JsonObject data = new JsonObject();
             days.forEach((k, l) -> data.add(k, arr(l)));
             return ok("data", data);
+        }));
+        // hobbies on offer, and the ones a user picked (comma-separated) kept on the user
+        s.on("hobby/list", r -> ok("data", arr(java.util.stream.Stream.of("唱歌", "跳舞", "旅行", "读书", "游戏", "美食", "电影")
+                .map(x -> GSON.toJsonTree(x)).collect(Collectors.toList()))));
+        s.on("hobby/set", s.auth(r -> {
+            r.me.addProperty("hobby", r.p("hobby"));
+            return ok("api_msg", "设置成功");
         }));
         Function<Req, JsonObject> self = s.routes.get("users");
         s.on("users", r -> {
