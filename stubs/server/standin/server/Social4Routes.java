@@ -1,7 +1,7 @@
 /*
  * Stands in for the app's own backend (social and profile part, fourth set): profile visits (each
  * time a signed-in user reads another's profile), listed as visitors, visited users and one's
- * footprint by day, and the hobbies a user picked, answered from the state StandInServer keeps.
+ * footprint by day, the hobbies a user picked and the (empty) fan groups of rooms, answered from the state StandInServer keeps.
  */
 package standin.server;
 
@@ -62,6 +62,10 @@ final class Social4Routes {
             r.me.addProperty("hobby", r.p("hobby"));
             return ok("api_msg", "设置成功");
         }));
+        // fan/list with a roomnumber is the room's fan group (RoomUser items), not the fans list: joining a
+        // fan group is paid through the pay stand-ins, which never pay, so a fan group has no members
+        Function<Req, JsonObject> fans = s.routes.get("fan/list");
+        s.on("fan/list", r -> r.params.containsKey("roomnumber") ? ok("data", new com.google.gson.JsonArray()) : fans.apply(r));
         Function<Req, JsonObject> self = s.routes.get("users");
         s.on("users", r -> {
             JsonObject v = self.apply(r);
