@@ -39,6 +39,40 @@ class RoomRoutes {
             if (st.has("money")) v.addProperty("onetoone_money", s(st, "money"));
             return v;
         });
+        // a 1-to-1 call the signed-in user made in a room, as the room socket kept it: its length and cost
+        s.on("onetoone/timecost", s.auth(r -> {
+            JsonObject c = null;
+            for (JsonObject x : s.ws.calls) {
+                if (r.p("roomnumber").equals(s(x, "roomnumber")) && r.uid.equals(s(x, "caller"))) c = x;
+            }
+            if (c == null) return err("没有通话记录");
+            int time = "0".equals(s(c, "starttime")) ? 0 : Math.max(0, n(s(c, "endtime").equals("0") ? now() : s(c, "endtime")) - n(s(c, "starttime")));
+            return ok("time", String.valueOf(time), "total_money", s(c, "total_money"));
+        }));
+        // the signed-in user's calls, made or received, newest first, each naming the other side
+        s.on("onetoone/loglist", s.auth(r -> {
+            List<JsonObject> list = new java.util.ArrayList<>();
+            for (JsonObject x : s.ws.calls) {
+                boolean out = r.uid.equals(s(x, "caller"));
+                if (!out && !r.uid.equals(s(x, "anchor"))) continue;
+                JsonObject u = s.user(s(x, out ? "anchor" : "caller"));
+                list.add(0, o("calltime", s(x, "calltime"), "starttime", s(x, "starttime"), "endtime", s(x, "endtime"), "userid", s(u, "id"),
+                        "nickname", s(u, "nickname"), "type", out ? "1" : "2", "update_avatar_time", s(u, "update_avatar_time")));
+            }
+            int num = Math.max(1, n(r.p("num"))), from = n(r.p("page")) * num;
+            return ok("data", arr(list.subList(Math.min(from, list.size()), Math.min(from + num, list.size()))));
+        }));
+        // the caller's score for the anchor after a call, kept on the caller's last call with them
+        s.on("onetoone_score", s.auth(r -> {
+            JsonObject c = null;
+            for (JsonObject x : s.ws.calls) {
+                if (r.uid.equals(s(x, "caller")) && r.p("touserid").equals(s(x, "anchor"))) c = x;
+            }
+            if (c == null) return err("没有通话记录");
+            c.addProperty("score", r.p("score"));
+            c.addProperty("comment", r.p("comment"));
+            return ok();
+        }));
         // the gift panel reads a category as giftcateid and catename
         s.on("gift/cate", r -> ok("data", arr(List.of(o("giftcateid", "1", "catename", "礼物")))));
     }

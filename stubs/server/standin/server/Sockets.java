@@ -1,9 +1,11 @@
 /*
  * Stands in for the app's own backend sockets, on this machine: the live-room websocket (path
  * /room, JSON text dispatched on action2: into, sendMessage, sendPrivateMessage, sendGift, kickOut,
- * change_room_type, pk_tozhubo, pk_agree, switchChat, microom_apply, microom_lock)
+ * change_room_type, pk_tozhubo, pk_agree, switchChat, microom_apply, microom_lock, onetoone_agree,
+ * micOpt lianmai_end)
  * relays welcome/bye, chat and gifts among the clients of a room (a gift in a room in a PK scores
- * for its side: pk_value to both rooms); the chat websocket (path /chat,
+ * for its side: pk_value to both rooms; a 1-to-1 caller's entry is a call the anchor agrees to
+ * (onetoone_start) and that ends, paid by the minute, when either side hangs up or leaves); the chat websocket (path /chat,
  * gzip-compressed JSON on action: presence, chat, groupchat, joinNewGroups, back_msg, hongbao)
  * stores and forwards messages and sends receipts and recalls. State lives in StandInServer.
  */
@@ -49,6 +51,8 @@ class Sockets extends WebSocketServer {
     final Map<String, JsonArray[]> mics = new HashMap<>();
     /** Per room in a PK: the PK (faqiren, jieshouren, and per room number its givers' totals by userid). */
     final Map<String, JsonObject> pks = new HashMap<>();
+    /** 1-to-1 calls: caller, anchor, roomnumber, price, calltime, starttime, endtime, total_money (times in s, "0" unset). */
+    final List<JsonObject> calls = new ArrayList<>();
 
     Sockets(StandInServer srv) {
         super(new InetSocketAddress("127.0.0.1", 0));
@@ -101,6 +105,7 @@ class Sockets extends WebSocketServer {
             JsonObject w = who.remove(c);
             String room = s(w, "roomnumber");
             if ("room".equals(s(w, "kind")) && !room.isEmpty()) {
+                endCall(room, s(w, "userid"));
                 toRoom(room, o("action2", "bye", "userid", s(w, "userid"), "usernumber", s(w, "usernumber"),
                         "nickname", s(w, "nickname"), "totalpeople", String.valueOf(roomSize(room)), "guibin_num", "0"));
             }
@@ -198,6 +203,12 @@ class Sockets extends WebSocketServer {
                     "starlevel", s(me, "starlevel"), "avatar", s(me, "update_avatar_time")), "car", o("giftname", ""));
             toRoom(room, o("action2", "welcome", "data", info.toString(), "totalpeople", String.valueOf(roomSize(room)),
                     "guibin_num", "0", "guard_num", "0", "uimg", "", "uimgh", "", "source", s(m, "source")));
+            if ("1".equals(s(m, "onetoone")) && !s(me, "haoma").equals(room)) { // a 1-to-1 caller rings the anchor
+                JsonObject anchor = srv.user(room);
+                JsonObject st = anchor.getAsJsonObject("settings");
+                calls.add(o("caller", uid, "anchor", s(anchor, "id"), "roomnumber", room, "price", st != null && st.has("money") ? s(st, "money") : "0",
+                        "calltime", now(), "starttime", "0", "endtime", "0", "total_money", "0"));
+            }
         } else if (me == null) {
             return;
         } else if ("sendMessage".equals(a) && muted.contains(room + ":" + s(me, "id"))) {
@@ -223,6 +234,13 @@ class Sockets extends WebSocketServer {
             JsonObject pk = o("faqiren", s(m, "faqiren"), "jieshouren", room, s(m, "faqiren"), new JsonObject(), room, new JsonObject());
             pks.put(room, pk);
             pks.put(s(m, "faqiren"), pk);
+        } else if ("onetoone_agree".equals(a) && s(me, "haoma").equals(room) && "1".equals(s(m, "status"))) {
+            for (JsonObject x : calls) {
+                if (room.equals(s(x, "roomnumber")) && "0".equals(s(x, "starttime")) && "0".equals(s(x, "endtime"))) x.addProperty("starttime", now());
+            }
+            toRoom(room, o("action2", "onetoone_start"));
+        } else if ("micOpt".equals(a) && "lianmai_end".equals(s(m, "action"))) {
+            endCall(room, s(me, "id"));
         } else if ("switchChat".equals(a) && s(me, "haoma").equals(room)) { // mute or unmute a viewer
             String key = s(w, "roomnumber") + ":" + s(m, "userid");
             if (!muted.remove(key)) muted.add(key);
@@ -250,6 +268,21 @@ class Sockets extends WebSocketServer {
                 if (s(who.get(x), "roomnumber").equals(room)) {
                     send(x, o("action2", "kickOut", "code", "admin_kickout", "msg", "你已被踢出房间"));
                 }
+            }
+        }
+    }
+
+    /** Ends the open call in the room that the user is in; a call that was answered is paid by the started minute. */
+    void endCall(String room, String uid) {
+        for (JsonObject x : calls) {
+            if (room.equals(s(x, "roomnumber")) && "0".equals(s(x, "endtime")) && (uid.equals(s(x, "caller")) || uid.equals(s(x, "anchor")))) {
+                x.addProperty("endtime", now());
+                if ("0".equals(s(x, "starttime"))) continue;
+                int cost = n(s(x, "price")) * Math.max(1, (n(s(x, "endtime")) - n(s(x, "starttime")) + 59) / 60);
+                JsonObject caller = srv.users.get(s(x, "caller")), anchor = srv.users.get(s(x, "anchor"));
+                caller.addProperty("balance", String.valueOf(n(s(caller, "balance")) - cost));
+                anchor.addProperty("point", String.valueOf(n(s(anchor, "point")) + cost));
+                x.addProperty("total_money", String.valueOf(cost));
             }
         }
     }

@@ -6,19 +6,26 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.bratetix.commonapp.AppDriver;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.module.oto.call.activity.OtoCallActivity;
+import com.bratetix.commonapp.module.oto.judge.OtoJudgeActivity;
 import com.bratetix.commonapp.router.manager.RouterManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J19: the anchor asks 100 a minute for a 1-to-1 call; a viewer with 1000 opens the anchor's
- * 1-to-1 page, sees the price and calls: the call screen opens and reaches the anchor's room.
+ * 1-to-1 page, sees the price and calls: the call screen opens and reaches the anchor's room; the
+ * anchor answers, the caller hangs up and rates the call (OtoJudgeActivity shows its cost), and
+ * the call records (OtoRecordActivity) list it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OtoCallTest {
@@ -39,10 +46,42 @@ public class OtoCallTest {
         AppDriver.open(AppDriver.nextStarted()); // WatchLiveActivity in 1-to-1 mode
         Intent call = AppDriver.waitForStarted(5000);
         assertEquals(OtoCallActivity.class.getName(), call.getComponent().getClassName());
-        Activity callScreen = AppDriver.open(call);
+        ActivityController<OtoCallActivity> callControl = Robolectric.buildActivity(OtoCallActivity.class, call).setup();
+        Activity callScreen = callControl.get();
+        AppDriver.settle();
         RoomDriver.runStartedServices();
         assertTrue(RoomDriver.shows(callScreen, "1000")); // the caller's balance
         assertNotNull(anchor.await("welcome"));
+        for (int i = 0; i < 100 && !anchor.got.toString().contains("观众小红"); i++) {
+            Thread.sleep(50); // the caller's own welcome in the anchor's room
+        }
+        assertTrue(anchor.got.toString().contains("观众小红"));
+
+        // the anchor answers, the caller talks and hangs up: he rates the call he was charged for
+        anchor.say("onetoone_agree", "status", "1");
+        View time = callScreen.findViewById(R.id.tv_small_time);
+        for (int i = 0; i < 100 && !String.valueOf(((TextView) time).getText()).contains(":"); i++) {
+            Thread.sleep(50);
+            AppDriver.settle();
+        }
+        assertTrue(String.valueOf(((TextView) time).getText()).matches("\\d\\d:\\d\\d")); // the call's clock runs
+        AppDriver.click(callScreen, R.id.iv_close);
+        callControl.pause().stop().destroy();
+        Intent judge = AppDriver.nextStarted();
+        assertEquals(OtoJudgeActivity.class.getName(), judge.getComponent().getClassName());
+        Activity rate = AppDriver.open(judge);
+        assertTrue(RoomDriver.shows(rate, "主播小明"));
+        assertTrue(RoomDriver.shows(rate, "花费 100")); // one started minute at 100
+        AppDriver.click(rate, R.id.iv_star4);
+        AppDriver.type(rate, R.id.et_comment, "声音好听");
+        AppDriver.click(rate, R.id.tv_submit);
+        assertTrue(rate.isFinishing());
         anchor.closeBlocking();
+
+        // the call records list the call, answered, with the anchor's name
+        RouterManager.getActivityRouter("OTORECORDACTIVITY").startActivity(home, new Intent());
+        Activity records = AppDriver.open(AppDriver.nextStarted());
+        assertTrue(RoomDriver.shows(records, "主播小明"));
+        assertTrue(RoomDriver.shows(records, "通话时长 "));
     }
 }

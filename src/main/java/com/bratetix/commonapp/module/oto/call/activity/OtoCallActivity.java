@@ -242,6 +242,7 @@ public class OtoCallActivity extends AnchorActivity implements View.OnTouchListe
         // With the room service enabled, the real setup waits for two events: this call and
         // onRoomServiceValied. Whichever arrives second raises realAOCreateCheck to 2 and runs
         // realAfterOnCreate. Without the service, setup runs at once.
+        startService();
         if (RoomService.USE_SERVICE) {
             realAOCreateCheck++;
             if (realAOCreateCheck > 1) {
