@@ -1,8 +1,8 @@
 /*
  * Stands in for the app's own backend sockets, on this machine: the live-room websocket (path
  * /room, JSON text dispatched on action2: into, sendMessage, sendPrivateMessage, sendGift, kickOut,
- * change_room_type, pk_tozhubo, pk_agree, switchChat, microom_apply, microom_lock, onetoone_agree,
- * micOpt lianmai_end)
+ * change_room_type, change_room_title, pk_tozhubo, pk_agree, switchChat, setadmin, microom_apply, microom_lock, microom_move,
+ * onetoone_agree, micOpt lianmai_end)
  * relays welcome/bye, chat and gifts among the clients of a room (a gift in a room in a PK scores
  * for its side: pk_value to both rooms; a 1-to-1 caller's entry is a call the anchor agrees to
  * (onetoone_start) and that ends, paid by the minute, when either side hangs up or leaves); the chat websocket (path /chat,
@@ -45,8 +45,8 @@ class Sockets extends WebSocketServer {
     });
     /** Per connection: "room" or "chat", and who it is (userid, roomnumber, nickname, usernumber, groups). */
     final Map<WebSocket, JsonObject> who = new HashMap<>();
-    /** Who the anchor has muted: roomnumber:userid. */
-    final Set<String> muted = new HashSet<>();
+    /** Who the anchor has muted, kicked out or made an admin: roomnumber:userid. */
+    final Set<String> muted = new HashSet<>(), kicked = new HashSet<>(), admins = new LinkedHashSet<>();
     /** Per voice room: its 8 seats' users (null when free) and statuses ("1" locked). */
     final Map<String, JsonArray[]> mics = new HashMap<>();
     /** Per room in a PK: the PK (faqiren, jieshouren, and per room number its givers' totals by userid). */
@@ -221,7 +221,13 @@ class Sockets extends WebSocketServer {
         } else if ("sendGift".equals(a)) {
             sendGift(c, room, me, m);
         } else if ("change_room_type".equals(a) && s(me, "haoma").equals(room)) {
+            me.addProperty("voice_type", s(m, "type"));
             toRoom(room, o("action2", "change_room_type", "type", s(m, "type")));
+        } else if ("change_room_title".equals(a) && s(me, "haoma").equals(room)) { // the host's room settings, kept
+            me.addProperty("room_title", s(m, "title"));
+            me.addProperty("room_intro", s(m, "intro"));
+            if (!s(m, "showercateid").isEmpty()) me.addProperty("showercateid", s(m, "showercateid"));
+            toRoom(room, o("action2", "change_room_title", "title", s(m, "title"), "intro", s(m, "intro"), "pwdstatus", "0"));
         } else if ("pk_tozhubo".equals(a) && s(me, "haoma").equals(room)) { // to the other anchor's room
             toRoom(s(m, "jieshouren"), o("action2", "pk_fromzhubo", "faqiren", room, "faqiren_userid", s(me, "id"),
                     "faqiren_nickname", s(me, "nickname"), "jieshouren", s(m, "jieshouren"), "time", s(m, "time")));
@@ -252,18 +258,23 @@ class Sockets extends WebSocketServer {
                 if (mic[0].get(i).isJsonNull() && !"1".equals(mic[1].get(i).getAsString())) {
                     mic[0].set(i, o("userid", s(me, "id"), "usernumber", s(me, "haoma"), "nickname", s(me, "nickname"),
                             "update_avatar_time", s(me, "update_avatar_time")));
-                    JsonObject st = o("action2", "microom_status");
-                    st.add("info", mic[0]);
-                    st.add("status", mic[1]);
-                    st.add("wait", new JsonArray());
-                    toRoom(room, st);
+                    toRoom(room, micStatus(mic));
                     break;
                 }
             }
         } else if ("microom_lock".equals(a) && s(me, "haoma").equals(room)) {
             mics(room)[1].set(n(s(m, "pos")), new com.google.gson.JsonPrimitive("1"));
             toRoom(room, o("action2", "microom_lock", "pos", s(m, "pos")));
+        } else if ("setadmin".equals(a) && s(me, "haoma").equals(room)) { // make or unmake an admin
+            String key = room + ":" + s(m, "currentOptUid");
+            boolean add = !admins.remove(key) && admins.add(key);
+            toRoom(room, o("action2", "userInfoUpdate", "cmd", add ? "setadminadd" : "setadmindel", "data", s(m, "currentOptUid")));
+        } else if ("microom_move".equals(a) && s(me, "haoma").equals(room)) { // the host takes a user off a seat
+            JsonArray[] mic = mics(room);
+            mic[0].set(n(s(m, "pos")), com.google.gson.JsonNull.INSTANCE);
+            toRoom(room, micStatus(mic));
         } else if ("kickOut".equals(a) && s(me, "haoma").equals(room)) {
+            kicked.add(room + ":" + s(m, "userid"));
             for (WebSocket x : conns("room", "userid", s(m, "userid"))) {
                 if (s(who.get(x), "roomnumber").equals(room)) {
                     send(x, o("action2", "kickOut", "code", "admin_kickout", "msg", "你已被踢出房间"));
@@ -285,6 +296,14 @@ class Sockets extends WebSocketServer {
                 x.addProperty("total_money", String.valueOf(cost));
             }
         }
+    }
+
+    static JsonObject micStatus(JsonArray[] mic) {
+        JsonObject st = o("action2", "microom_status");
+        st.add("info", mic[0]);
+        st.add("status", mic[1]);
+        st.add("wait", new JsonArray());
+        return st;
     }
 
     JsonArray[] mics(String room) {
