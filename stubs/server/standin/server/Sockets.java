@@ -1,8 +1,8 @@
 /*
  * Stands in for the app's own backend sockets, on this machine: the live-room websocket (path
  * /room, JSON text dispatched on action2: into, sendMessage, sendPrivateMessage, sendGift, kickOut,
- * change_room_type, change_room_title, pk_tozhubo, pk_agree, switchChat, setadmin, microom_apply, microom_lock, microom_move,
- * onetoone_agree, micOpt lianmai_end)
+ * change_room_type, change_room_title, pk_tozhubo, pk_agree, switchChat, setadmin, microom_apply, microom_lock,
+ * microom_move, microom_baomai, onetoone_agree, micOpt lianmai_end)
  * relays welcome/bye, chat and gifts among the clients of a room (a gift in a room in a PK scores
  * for its side: pk_value to both rooms; a 1-to-1 caller's entry is a call the anchor agrees to
  * (onetoone_start) and that ends, paid by the minute, when either side hangs up or leaves); the chat websocket (path /chat,
@@ -224,10 +224,10 @@ class Sockets extends WebSocketServer {
             me.addProperty("voice_type", s(m, "type"));
             toRoom(room, o("action2", "change_room_type", "type", s(m, "type")));
         } else if ("change_room_title".equals(a) && s(me, "haoma").equals(room)) { // the host's room settings, kept
-            me.addProperty("room_title", s(m, "title"));
-            me.addProperty("room_intro", s(m, "intro"));
+            if (m.has("title")) me.addProperty("room_title", s(m, "title"));
+            if (m.has("intro")) me.addProperty("room_intro", s(m, "intro"));
             if (!s(m, "showercateid").isEmpty()) me.addProperty("showercateid", s(m, "showercateid"));
-            toRoom(room, o("action2", "change_room_title", "title", s(m, "title"), "intro", s(m, "intro"), "pwdstatus", "0"));
+            toRoom(room, o("action2", "change_room_title", "title", s(me, "room_title"), "intro", s(me, "room_intro"), "pwdstatus", "0"));
         } else if ("pk_tozhubo".equals(a) && s(me, "haoma").equals(room)) { // to the other anchor's room
             toRoom(s(m, "jieshouren"), o("action2", "pk_fromzhubo", "faqiren", room, "faqiren_userid", s(me, "id"),
                     "faqiren_nickname", s(me, "nickname"), "jieshouren", s(m, "jieshouren"), "time", s(m, "time")));
@@ -265,6 +265,10 @@ class Sockets extends WebSocketServer {
         } else if ("microom_lock".equals(a) && s(me, "haoma").equals(room)) {
             mics(room)[1].set(n(s(m, "pos")), new com.google.gson.JsonPrimitive("1"));
             toRoom(room, o("action2", "microom_lock", "pos", s(m, "pos")));
+        } else if ("microom_baomai".equals(a) && s(me, "haoma").equals(room)) { // the host invites a listener onto a seat
+            JsonObject invite = o("action2", "microom_invite", "from_userid", s(me, "id"));
+            conns("room", "userid", s(m, "userid")).stream().filter(x -> s(who.get(x), "roomnumber").equals(s(w, "roomnumber")))
+                    .forEach(x -> send(x, invite));
         } else if ("setadmin".equals(a) && s(me, "haoma").equals(room)) { // make or unmake an admin
             String key = room + ":" + s(m, "currentOptUid");
             boolean add = !admins.remove(key) && admins.add(key);
