@@ -107,9 +107,16 @@ public class ChatMediaTest {
         assertEquals(4, ChatSocketTest.waitForChat("人民广场", 5000).type);
         assertEquals(3000, ChatSocketTest.waitForChat("[语音]", 0).interval);
         RecyclerView list = chat.findViewById(R.id.rvList);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 2);
-        assertTrue(ChatScreenTest.shows(chat, "3\"", 5000));
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        int at = -1; // rows are in the order of their times, which may come within the same second
+        boolean voiceShown = false;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            AppDriver.settle();
+            voiceShown |= ChatScreenTest.shows(chat, "3\"", 2000);
+            if (ChatScreenTest.shows(chat, "人民广场", 0)) at = i;
+        }
+        assertTrue(voiceShown && at >= 0);
+        list.scrollToPosition(at);
         assertTrue(ChatScreenTest.shows(chat, "人民广场", 5000));
 
         // forward the location from its menu to a friend
