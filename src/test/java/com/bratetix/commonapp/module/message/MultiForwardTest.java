@@ -1,6 +1,7 @@
 package com.bratetix.commonapp.module.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.bratetix.commonapp.AppDriver;
+import com.google.gson.JsonObject;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.module.message.chat.ChatActivity;
 import com.bratetix.commonapp.module.message.chat.ChatForwardActivity;
@@ -24,8 +26,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * J24: messages picked in the chat's multi-select mode go to the forward screen, which lists the
- * conversations the server keeps and counts the one picked. (Sending the record from there does
- * not reach the other side yet.)
+ * conversations the server keeps and counts the one picked; Send delivers the record to that
+ * conversation and closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,6 +74,22 @@ public class MultiForwardTest {
         assertTrue(ChatScreenTest.shows(forward, "小吴", 5000));
         ConversationListTest.clickable(ChatScreenTest.find(forward.getWindow().getDecorView(), "小吴")).performClick();
         assertTrue(AppDriver.texts(forward).contains(String.format(forward.getString(R.string.activity_chat_forward_3), "1")));
+
+        // Send: the picked conversation receives the merged record, and the screen closes
+        int before = other.received.size();
+        AppDriver.click(forward, R.id.tvSubmit);
+        JsonObject record = null;
+        for (int i = 0; i < 100 && record == null; i++) {
+            AppDriver.settle();
+            record = other.waitFor("chat", 50, before);
+        }
+        assertNotNull(record);
+        assertEquals(forward.getString(R.string.chat_txt_multi_forward), record.getAsJsonObject("body").get("content").getAsString());
+        for (int i = 0; i < 40 && !forward.isFinishing(); i++) {
+            AppDriver.settle();
+            Thread.sleep(50);
+        }
+        assertTrue(forward.isFinishing());
         peer.close();
         other.close();
     }
