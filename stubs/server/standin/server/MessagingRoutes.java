@@ -73,8 +73,9 @@ class MessagingRoutes {
             return v;
         });
         String started = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
-        s.on("system/notice", r -> s.list(List.of(o("id", "1", "title", "欢迎加入，祝你玩得开心", "content", "欢迎加入，祝你玩得开心",
-                "strdate", started, "date", started)), r));
+        // the same notice also heads the hot tab's notice card and its list (help/msg); is_safe "0": not a safety notice
+        s.on("system/notice,help/msg", r -> s.list(List.of(o("id", "1", "title", "欢迎加入，祝你玩得开心", "content", "欢迎加入，祝你玩得开心",
+                "strdate", started, "date", started, "is_safe", "0")), r));
         s.on("notice/num", r -> ok("data", "0")); // no post or favourite notices are kept
         List<JsonObject> reports = new ArrayList<>();
         s.on("report/person", s.auth(r -> {
