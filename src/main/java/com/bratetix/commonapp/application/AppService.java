@@ -1869,7 +1869,7 @@ public class AppService extends Service implements Runnable {
         return replaceText;
     }
 
-    private boolean checkTopForVoiceCall() {
+    public static boolean checkTopForVoiceCall() {
         boolean canShow = !FloatActionController.getInstance().isHoldRoom();
         if (canShow) {
             Iterator<Activity> iterator = App.getApp().getActivityStack().iterator();

@@ -1,6 +1,7 @@
 package com.bratetix.commonapp.module.message.chat;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.text.TextUtils;
 
@@ -9,6 +10,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.application.App;
+import com.bratetix.commonapp.application.AppService;
 import com.bratetix.commonapp.cache.host.HostCache;
 import com.bratetix.commonapp.cache.laba.LaBaListCache;
 import com.bratetix.commonapp.cache.user.UserCache;
@@ -24,6 +26,7 @@ import com.bratetix.commonapp.module.message.chat.event.RefreshConversationEvent
 import com.bratetix.commonapp.module.message.chat.event.RefreshMsgReadEvent;
 import com.bratetix.commonapp.module.message.chat.event.StartPrivateModeEvent;
 import com.bratetix.commonapp.pojo.laba.LaBaItemData;
+import com.bratetix.commonapp.module.room.onlyowt.VoiceCallActivity;
 import com.bratetix.commonapp.pojo.user.User;
 import com.bratetix.commonbase.config.DIR;
 import com.bratetix.smack.XmppHelper;
@@ -363,6 +366,22 @@ public class ChatSocketHelper {
         if (msgData.isRoomChat() && msgData.userinfo != null) {//喇叭大厅消息
             onLaBaMsg(msgData);
             return;
+        }
+        InviteInfoXML call = msgData.inviteinfo;//来电，打开语音通话
+        if (call != null && InviteInfoXML.TYPE_VOICE_CALL.equals(call.getInvite_type()) && InviteInfoXML.isValied(call.getValied())
+                && !msgData.from.equals(socketConnectData.userid) && msgData.userinfo != null && AppService.checkTopForVoiceCall()) {
+            User callUser = new User();
+            callUser.id = msgData.from;
+            callUser.nickname = msgData.userinfo.getName();
+            callUser.update_avatar_time = msgData.userinfo.getAvatar();
+            Intent voicecall = new Intent();
+            voicecall.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            voicecall.putExtra("USERID", msgData.from);
+            voicecall.putExtra("USERINFO", callUser);
+            voicecall.putExtra("TICKETID", call.getTicketid());
+            voicecall.putExtra("ROOMNUMBER", call.getRoomnumber());
+            voicecall.putExtra("MODE", 1);
+            VoiceCallActivity.startFrom(mContext, voicecall);
         }
 
         // Past this point, only messages whose from or to equals App.chatRemoteId are stored.
