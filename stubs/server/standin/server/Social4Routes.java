@@ -1,7 +1,7 @@
 /*
  * Stands in for the app's own backend (social and profile part, fourth set): profile visits (each
  * time a signed-in user reads another's profile), listed as visitors, visited users and one's
- * footprint by day, the hobbies a user picked and the (empty) fan groups of rooms, answered from the state StandInServer keeps.
+ * footprint by day, the hobbies a user picked, the live cover uploaded and the (empty) fan groups of rooms, answered from the state StandInServer keeps.
  */
 package standin.server;
 
@@ -66,6 +66,13 @@ final class Social4Routes {
         // fan group is paid through the pay stand-ins, which never pay, so a fan group has no members
         Function<Req, JsonObject> fans = s.routes.get("fan/list");
         s.on("fan/list", r -> r.params.containsKey("roomnumber") ? ok("data", new com.google.gson.JsonArray()) : fans.apply(r));
+        // the live cover uploaded is kept on the user as live_banner
+        Function<Req, JsonObject> upload = s.routes.get("upload_cover");
+        s.on("upload_cover", r -> {
+            JsonObject v = upload.apply(r);
+            if (r.me != null) r.me.addProperty("live_banner", s(v, "url"));
+            return v;
+        });
         Function<Req, JsonObject> self = s.routes.get("users");
         s.on("users", r -> {
             JsonObject v = self.apply(r);
