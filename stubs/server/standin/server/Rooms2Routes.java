@@ -28,9 +28,10 @@ final class Rooms2Routes {
                 .map(t -> o("id", s(t, "id"), "catename_phone", s(t, "name"), "data", arr(s.users.values().stream()
                         .filter(u -> "1".equals(s(u, "isshow")) && s(t, "id").equals(s(u, "showercateid")))
                         .map(u -> s.liveItem(u, r.uid)).collect(Collectors.toList())))).collect(Collectors.toList()))));
-        List<JsonObject> games = List.of(o("gameid", "1", "name", "幸运转盘", "open_type", "webview", "icon", "static_data/game/1.png"),
-                o("gameid", "2", "name", "疯狂捕鱼", "open_type", "webview", "icon", "static_data/game/2.png"));
-        s.on("game/list", r -> ok("data", arr(games.stream().filter(g -> r.p("open_type").isEmpty() || r.p("open_type").equals(s(g, "open_type")))
+        List<JsonObject> games = List.of(o("gameid", "1", "name", "幸运转盘", "open_type", "webview", "icon", "static_data/game/1.png", "height", "0.8"),
+                o("gameid", "2", "name", "疯狂捕鱼", "open_type", "webview", "icon", "static_data/game/2.png", "height", "0.8"));
+        // the game tab and a room's game panel (v5/game) read the same web games; a bottom game's height is a share of the room's width
+        s.on("game/list,game", r -> ok("data", arr(games.stream().filter(g -> r.p("open_type").isEmpty() || r.p("open_type").equals(s(g, "open_type")))
                 .collect(Collectors.toList()))));
         // a post with an uploaded video plays from the file's address on the stand-in (vod_id)
         Function<Req, JsonObject> post = s.routes.get("post");
