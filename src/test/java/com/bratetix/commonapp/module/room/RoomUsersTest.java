@@ -34,7 +34,7 @@ public class RoomUsersTest {
         AppDriver.click(host, R.id.viewerNumLL);
         View lists = host.findViewById(R.id.mixuserListView);
         assertNotNull(shown(lists, "主播小明"));
-        assertNotNull(RoomDriver.find(lists.findViewById(R.id.rv_userlist), "观众小红")); // the host is in the room too
+        assertNotNull(shown(lists.findViewById(R.id.rv_userlist), "观众小红")); // the host is in the room too
         AppDriver.click(host, R.id.tv_guizulist);
         View nobles = lists.findViewById(R.id.rv_list_guizu);
         assertNotNull(shown(nobles, "主播小明"));
