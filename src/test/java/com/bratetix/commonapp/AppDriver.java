@@ -53,7 +53,7 @@ public final class AppDriver {
     /** Runs the main looper until nothing more arrives for a while (requests run on other threads). */
     public static void settle() {
         for (int quiet = 0, i = 0; quiet < 6 && i < 200; i++) {
-            boolean idle = shadowOf(Looper.getMainLooper()).isIdle();
+            boolean idle = shadowOf(Looper.getMainLooper()).isIdle() && noCallRunning();
             shadowOf(Looper.getMainLooper()).idle();
             quiet = idle ? quiet + 1 : 0;
             try {
@@ -62,6 +62,22 @@ public final class AppDriver {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /** No call of the app's HTTP clients is on its way (a slower machine answers later than a quiet spell). */
+    private static boolean noCallRunning() {
+        try {
+            java.lang.reflect.Field utils = com.bratetix.commonapp.util.HttpUtilsImp.class.getDeclaredField("mClient");
+            utils.setAccessible(true);
+            for (Object client : new Object[]{utils.get(null), com.hjq.http.EasyConfig.getInstance().getClient()}) {
+                if (client != null && ((okhttp3.OkHttpClient) client).dispatcher().runningCallsCount() > 0) {
+                    return false;
+                }
+            }
+        } catch (ReflectiveOperationException | IllegalStateException e) {
+            // not set up yet: no call either
+        }
+        return true;
     }
 
     /** The next activity the app started, or null. */

@@ -55,7 +55,7 @@ public class AudioListenerTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
         assertNotNull(owner.await("microom_status"));
         AppDriver.settle();
-        assertNotNull(RoomDriver.find(room.findViewById(R.id.audioAUserView), "主播小明"));
+        assertNotNull(RoomDriver.findSoon(room.findViewById(R.id.audioAUserView), "主播小明"));
         owner.closeBlocking();
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the room's audio starts

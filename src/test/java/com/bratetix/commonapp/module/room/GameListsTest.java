@@ -50,7 +50,7 @@ public class GameListsTest {
         AppDriver.settle();
 
         View shows = page(home, GameShowFragment.class);
-        assertNotNull(RoomDriver.find(shows, "王者荣耀"));
+        assertNotNull(RoomDriver.findSoon(shows, "王者荣耀"));
         RoomDriver.clickText(home, "主播小明");
         Intent watch = AppDriver.nextStarted();
         assertEquals(WatchLiveActivity.class.getName(), watch.getComponent().getClassName());

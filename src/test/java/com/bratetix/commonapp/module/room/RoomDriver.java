@@ -206,6 +206,14 @@ final class RoomDriver {
         return null;
     }
 
+    /** Waits up to 5 s for the view to show the text (it comes from the server or a socket); its view. */
+    static View findSoon(View view, String text) {
+        for (int i = 0; i < 40 && find(view, text) == null; i++) {
+            AppDriver.settle();
+        }
+        return find(view, text);
+    }
+
     /** Signs in to the stand-in server over HTTP and returns the reply (token, user). */
     static JsonObject signIn(String account, String password) throws Exception {
         return get("users/login?username=" + account + "&password=" + password);

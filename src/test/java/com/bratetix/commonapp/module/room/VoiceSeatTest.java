@@ -36,7 +36,7 @@ public class VoiceSeatTest {
         listener.say("microom_apply", "from_usernumber", "10001", "from_nickname", "主播小明", "new", "1");
         assertNotNull(listener.await("microom_status"));
         AppDriver.settle();
-        assertNotNull(RoomDriver.find(seats, "主播小明")); // seat 1
+        assertNotNull(RoomDriver.findSoon(seats, "主播小明")); // seat 1
 
         RoomDriver.clickText(host, "等待上麦"); // the host taps the first free seat
         ShadowDialog.getLatestDialog().findViewById(R.id.lockLL).performClick();
