@@ -2,7 +2,8 @@
  * Stands in for the app's own backend sockets, on this machine: the live-room websocket (path
  * /room, JSON text dispatched on action2: into, sendMessage, sendPrivateMessage, sendGift, kickOut,
  * change_room_type, change_room_title, pk_tozhubo, pk_agree, switchChat, setadmin, microom_apply, microom_lock,
- * microom_move, microom_baomai, onetoone_agree, micOpt lianmai_end)
+ * microom_move, microom_baomai, onetoone_agree, micOpt lianmai_end; the marry game's marry_ready, start_marry,
+ * marry_choose, public_result, marry_end, marry_over)
  * relays welcome/bye, chat and gifts among the clients of a room (a gift in a room in a PK scores
  * for its side: pk_value to both rooms; a 1-to-1 caller's entry is a call the anchor agrees to
  * (onetoone_start) and that ends, paid by the minute, when either side hangs up or leaves); the chat websocket (path /chat,
@@ -49,6 +50,8 @@ class Sockets extends WebSocketServer {
     final Set<String> muted = new HashSet<>(), kicked = new HashSet<>(), admins = new LinkedHashSet<>();
     /** Per voice room: its 8 seats' users (null when free) and statuses ("1" locked). */
     final Map<String, JsonArray[]> mics = new HashMap<>();
+    /** Per friend room, its marry round: choices (chooser's userid: chosen's) once started, pairs once published. */
+    final Map<String, JsonObject> marries = new HashMap<>();
     /** Per room in a PK: the PK (faqiren, jieshouren, and per room number its givers' totals by userid). */
     final Map<String, JsonObject> pks = new HashMap<>();
     /** Chat groups made over the chat socket: their members. */
@@ -225,6 +228,7 @@ class Sockets extends WebSocketServer {
         } else if ("change_room_type".equals(a) && s(me, "haoma").equals(room)) {
             me.addProperty("voice_type", s(m, "type"));
             toRoom(room, o("action2", "change_room_type", "type", s(m, "type")));
+            if ("friend".equals(s(m, "type"))) marry(room, me, o("action2", "marry_ready")); // a friend room's marry round opens
         } else if ("change_room_title".equals(a) && s(me, "haoma").equals(room)) { // the host's room settings, kept
             if (m.has("title")) me.addProperty("room_title", s(m, "title"));
             if (m.has("intro")) me.addProperty("room_intro", s(m, "intro"));
@@ -258,12 +262,14 @@ class Sockets extends WebSocketServer {
             JsonArray[] mic = mics(room);
             for (int i = 0; i < 8; i++) {
                 if (mic[0].get(i).isJsonNull() && !"1".equals(mic[1].get(i).getAsString())) {
-                    mic[0].set(i, o("userid", s(me, "id"), "usernumber", s(me, "haoma"), "nickname", s(me, "nickname"),
+                    mic[0].set(i, o("userid", s(me, "id"), "usernumber", s(me, "haoma"), "nickname", s(me, "nickname"), "gender", s(me, "gender"),
                             "update_avatar_time", s(me, "update_avatar_time")));
                     toRoom(room, micStatus(mic));
                     break;
                 }
             }
+        } else if (a.contains("marry") || "public_result".equals(a)) {
+            marry(room, me, m);
         } else if ("microom_lock".equals(a) && s(me, "haoma").equals(room)) {
             mics(room)[1].set(n(s(m, "pos")), new com.google.gson.JsonPrimitive("1"));
             toRoom(room, o("action2", "microom_lock", "pos", s(m, "pos")));
@@ -301,6 +307,56 @@ class Sockets extends WebSocketServer {
                 anchor.addProperty("point", String.valueOf(n(s(anchor, "point")) + cost));
                 x.addProperty("total_money", String.valueOf(cost));
             }
+        }
+    }
+
+    /**
+     * The marry game of a friend room, run by its anchor (on the host seat): marry_ready opens a round,
+     * start_marry lets the users on seats 0-7 choose (marry_choose), public_result pairs those who chose
+     * each other, marry_end weds the first pair, marry_over closes the round.
+     */
+    void marry(String room, JsonObject me, JsonObject m) {
+        JsonArray[] mic = mics(room);
+        String a = s(m, "action2"), uid = s(me, "id");
+        List<String> seats = new ArrayList<>();
+        for (int i = 0; i < 8; i++) seats.add(mic[0].get(i).isJsonNull() ? "" : s(mic[0].get(i).getAsJsonObject(), "userid"));
+        JsonObject round = marries.get(room);
+        if ("marry_choose".equals(a)) {
+            int to = seats.indexOf(s(m, "userid")), from = seats.indexOf(uid);
+            if (round == null || !round.has("choices") || to < 0 || from < 0 || to == from) return;
+            round.getAsJsonObject("choices").addProperty(uid, s(m, "userid"));
+            conns("room", "userid", uid).stream().filter(x -> room.equals(s(who.get(x), "roomnumber")))
+                    .forEach(x -> send(x, o("action2", "choose_lover", "choose_mic_no", String.valueOf(to + 1))));
+            JsonArray chose = new JsonArray();
+            seats.forEach(u -> chose.add(!u.isEmpty() && round.getAsJsonObject("choices").has(u) ? "1" : "0"));
+            toRoom(room, o("action2", "merry_choose_status", "data", chose));
+            return;
+        }
+        if (!s(me, "haoma").equals(room)) return; // the rest is the anchor's
+        if ("marry_ready".equals(a)) {
+            marries.put(room, new JsonObject());
+            toRoom(room, o("action2", "marry_ready"));
+        } else if ("start_marry".equals(a) && round != null) {
+            round.add("choices", new JsonObject());
+            toRoom(room, o("action2", "start_marry"));
+        } else if ("public_result".equals(a) && round != null && round.has("choices")) {
+            JsonObject c = round.getAsJsonObject("choices");
+            JsonArray pairs = new JsonArray();
+            for (String u : seats) {
+                String v = c.has(u) ? s(c, u) : "";
+                if (!v.isEmpty() && u.equals(s(c, v)) && seats.indexOf(u) < seats.indexOf(v)) {
+                    pairs.add(o("userid", u, "gender", s(srv.users.get(u), "gender"), "love_userid", v, "love_gender", s(srv.users.get(v), "gender")));
+                }
+            }
+            round.add("pairs", pairs);
+            toRoom(room, o("action2", "result_public", "data", pairs));
+        } else if ("marry_end".equals(a) && round != null && round.has("pairs")) {
+            JsonObject end = o("action2", "end_marry");
+            if (round.getAsJsonArray("pairs").size() > 0) end.add("win", round.getAsJsonArray("pairs").get(0));
+            toRoom(room, end);
+        } else if ("marry_over".equals(a)) {
+            marries.remove(room);
+            toRoom(room, o("action2", "marry_over"));
         }
     }
 
