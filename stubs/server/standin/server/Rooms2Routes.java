@@ -2,7 +2,7 @@
  * Stands in for the app's own backend (live rooms part, short videos and game lists): a video
  * post plays from the stand-in's address, and a gift sent over HTTP (outside a room socket) is
  * paid from the sender's balance and kept (as the room socket keeps its gifts); the game tags (tags under 102), the game shows grouped by tag
- * and the web games, and the background-music catalogue, from the state StandInServer keeps.
+ * and the web games, the background-music catalogue and anchors' impression tags, from the state StandInServer keeps.
  */
 package standin.server;
 
@@ -10,7 +10,12 @@ import static standin.server.StandInServer.*;
 
 import com.google.gson.JsonObject;
 
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
@@ -55,6 +60,24 @@ final class Rooms2Routes {
                             "address", s.base() + "/static_data/music/" + (songs.indexOf(m) + 1) + ".mp3")).collect(Collectors.toList())));
         };
         s.on("music/search,music/mylist", music);
+        // an anchor's impression tags: each viewer's pick for a room (the anchor's number) is
+        // kept and shown picked again; the anchor's profile carries every tag picked for him
+        List<JsonObject> impressions = List.of(o("id", 1, "name", "幽默"), o("id", 2, "name", "温柔"),
+                o("id", 3, "name", "歌声好听"), o("id", 4, "name", "颜值高"), o("id", 5, "name", "有才艺"));
+        Map<String, Set<String>> picks = new HashMap<>();
+        s.on("zhuboyingxiang", s.auth(r -> {
+            Set<String> mine = picks.getOrDefault(r.uid + "/" + r.p("roomnumber"), Set.of());
+            return ok("data", arr(impressions.stream().map(t -> o("id", n(s(t, "id")), "name", s(t, "name"),
+                    "ischoose", mine.contains(s(t, "id")) ? "1" : "0")).collect(Collectors.toList())));
+        }));
+        s.on("zhuboyingxiang_set", s.auth(r -> {
+            JsonObject anchor = s.user(r.p("roomnumber"));
+            if (anchor == null) return err("房间不存在");
+            picks.put(r.uid + "/" + r.p("roomnumber"), new LinkedHashSet<>(Arrays.asList(r.p("yinxiang").split(","))));
+            anchor.add("yinxiang", arr(impressions.stream().filter(t -> picks.entrySet().stream().anyMatch(e ->
+                    e.getKey().endsWith("/" + r.p("roomnumber")) && e.getValue().contains(s(t, "id")))).collect(Collectors.toList())));
+            return ok("api_msg", "设置成功");
+        }));
         s.on("person/sendgift", s.auth(r -> {
             JsonObject gift = s.gifts.stream().filter(g -> s(g, "id").equals(r.p("giftid"))).findFirst().orElse(null);
             JsonObject to = s.users.get(r.p("touserid"));
