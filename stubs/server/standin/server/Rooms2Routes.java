@@ -2,7 +2,7 @@
  * Stands in for the app's own backend (live rooms part, short videos and game lists): a video
  * post plays from the stand-in's address, and a gift sent over HTTP (outside a room socket) is
  * paid from the sender's balance and kept (as the room socket keeps its gifts); the game tags (tags under 102), the game shows grouped by tag
- * and the web games, the background-music catalogue and anchors' impression tags, from the state StandInServer keeps.
+ * and the web games, the background-music catalogue, anchors' impression tags and a room's guards, from the state StandInServer keeps.
  */
 package standin.server;
 
@@ -78,6 +78,16 @@ final class Rooms2Routes {
                     e.getKey().endsWith("/" + r.p("roomnumber")) && e.getValue().contains(s(t, "id")))).collect(Collectors.toList())));
             return ok("api_msg", "设置成功");
         }));
+        // a room's guards (getuserlist guard=1): the users holding an unexpired guard on its anchor
+        Function<Req, JsonObject> roomUsers = s.routes.get("getuserlist");
+        s.on("getuserlist", r -> {
+            JsonObject anchor = s.user(r.p("roomnumber"));
+            if (!"1".equals(r.p("guard")) || anchor == null) return roomUsers.apply(r);
+            String now = java.time.LocalDateTime.now().format(WalletRoutes.TIME);
+            List<JsonObject> guards = s.users(u -> WalletRoutes.GUARDS.getOrDefault(s(anchor, "id") + "/" + s(u, "id"), "").compareTo(now) > 0, r);
+            return ok("data", arr(guards), "guard_num", String.valueOf(guards.size()),
+                    "am_guard", guards.stream().anyMatch(u -> s(u, "id").equals(r.uid)) ? "1" : "0");
+        });
         s.on("person/sendgift", s.auth(r -> {
             JsonObject gift = s.gifts.stream().filter(g -> s(g, "id").equals(r.p("giftid"))).findFirst().orElse(null);
             JsonObject to = s.users.get(r.p("touserid"));

@@ -922,7 +922,7 @@ public class VoiceUserViewControl {
                     orderUserView.hide(force);
                 }
                 if (shouhuModeView != null) {
-                    shouhuModeView.hide();
+                    shouhuModeView.show();
                     shouhuModeView.setUsers(mMicUsers, mMicStatuses);
                 }
                 if (voiceMarryView != null) {
