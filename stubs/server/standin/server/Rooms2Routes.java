@@ -2,7 +2,7 @@
  * Stands in for the app's own backend (live rooms part, short videos and game lists): a video
  * post plays from the stand-in's address, and a gift sent over HTTP (outside a room socket) is
  * paid from the sender's balance and kept (as the room socket keeps its gifts); the game tags (tags under 102), the game shows grouped by tag
- * and the web games, the background-music catalogue, anchors' impression tags and a room's guards, from the state StandInServer keeps.
+ * and the web games, the background-music catalogue, anchors' impression tags and "wan" items and a room's guards, from the state StandInServer keeps.
  */
 package standin.server;
 
@@ -20,6 +20,9 @@ import java.util.function.Function;
 import java.util.stream.Collectors;
 
 final class Rooms2Routes {
+    /** "Wan" items anchors offer to play for viewers: id, the anchor's id, title, introduce, money. */
+    static final List<JsonObject> WANS = new java.util.ArrayList<>();
+
     private Rooms2Routes() {
     }
 
@@ -87,6 +90,17 @@ final class Rooms2Routes {
             List<JsonObject> guards = s.users(u -> WalletRoutes.GUARDS.getOrDefault(s(anchor, "id") + "/" + s(u, "id"), "").compareTo(now) > 0, r);
             return ok("data", arr(guards), "guard_num", String.valueOf(guards.size()),
                     "am_guard", guards.stream().anyMatch(u -> s(u, "id").equals(r.uid)) ? "1" : "0");
+        });
+        // an anchor's "wan" items (saved by him, read in his room; the room socket sends a viewer's pick to him)
+        s.on("room_wan_edit", s.auth(r -> {
+            JsonObject w = WANS.stream().filter(x -> s(x, "id").equals(r.p("id")) && s(x, "uid").equals(r.uid)).findFirst().orElse(null);
+            if (w == null) WANS.add(w = o("id", String.valueOf(WANS.size() + 1), "uid", r.uid));
+            for (String k : new String[]{"title", "introduce", "money"}) w.addProperty(k, r.p(k));
+            return ok("api_msg", "保存成功");
+        }));
+        s.on("get_room_wan_room", r -> {
+            JsonObject anchor = s.user(r.p("roomnumber"));
+            return ok("data", arr(WANS.stream().filter(x -> anchor != null && s(x, "uid").equals(s(anchor, "id"))).collect(Collectors.toList())));
         });
         s.on("person/sendgift", s.auth(r -> {
             JsonObject gift = s.gifts.stream().filter(g -> s(g, "id").equals(r.p("giftid"))).findFirst().orElse(null);

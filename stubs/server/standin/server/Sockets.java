@@ -2,7 +2,7 @@
  * Stands in for the app's own backend sockets, on this machine: the live-room websocket (path
  * /room, JSON text dispatched on action2: into, sendMessage, sendPrivateMessage, sendGift, kickOut,
  * change_room_type, change_room_title, pk_tozhubo, pk_agree, switchChat, setadmin, microom_apply, microom_lock,
- * microom_move, microom_baomai, onetoone_agree, micOpt lianmai_end)
+ * microom_move, microom_baomai, onetoone_agree, micOpt lianmai_end, wan_fromuser)
  * relays welcome/bye, chat and gifts among the clients of a room (a gift in a room in a PK scores
  * for its side: pk_value to both rooms; a 1-to-1 caller's entry is a call the anchor agrees to
  * (onetoone_start) and that ends, paid by the minute, when either side hangs up or leaves); the chat websocket (path /chat,
@@ -279,6 +279,15 @@ class Sockets extends WebSocketServer {
             JsonArray[] mic = mics(room);
             mic[0].set(n(s(m, "pos")), com.google.gson.JsonNull.INSTANCE);
             toRoom(room, micStatus(mic));
+        } else if ("wan_fromuser".equals(a)) { // a viewer asks the room's anchor to play one of his "wan" items
+            for (JsonObject item : Rooms2Routes.WANS) {
+                if (!s(item, "id").equals(s(m, "id"))) continue;
+                JsonObject ask = o("action2", "wan_toshow", "id", s(item, "id"), "title", s(item, "title"), "introduce", s(item, "introduce"),
+                        "money", s(item, "money"), "nickname", s(me, "nickname"), "userid", s(me, "id"), "avatar", "");
+                for (WebSocket x : conns("room", "userid", s(item, "uid"))) {
+                    if (s(who.get(x), "roomnumber").equals(room)) send(x, ask);
+                }
+            }
         } else if ("kickOut".equals(a) && s(me, "haoma").equals(room)) {
             kicked.add(room + ":" + s(m, "userid"));
             for (WebSocket x : conns("room", "userid", s(m, "userid"))) {

@@ -1,27 +1,51 @@
 package com.bratetix.commonapp.module.room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.bratetix.commonapp.AppDriver;
+import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.module.room.extra.KickOutTipActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J20: the anchor kicks a viewer out of the room: the viewer is told so and leaves the room. */
+/**
+ * J20: a viewer picks one of the anchor's "wan" items (things the anchor offers to play) from the
+ * room's wan list, and the request reaches the anchor; then the anchor kicks the viewer out of the
+ * room: the viewer is told so and leaves the room.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class KickOutTest {
 
     @Test
-    public void aViewerKickedByTheAnchorSeesTheTipAndLeaves() throws Exception {
+    public void aViewerAsksTheAnchorToPlayThenIsKickedOut() throws Exception {
+        AppDriver.startServer();
+        // the anchor's app has saved a wan item
+        String token = RoomDriver.signIn("10001", "123456").get("token").getAsString();
+        RoomDriver.get("room_wan_edit?token=" + token + "&title=%E5%94%B1%E9%A6%96%E6%AD%8C&introduce=intro&money=50");
         Activity room = RoomDriver.enterRoom(RoomDriver.loginToHome("10002", "123456"), "主播小明");
         RoomDriver.OtherClient anchor = new RoomDriver.OtherClient("10001", "123456", "10001");
         assertTrue(RoomDriver.shows(room, "主播小明 进入"));
+
+        AppDriver.click(room, R.id.iv_bottom_wan);
+        View wans = room.findViewById(R.id.wanListView);
+        for (int i = 0; i < 40 && RoomDriver.find(wans, "唱首歌") == null; i++) {
+            AppDriver.settle();
+        }
+        RoomDriver.clickText(room, "唱首歌");
+        JsonObject ask = anchor.await("wan_toshow");
+        assertNotNull(ask);
+        assertEquals("唱首歌", ask.get("title").getAsString());
+        assertEquals("观众小红", ask.get("nickname").getAsString());
+        assertEquals(View.GONE, wans.getVisibility());
 
         anchor.say("kickOut", "userid", "10002");
         Intent tip = AppDriver.waitForStarted(5000);

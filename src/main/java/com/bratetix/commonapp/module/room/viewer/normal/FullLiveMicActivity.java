@@ -13,7 +13,9 @@ import com.bratetix.commonapp.module.room.RoomHelper;
 import com.bratetix.commonapp.module.room.WatchliveClearData;
 import com.bratetix.commonapp.module.room.anchor.AnchorActivity;
 import com.bratetix.commonapp.module.room.controller.RoomService;
+import com.bratetix.commonapp.module.room.extra.wan.viewer.WanListView;
 import com.bratetix.commonapp.module.user.NotifyUserData;
+import com.bratetix.commonapp.pojo.room.wan.WanItem;
 import com.bratetix.commonapp.util.ImageUtil;
 import com.bratetix.commonapp.widget.view.roombottomicon.RoomBottomIconView;
 import com.bratetix.commonapp.widget.view.edit.EditParentView;
@@ -65,6 +67,7 @@ public class FullLiveMicActivity extends AnchorActivity {
     protected LuxGiftView luxGiftView;
     protected RoomBottomIconView bottomIconView;
     protected EditParentView editParentView;
+    protected WanListView wanListView;
 
     protected TXLiveRoomViewer mTxLiveRoom;
     private TXLiveRoomAnchor mTxAnchorRoom;
@@ -103,6 +106,7 @@ public class FullLiveMicActivity extends AnchorActivity {
         luxGiftView = binding.luxGiftView;
         bottomIconView = binding.bottomIconView;
         editParentView = binding.editParentView;
+        wanListView = binding.wanListView;
     }
 
     @Override
@@ -224,6 +228,22 @@ public class FullLiveMicActivity extends AnchorActivity {
             public void onClickClose() {
                 super.onClickClose();
                 finish();
+            }
+
+            @Override
+            public void onClickWan() {
+                super.onClickWan();
+                wanListView.show(false, mRoomNumber);
+            }
+        });
+        // a viewer asks the anchor to play the item picked
+        wanListView.setListener(new WanListView.Listener() {
+            @Override
+            public void onSelectWan(WanItem item) {
+                super.onSelectWan(item);
+                if (RoomService.valied()) {
+                    RoomService.getInstance().applyZhuboPlay(item.id);
+                }
             }
         });
     }
@@ -364,6 +384,7 @@ public class FullLiveMicActivity extends AnchorActivity {
             mTxAnchorRoom.stopPush();
             TXLiveRoomAnchor.destoryInstance();
         }
+        wanListView.release();
         if (RoomService.valied()) {
             RoomService.getInstance().disconnectFromService();
         }
