@@ -2,7 +2,7 @@
  * Stands in for the app's own backend sockets, on this machine: the live-room websocket (path
  * /room, JSON text dispatched on action2: into, sendMessage, sendPrivateMessage, sendGift, kickOut,
  * change_room_type, change_room_title, pk_tozhubo, pk_agree, switchChat, setadmin, microom_apply, microom_lock,
- * microom_move, microom_baomai, onetoone_agree, micOpt lianmai_end, wan_fromuser)
+ * microom_move, microom_baomai, onetoone_agree, micOpt lianmai_end, wan_fromuser, wan_fromshow)
  * relays welcome/bye, chat and gifts among the clients of a room (a gift in a room in a PK scores
  * for its side: pk_value to both rooms; a 1-to-1 caller's entry is a call the anchor agrees to
  * (onetoone_start) and that ends, paid by the minute, when either side hangs up or leaves); the chat websocket (path /chat,
@@ -287,6 +287,11 @@ class Sockets extends WebSocketServer {
                 for (WebSocket x : conns("room", "userid", s(item, "uid"))) {
                     if (s(who.get(x), "roomnumber").equals(room)) send(x, ask);
                 }
+            }
+        } else if ("wan_fromshow".equals(a) && s(me, "haoma").equals(room) && "0".equals(s(m, "id"))) { // the anchor turns it down
+            JsonObject no = o("action2", "wan_jujue", "msg", "主播拒绝了你的请求", "title", s(m, "title"), "money", s(m, "money"));
+            for (WebSocket x : conns("room", "userid", s(m, "userid"))) {
+                if (s(who.get(x), "roomnumber").equals(room)) send(x, no);
             }
         } else if ("kickOut".equals(a) && s(me, "haoma").equals(room)) {
             kicked.add(room + ":" + s(m, "userid"));

@@ -5,22 +5,27 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.bratetix.commonapp.AppDriver;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.module.room.extra.KickOutTipActivity;
+import com.bratetix.commonapp.module.room.extra.wan.viewer.WanRefusedDialog;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J20: a viewer picks one of the anchor's "wan" items (things the anchor offers to play) from the
- * room's wan list, and the request reaches the anchor; then the anchor kicks the viewer out of the
- * room: the viewer is told so and leaves the room.
+ * room's wan list, and the request reaches the anchor, who turns it down: the viewer is shown
+ * WanRefusedDialog. Then the anchor kicks the viewer out of the room: the viewer is told so and
+ * leaves the room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KickOutTest {
@@ -46,6 +51,16 @@ public class KickOutTest {
         assertEquals("唱首歌", ask.get("title").getAsString());
         assertEquals("观众小红", ask.get("nickname").getAsString());
         assertEquals(View.GONE, wans.getVisibility());
+        // the anchor turns it down: the viewer is shown what was refused
+        anchor.say("wan_fromshow", "id", "0", "userid", "10002", "title", "唱首歌", "money", "50");
+        for (int i = 0; i < 40 && !(ShadowDialog.getLatestDialog() instanceof WanRefusedDialog); i++) {
+            Thread.sleep(50);
+            AppDriver.settle();
+        }
+        Dialog refused = ShadowDialog.getLatestDialog();
+        assertTrue(refused instanceof WanRefusedDialog && refused.isShowing());
+        assertEquals("唱首歌", ((TextView) refused.findViewById(R.id.tv_title)).getText().toString());
+        refused.findViewById(R.id.tv_ok).performClick();
 
         anchor.say("kickOut", "userid", "10002");
         Intent tip = AppDriver.waitForStarted(5000);

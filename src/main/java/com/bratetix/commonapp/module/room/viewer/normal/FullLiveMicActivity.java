@@ -14,6 +14,7 @@ import com.bratetix.commonapp.module.room.WatchliveClearData;
 import com.bratetix.commonapp.module.room.anchor.AnchorActivity;
 import com.bratetix.commonapp.module.room.controller.RoomService;
 import com.bratetix.commonapp.module.room.extra.wan.viewer.WanListView;
+import com.bratetix.commonapp.module.room.extra.wan.viewer.WanRefusedDialog;
 import com.bratetix.commonapp.module.user.NotifyUserData;
 import com.bratetix.commonapp.pojo.room.wan.WanItem;
 import com.bratetix.commonapp.util.ImageUtil;
@@ -31,6 +32,7 @@ import com.bratetix.live.entity.PublicMsg;
 import com.bratetix.live.entity.SGGInfo;
 import com.bratetix.live.entity.SKKInfo;
 import com.bratetix.live.entity.VerboseInfo;
+import com.bratetix.live.entity.WanRefuseInfo;
 import com.bratetix.live.entity.WelcomInfo;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.tencent.txcloud.GenerateTestUserSig;
@@ -68,6 +70,7 @@ public class FullLiveMicActivity extends AnchorActivity {
     protected RoomBottomIconView bottomIconView;
     protected EditParentView editParentView;
     protected WanListView wanListView;
+    private WanRefusedDialog wanRefusedDialog;
 
     protected TXLiveRoomViewer mTxLiveRoom;
     private TXLiveRoomAnchor mTxAnchorRoom;
@@ -319,6 +322,18 @@ public class FullLiveMicActivity extends AnchorActivity {
 
     protected void showViewerCount(String text) {
         roomMsgVpView.getTopView().tvViewnum.setText(text);
+    }
+
+    @Override
+    public void onGetWanRefuse(WanRefuseInfo wanRefuseInfo) {
+        super.onGetWanRefuse(wanRefuseInfo);
+        runOnUiThread(() -> { // the anchor turned down the viewer's wan request
+            if (wanRefusedDialog == null) {
+                wanRefusedDialog = new WanRefusedDialog(this);
+            }
+            wanRefusedDialog.setInfo(wanRefuseInfo);
+            wanRefusedDialog.show();
+        });
     }
 
     @Override
