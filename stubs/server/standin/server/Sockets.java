@@ -43,8 +43,8 @@ class Sockets extends WebSocketServer {
         t.setDaemon(true);
         return t;
     });
-    /** Per connection: "room" or "chat", and who it is (userid, roomnumber, nickname, usernumber, groups). */
-    final Map<WebSocket, JsonObject> who = new HashMap<>();
+    /** Per connection, in the order they came: "room" or "chat", and who it is (userid, roomnumber, nickname, usernumber, groups). */
+    final Map<WebSocket, JsonObject> who = new LinkedHashMap<>();
     /** Who the anchor has muted, kicked out or made an admin: roomnumber:userid. */
     final Set<String> muted = new HashSet<>(), kicked = new HashSet<>(), admins = new LinkedHashSet<>();
     /** Per voice room: its 8 seats' users (null when free) and statuses ("1" locked). */
