@@ -2,8 +2,8 @@
  * Stands in for the app's own backend sockets, on this machine: the live-room websocket (path
  * /room, JSON text dispatched on action2: into, sendMessage, sendPrivateMessage, sendGift, kickOut,
  * change_room_type, change_room_title, pk_tozhubo, pk_agree, switchChat, setadmin, microom_apply, microom_lock,
- * microom_move, microom_baomai, onetoone_agree, micOpt lianmai_end; the marry game's marry_ready, start_marry,
- * marry_choose, public_result, marry_end, marry_over)
+ * microom_move, microom_baomai, onetoone_agree, micOpt lianmai_end, wan_fromuser, wan_fromshow; the marry game's
+ * marry_ready, start_marry, marry_choose, public_result, marry_end, marry_over)
  * relays welcome/bye, chat and gifts among the clients of a room (a gift in a room in a PK scores
  * for its side: pk_value to both rooms; a 1-to-1 caller's entry is a call the anchor agrees to
  * (onetoone_start) and that ends, paid by the minute, when either side hangs up or leaves); the chat websocket (path /chat,
@@ -44,8 +44,8 @@ class Sockets extends WebSocketServer {
         t.setDaemon(true);
         return t;
     });
-    /** Per connection: "room" or "chat", and who it is (userid, roomnumber, nickname, usernumber, groups). */
-    final Map<WebSocket, JsonObject> who = new HashMap<>();
+    /** Per connection, in the order they came: "room" or "chat", and who it is (userid, roomnumber, nickname, usernumber, groups). */
+    final Map<WebSocket, JsonObject> who = new LinkedHashMap<>();
     /** Who the anchor has muted, kicked out or made an admin: roomnumber:userid. */
     final Set<String> muted = new HashSet<>(), kicked = new HashSet<>(), admins = new LinkedHashSet<>();
     /** Per voice room: its 8 seats' users (null when free) and statuses ("1" locked). */
@@ -285,6 +285,20 @@ class Sockets extends WebSocketServer {
             JsonArray[] mic = mics(room);
             mic[0].set(n(s(m, "pos")), com.google.gson.JsonNull.INSTANCE);
             toRoom(room, micStatus(mic));
+        } else if ("wan_fromuser".equals(a)) { // a viewer asks the room's anchor to play one of his "wan" items
+            for (JsonObject item : Rooms2Routes.WANS) {
+                if (!s(item, "id").equals(s(m, "id"))) continue;
+                JsonObject ask = o("action2", "wan_toshow", "id", s(item, "id"), "title", s(item, "title"), "introduce", s(item, "introduce"),
+                        "money", s(item, "money"), "nickname", s(me, "nickname"), "userid", s(me, "id"), "avatar", "");
+                for (WebSocket x : conns("room", "userid", s(item, "uid"))) {
+                    if (s(who.get(x), "roomnumber").equals(room)) send(x, ask);
+                }
+            }
+        } else if ("wan_fromshow".equals(a) && s(me, "haoma").equals(room) && "0".equals(s(m, "id"))) { // the anchor turns it down
+            JsonObject no = o("action2", "wan_jujue", "msg", "主播拒绝了你的请求", "title", s(m, "title"), "money", s(m, "money"));
+            for (WebSocket x : conns("room", "userid", s(m, "userid"))) {
+                if (s(who.get(x), "roomnumber").equals(room)) send(x, no);
+            }
         } else if ("kickOut".equals(a) && s(me, "haoma").equals(room)) {
             kicked.add(room + ":" + s(m, "userid"));
             for (WebSocket x : conns("room", "userid", s(m, "userid"))) {

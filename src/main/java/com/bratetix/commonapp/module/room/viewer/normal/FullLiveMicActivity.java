@@ -13,7 +13,10 @@ import com.bratetix.commonapp.module.room.RoomHelper;
 import com.bratetix.commonapp.module.room.WatchliveClearData;
 import com.bratetix.commonapp.module.room.anchor.AnchorActivity;
 import com.bratetix.commonapp.module.room.controller.RoomService;
+import com.bratetix.commonapp.module.room.extra.wan.viewer.WanListView;
+import com.bratetix.commonapp.module.room.extra.wan.viewer.WanRefusedDialog;
 import com.bratetix.commonapp.module.user.NotifyUserData;
+import com.bratetix.commonapp.pojo.room.wan.WanItem;
 import com.bratetix.commonapp.util.ImageUtil;
 import com.bratetix.commonapp.widget.view.roombottomicon.RoomBottomIconView;
 import com.bratetix.commonapp.widget.view.edit.EditParentView;
@@ -29,6 +32,7 @@ import com.bratetix.live.entity.PublicMsg;
 import com.bratetix.live.entity.SGGInfo;
 import com.bratetix.live.entity.SKKInfo;
 import com.bratetix.live.entity.VerboseInfo;
+import com.bratetix.live.entity.WanRefuseInfo;
 import com.bratetix.live.entity.WelcomInfo;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.tencent.txcloud.GenerateTestUserSig;
@@ -65,6 +69,8 @@ public class FullLiveMicActivity extends AnchorActivity {
     protected LuxGiftView luxGiftView;
     protected RoomBottomIconView bottomIconView;
     protected EditParentView editParentView;
+    protected WanListView wanListView;
+    private WanRefusedDialog wanRefusedDialog;
 
     protected TXLiveRoomViewer mTxLiveRoom;
     private TXLiveRoomAnchor mTxAnchorRoom;
@@ -103,6 +109,7 @@ public class FullLiveMicActivity extends AnchorActivity {
         luxGiftView = binding.luxGiftView;
         bottomIconView = binding.bottomIconView;
         editParentView = binding.editParentView;
+        wanListView = binding.wanListView;
     }
 
     @Override
@@ -225,6 +232,22 @@ public class FullLiveMicActivity extends AnchorActivity {
                 super.onClickClose();
                 finish();
             }
+
+            @Override
+            public void onClickWan() {
+                super.onClickWan();
+                wanListView.show(false, mRoomNumber);
+            }
+        });
+        // a viewer asks the anchor to play the item picked
+        wanListView.setListener(new WanListView.Listener() {
+            @Override
+            public void onSelectWan(WanItem item) {
+                super.onSelectWan(item);
+                if (RoomService.valied()) {
+                    RoomService.getInstance().applyZhuboPlay(item.id);
+                }
+            }
         });
     }
 
@@ -302,6 +325,18 @@ public class FullLiveMicActivity extends AnchorActivity {
     }
 
     @Override
+    public void onGetWanRefuse(WanRefuseInfo wanRefuseInfo) {
+        super.onGetWanRefuse(wanRefuseInfo);
+        runOnUiThread(() -> { // the anchor turned down the viewer's wan request
+            if (wanRefusedDialog == null) {
+                wanRefusedDialog = new WanRefusedDialog(this);
+            }
+            wanRefusedDialog.setInfo(wanRefuseInfo);
+            wanRefusedDialog.show();
+        });
+    }
+
+    @Override
     public void onGetPublicMessage(PublicMsg publicMsg) {
         super.onGetPublicMessage(publicMsg);
         publicMsg.isadmin = isAdmin(publicMsg.getFromid());
@@ -364,6 +399,7 @@ public class FullLiveMicActivity extends AnchorActivity {
             mTxAnchorRoom.stopPush();
             TXLiveRoomAnchor.destoryInstance();
         }
+        wanListView.release();
         if (RoomService.valied()) {
             RoomService.getInstance().disconnectFromService();
         }
