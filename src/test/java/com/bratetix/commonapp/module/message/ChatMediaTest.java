@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -18,6 +20,7 @@ import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.module.message.chat.ChatActivity;
 import com.bratetix.commonapp.module.message.plus.ZhuanFaChooseActivity;
 import com.bratetix.smack.db.table.ChatTable;
+import com.bratetix.commonbase.config.DIR;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -30,7 +33,10 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 
 /**
  * J24: a picture picked in the chat goes up through the upload path and reaches the other side
@@ -140,5 +146,34 @@ public class ChatMediaTest {
         assertEquals(url, forwarded.getAsJsonObject("locationinfo").get("picpath").getAsString());
         peer.close();
         friend.close();
+    }
+
+    /** Pressing the talk button records; let go, the recording goes up and the other side gets the voice. */
+    @Test
+    public void voiceRecordedAndSent() throws Exception {
+        ChatPeer peer = ChatPeer.signUp("小雨").connect();
+        Activity home = ChatSocketTest.loginHome();
+        ChatActivity chat = ChatSocketTest.openChat(home, peer.id, peer.nickname);
+        peer.waitOnline("10001", 5000);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        AppDriver.click(chat, R.id.ivVoice);
+        View talk = chat.findViewById(R.id.tvVoice);
+        assertEquals(View.VISIBLE, talk.getVisibility());
+        talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 400, 0));
+        // the microphone: the test fills the file the app records into
+        Files.write(Arrays.stream(new File(DIR.CHAT).listFiles((d, n) -> n.endsWith(".mp3"))).max(Comparator.comparing(File::lastModified)).get().toPath(), new byte[32]);
+        Thread.sleep(1100);
+        talk.dispatchTouchEvent(MotionEvent.obtain(0, 1100, MotionEvent.ACTION_UP, 0, 400, 0));
+
+        JsonObject heard = peer.waitFor("chat", 10000);
+        assertNotNull(heard);
+        JsonObject fileinfo = heard.getAsJsonObject("fileinfo");
+        assertEquals(2, fileinfo.get("type").getAsInt());
+        assertTrue(fileinfo.get("filename").getAsString().endsWith(".mp3"));
+        assertTrue(fileinfo.get("time").getAsLong() >= 1000);
+        ChatTable sent = ChatSocketTest.waitForChat(chat.getString(R.string.chat_txt_voice), 5000);
+        assertTrue(sent.issend && peer.id.equals(sent.remoteid) && sent.type == 2);
+        assertTrue(ChatScreenTest.shows(chat, "1\"", 5000));
+        peer.close();
     }
 }
