@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -174,6 +175,42 @@ public class ChatMediaTest {
         ChatTable sent = ChatSocketTest.waitForChat(chat.getString(R.string.chat_txt_voice), 5000);
         assertTrue(sent.issend && peer.id.equals(sent.remoteid) && sent.type == 2);
         assertTrue(ChatScreenTest.shows(chat, "1\"", 5000));
+        peer.close();
+    }
+
+    /** A video picked in the chat goes up with its cover; the other side gets it with the cover's size. */
+    @Test
+    public void videoPickedAndSent() throws Exception {
+        ChatPeer peer = ChatPeer.signUp("小风").connect();
+        Activity home = ChatSocketTest.loginHome();
+        ChatActivity chat = ChatSocketTest.openChat(home, peer.id, peer.nickname);
+        peer.waitOnline("10001", 5000);
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        Files.write(video.toPath(), new byte[64]);
+        // the decoder: the video's first frame, as the app reads it for the cover
+        ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), 1, Bitmap.createBitmap(48, 64, Bitmap.Config.ARGB_8888));
+        AppDriver.click(chat, R.id.ivVideo);
+        Intent pick = AppDriver.nextStarted();
+        ArrayList<String> videos = new ArrayList<>();
+        videos.add(video.getAbsolutePath());
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("VIDEOS", videos));
+
+        JsonObject heard = peer.waitFor("chat", 10000);
+        assertNotNull(heard);
+        JsonObject fileinfo = heard.getAsJsonObject("fileinfo");
+        assertEquals(18, fileinfo.get("type").getAsInt());
+        assertTrue(fileinfo.get("filename").getAsString().endsWith(".mp4"));
+        assertEquals(48, fileinfo.get("videoW").getAsInt());
+        String url = fileinfo.get("filename").getAsString();
+        ChatTable sent = ChatSocketTest.waitForChat(chat.getString(R.string.chat_txt_video), 5000);
+        assertTrue(sent.issend && peer.id.equals(sent.remoteid) && sent.type == 18);
+        long end = System.currentTimeMillis() + 5000;
+        while (!url.equals(sent.fileurl) && System.currentTimeMillis() < end) {
+            AppDriver.settle();
+            long id = sent.id;
+            sent = ChatSocketTest.db(() -> ChatSocketTest.store().getChatDao().findChatById(id));
+        }
+        assertEquals(url, sent.fileurl);
         peer.close();
     }
 }
