@@ -4,7 +4,7 @@
  * red packet's details (sender, words, amount, who took it), computed from the messages the chat
  * socket stored; remarks one user gives another (shown in the profile it reads); the system's
  * welcome notice (and no other notices); reports on users; one clan, led by the anchor the server starts with, that users join and quit,
- * and its members' live rooms; a chat group's details (its members' names, how many, whether the user is in), from
+ * and its members' live rooms; a chat group's details (its members' names, how many, whether the user is in) and members, from
  * the groups the chat socket made.
  */
 package standin.server;
@@ -88,6 +88,14 @@ class MessagingRoutes {
             if (in == null) return err("群聊不存在");
             return ok("data", o("group_id", r.p("groupid"), "name", in.stream().map(u -> s(s.users.get(u), "nickname")).collect(Collectors.joining("、")),
                     "num", String.valueOf(in.size()), "is_join", in.contains(r.uid) ? "1" : "0", "my_nick", s(r.me, "nickname"), "isShowNick", "0"));
+        }));
+        // the members of a chat group the socket made (not the one asking), for the @ chooser; search by nickname
+        s.on("chatGroup/members", s.auth(r -> {
+            Set<String> in = s.ws.groups.get("G" + r.p("groupid"));
+            if (in == null) return err("群聊不存在");
+            return ok("data", arr(in.stream().filter(u -> !u.equals(r.uid) && s(s.users.get(u), "nickname").contains(r.p("search")))
+                    .map(u -> o("userid", u, "nickname", s(s.users.get(u), "nickname"), "avatar", s(s.users.get(u), "update_avatar_time")))
+                    .collect(Collectors.toList())));
         }));
         JsonObject leader = s.user("13800000001");
         Set<String> members = new LinkedHashSet<>(List.of(s(leader, "id")));

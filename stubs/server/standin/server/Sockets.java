@@ -392,7 +392,7 @@ class Sockets extends WebSocketServer {
         } else if ("chat".equals(a) || "groupchat".equals(a)) {
             chat(c, me, m);
         } else if ("createGroup".equals(a)) { // a group of the creator and the members chosen; everyone online joins it and is told
-            String g = "G" + srv.nextId++;
+            String g = "G" + (100 + srv.nextId++); // past G1 (the loudspeaker hall) and G2, which the app keeps apart
             Set<String> members = new LinkedHashSet<>(List.of(me));
             members.addAll(Arrays.asList(s(m, "member").split(",")));
             groups.put(g, members);

@@ -6,14 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import com.bratetix.commonapp.AppDriver;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.module.message.chat.ChatActivity;
+import com.bratetix.commonapp.router.manager.RouterManager;
+import androidx.fragment.app.DialogFragment;
+import android.widget.EditText;
 import com.bratetix.smack.db.table.ChatTable;
 import com.google.gson.JsonObject;
 
@@ -104,5 +109,54 @@ public class ChatScreenTest {
         }
         assertEquals(3, ChatSocketTest.db(() -> ChatSocketTest.store().getChatDao().findChatById(id)).chat_mode);
         peer.close();
+    }
+
+    /** In a group chat "@" opens the member chooser; the chosen member goes into the text and the message names them. */
+    @Test
+    public void mentionChosenInGroupAndSent() throws Exception {
+        ChatPeer host = ChatPeer.signUp("小芳").connect();
+        ChatPeer member = ChatPeer.signUp("小杰").connect();
+        Activity home = ChatSocketTest.loginHome();
+        host.waitOnline("10001", 5000);
+        JsonObject m = new JsonObject();
+        m.addProperty("action", "createGroup");
+        m.addProperty("member", "10001," + member.id);
+        host.send(m);
+        String group = host.waitFor("remind", 5000).get("groupid").getAsString();
+        Intent open = new Intent();
+        open.putExtra("USERID", group);
+        open.putExtra("NICKNAME", "群聊");
+        open.putExtra("CHATGROUPTYPE", 1);
+        RouterManager.getActivityRouter("CHATACTIVITY").startActivity(home, open);
+        ChatActivity chat = AppDriver.open(AppDriver.nextStarted());
+
+        EditText input = chat.findViewById(R.id.etInput);
+        input.setText("晚上聚餐");
+        input.setSelection(4);
+        input.getText().insert(4, "@");
+        AppDriver.settle();
+        DialogFragment chooser = (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("chat at");
+        assertNotNull(chooser);
+        // the chooser lists the group's other members from the server (a short window: one row at a time)
+        RecyclerView members = chooser.getView().findViewById(R.id.rvList);
+        long end = System.currentTimeMillis() + 5000;
+        while (members.getAdapter().getItemCount() < 2 && System.currentTimeMillis() < end) {
+            AppDriver.settle();
+        }
+        assertEquals(2, members.getAdapter().getItemCount());
+        members.scrollToPosition(1);
+        AppDriver.settle();
+        assertNotNull(find(chooser.getView(), "小杰"));
+        ConversationListTest.clickable(find(chooser.getView(), "小杰")).performClick();
+        AppDriver.settle();
+        assertEquals("晚上聚餐@小杰" + chat.getString(R.string.space_half), input.getText().toString());
+
+        AppDriver.click(chat, R.id.tvSend);
+        JsonObject heard = member.waitFor("groupchat", 5000);
+        assertNotNull(heard);
+        assertEquals(member.id, heard.get("at_userid").getAsString());
+        assertEquals("晚上聚餐@小杰" + chat.getString(R.string.space_half), heard.getAsJsonObject("body").get("content").getAsString());
+        host.close();
+        member.close();
     }
 }
