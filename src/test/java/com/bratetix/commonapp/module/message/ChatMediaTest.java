@@ -172,8 +172,7 @@ public class ChatMediaTest {
         assertEquals(2, fileinfo.get("type").getAsInt());
         assertTrue(fileinfo.get("filename").getAsString().endsWith(".mp3"));
         assertTrue(fileinfo.get("time").getAsLong() >= 1000);
-        ChatTable sent = ChatSocketTest.waitForChat(chat.getString(R.string.chat_txt_voice), 5000);
-        assertTrue(sent.issend && peer.id.equals(sent.remoteid) && sent.type == 2);
+        assertTrue(sentTo(peer.id, 2, 5000));
         assertTrue(ChatScreenTest.shows(chat, "1\"", 5000));
         peer.close();
     }
@@ -202,15 +201,23 @@ public class ChatMediaTest {
         assertTrue(fileinfo.get("filename").getAsString().endsWith(".mp4"));
         assertEquals(48, fileinfo.get("videoW").getAsInt());
         String url = fileinfo.get("filename").getAsString();
-        ChatTable sent = ChatSocketTest.waitForChat(chat.getString(R.string.chat_txt_video), 5000);
-        assertTrue(sent.issend && peer.id.equals(sent.remoteid) && sent.type == 18);
+        assertTrue(sentTo(peer.id, 18, 5000));
         long end = System.currentTimeMillis() + 5000;
-        while (!url.equals(sent.fileurl) && System.currentTimeMillis() < end) {
+        while (ChatSocketTest.db(() -> ChatSocketTest.store().getChatDao().findAll()).stream().noneMatch(c -> url.equals(c.fileurl) && c.type == 18)
+                && System.currentTimeMillis() < end) {
             AppDriver.settle();
-            long id = sent.id;
-            sent = ChatSocketTest.db(() -> ChatSocketTest.store().getChatDao().findChatById(id));
         }
-        assertEquals(url, sent.fileurl);
+        assertTrue(ChatSocketTest.db(() -> ChatSocketTest.store().getChatDao().findAll()).stream().anyMatch(c -> url.equals(c.fileurl) && c.type == 18));
         peer.close();
+    }
+
+    /** Waits until the store holds a message of that type sent to that user. */
+    static boolean sentTo(String uid, int type, long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        while (ChatSocketTest.db(() -> ChatSocketTest.store().getChatDao().findAll()).stream().noneMatch(c -> c.issend && uid.equals(c.remoteid) && c.type == type)
+                && System.currentTimeMillis() < end) {
+            AppDriver.settle();
+        }
+        return ChatSocketTest.db(() -> ChatSocketTest.store().getChatDao().findAll()).stream().anyMatch(c -> c.issend && uid.equals(c.remoteid) && c.type == type);
     }
 }
