@@ -5,7 +5,7 @@
  * socket stored; remarks one user gives another (shown in the profile it reads); the system's
  * welcome notice (and no other notices); reports on users; one clan, led by the anchor the server starts with, that users join and quit,
  * and its members' live rooms; a chat group's details (its members' names, how many, whether the user is in) and members, from
- * the groups the chat socket made.
+ * the groups the chat socket made; for its settings screen also its owner (who made it) and the name and notice the owner set.
  */
 package standin.server;
 
@@ -83,11 +83,22 @@ class MessagingRoutes {
             reports.add(o("user_id", r.arg, "reporter", r.uid, "reason", r.p("reason")));
             return ok("api_msg", "举报成功");
         }));
-        s.on("chatGroup/detail", s.auth(r -> {
+        Function<StandInServer.Req, JsonObject> group = r -> {
             Set<String> in = s.ws.groups.get("G" + r.p("groupid"));
             if (in == null) return err("群聊不存在");
-            return ok("data", o("group_id", r.p("groupid"), "name", in.stream().map(u -> s(s.users.get(u), "nickname")).collect(Collectors.joining("、")),
-                    "num", String.valueOf(in.size()), "is_join", in.contains(r.uid) ? "1" : "0", "my_nick", s(r.me, "nickname"), "isShowNick", "0"));
+            JsonObject set = s.ws.groupInfo.get("G" + r.p("groupid"));
+            return ok("data", o("group_id", r.p("groupid"), "name", set != null && !s(set, "name").isEmpty() ? s(set, "name")
+                            : in.stream().map(u -> s(s.users.get(u), "nickname")).collect(Collectors.joining("、")), "announcement", s(set, "announcement"),
+                    "userid", in.iterator().next(), "num", String.valueOf(in.size()), "is_join", in.contains(r.uid) ? "1" : "0",
+                    "my_nick", s(r.me, "nickname"), "isShowNick", "0"));
+        };
+        s.on("chatGroup/detail,group/detail", s.auth(group));
+        // all of a group's members, for its settings screen's grid
+        s.on("group/members", s.auth(r -> {
+            Set<String> in = s.ws.groups.get("G" + r.p("groupid"));
+            if (in == null) return err("群聊不存在");
+            return ok("data", arr(in.stream().map(u -> o("mode", 0, "member", o("id", u, "nickname", s(s.users.get(u), "nickname"),
+                    "update_avatar_time", s(s.users.get(u), "update_avatar_time")))).collect(Collectors.toList())), "totalnum", String.valueOf(in.size()));
         }));
         // the members of a chat group the socket made (not the one asking), for the @ chooser; search by nickname
         s.on("chatGroup/members", s.auth(r -> {

@@ -7,7 +7,7 @@
  * relays welcome/bye, chat and gifts among the clients of a room (a gift in a room in a PK scores
  * for its side: pk_value to both rooms; a 1-to-1 caller's entry is a call the anchor agrees to
  * (onetoone_start) and that ends, paid by the minute, when either side hangs up or leaves); the chat websocket (path /chat,
- * gzip-compressed JSON on action: presence, chat, groupchat, joinNewGroups, createGroup, back_msg, hongbao)
+ * gzip-compressed JSON on action: presence, chat, groupchat, joinNewGroups, createGroup, changeInfo, back_msg, hongbao)
  * stores and forwards messages and sends receipts and recalls. State lives in StandInServer.
  */
 package standin.server;
@@ -56,6 +56,8 @@ class Sockets extends WebSocketServer {
     final Map<String, JsonObject> pks = new HashMap<>();
     /** Chat groups made over the chat socket: their members. */
     final Map<String, Set<String>> groups = new HashMap<>();
+    /** A chat group's name and notice (announcement) as its owner last set them. */
+    final Map<String, JsonObject> groupInfo = new HashMap<>();
     /** 1-to-1 calls: caller, anchor, roomnumber, price, calltime, starttime, endtime, total_money (times in s, "0" unset). */
     final List<JsonObject> calls = new ArrayList<>();
 
@@ -471,6 +473,12 @@ class Sockets extends WebSocketServer {
                 yw.addProperty("groups", s(yw, "groups") + "," + g);
                 send(y, o("action", "remind", "groupid", g, "msg", u.equals(me) ? "群聊创建成功" : s(srv.users.get(me), "nickname") + "邀请你加入了群聊"));
             }));
+        } else if ("changeInfo".equals(a)) { // the owner (who made the group) sets its name and notice; its members are told
+            String g = "G" + s(m, "groupid");
+            Set<String> in = groups.get(g);
+            if (in == null || !in.iterator().next().equals(me)) return;
+            groupInfo.put(g, o("name", s(m, "name"), "announcement", s(m, "announcement")));
+            in.forEach(u -> conns("chat", "userid", u).forEach(y -> send(y, o("action", "changeInfo", "groupid", g, "name", s(m, "name")))));
         } else if ("back_msg".equals(a)) {
             JsonObject x = srv.messages.stream().filter(y -> s(y, "msgid").equals(s(m, "msg_id"))).findFirst().orElse(null);
             if (x == null || !s(x, "from").equals(me)) {

@@ -10,9 +10,17 @@ import android.widget.TextView;
 
 import com.bratetix.commonapp.AppDriver;
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.application.App;
+import com.bratetix.commonapp.module.message.activity.group.EditGroupNickActivity;
+import com.bratetix.commonapp.module.message.activity.group.EditGroupProfileActivity;
+import com.bratetix.commonapp.module.message.activity.group.GroupSettingActivity;
 import com.bratetix.commonapp.module.message.chat.ChatActivity;
 import com.bratetix.commonapp.module.message.chat.ChatSettingActivity;
 import com.bratetix.commonapp.module.message.chat.EditFriendRemarkActivity;
+import com.bratetix.commonapp.router.manager.RouterManager;
+import com.bratetix.smack.XmppHelper;
+import com.bratetix.smack.socket.CreateGroupMessage;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -26,7 +34,9 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * J27: from a chat, its settings screen gives the other user a remark (kept by the server and
  * shown when the profile comes back), reports them (the server's answer shown) and clears the
- * history on the server.
+ * history on the server. A group the user made: its settings screen (router key GROUPSETACTIVITY)
+ * shows the members the server keeps; the owner renames it and sets its notice on their own
+ * screens, the server keeps both and the settings show them when opened again.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -92,5 +102,51 @@ public class ChatSettingTest {
         assertTrue(setting.isFinishing());
         assertEquals(0, peer.call("JusiIM/userList", "").getAsJsonArray("data").size());
         peer.close();
+    }
+
+    @Test
+    public void groupRenamedAndNoticeSet() throws Exception {
+        ChatPeer peer = ChatPeer.signUp("小雨").connect();
+        Activity home = ChatSocketTest.loginHome();
+        peer.waitOnline("10001", 5000);
+        CreateGroupMessage create = new CreateGroupMessage();
+        create.setUserids(peer.id);
+        XmppHelper.getInstance(App.getApp()).send(create.toString());
+        String group = peer.waitFor("remind", 5000).get("groupid").getAsString();
+
+        Activity setting = openGroupSetting(home, group);
+        assertTrue(ChatScreenTest.shows(setting, "小雨", 5000));
+        AppDriver.click(setting, R.id.nameLL);
+        Intent edit = AppDriver.nextStarted();
+        assertEquals(EditGroupNickActivity.class.getName(), edit.getComponent().getClassName());
+        Activity nick = AppDriver.open(edit);
+        AppDriver.type(nick, R.id.et_what, "周末登山群");
+        AppDriver.click(nick, R.id.tv_submit);
+        shadowOf(setting).receiveResult(edit, Activity.RESULT_OK, shadowOf(nick).getResultIntent());
+        JsonObject renamed = peer.waitFor("changeInfo", 5000);
+        assertEquals("周末登山群", renamed.get("name").getAsString());
+
+        AppDriver.click(setting, R.id.profileLL);
+        edit = AppDriver.nextStarted();
+        assertEquals(EditGroupProfileActivity.class.getName(), edit.getComponent().getClassName());
+        Activity notice = AppDriver.open(edit);
+        AppDriver.type(notice, R.id.et_what, "周六早上八点集合");
+        AppDriver.click(notice, R.id.tv_submit);
+        shadowOf(setting).receiveResult(edit, Activity.RESULT_OK, shadowOf(notice).getResultIntent());
+        assertTrue(peer.waitFor("changeInfo", 5000, peer.received.indexOf(renamed) + 1) != null);
+
+        // opened again: name and notice come back from the server
+        Activity again = openGroupSetting(home, group);
+        assertTrue(ChatScreenTest.shows(again, "周六早上八点集合", 5000));
+        assertTrue(AppDriver.texts(again).contains("周末登山群"));
+        assertTrue(AppDriver.texts(again).contains("小雨"));
+        peer.close();
+    }
+
+    private static Activity openGroupSetting(Activity from, String group) {
+        RouterManager.getActivityRouter("GROUPSETACTIVITY").startActivity(from, new Intent().putExtra("GROUPID", group));
+        Intent next = AppDriver.nextStarted();
+        assertEquals(GroupSettingActivity.class.getName(), next.getComponent().getClassName());
+        return AppDriver.open(next);
     }
 }
