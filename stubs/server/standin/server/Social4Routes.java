@@ -79,5 +79,25 @@ final class Social4Routes {
             if (v.has("id")) v.addProperty("footprint_count", String.valueOf(visits.stream().filter(x -> s(x, "from").equals(r.uid)).count()));
             return v;
         });
+        // a reply (tocommentid) names the author of the comment it answers as refer_nickname
+        Function<Req, JsonObject> addComment = s.routes.get("comment/add/post");
+        s.on("comment/add/post", r -> {
+            JsonObject v = addComment.apply(r);
+            JsonObject to = comment(s, r.p("tocommentid"));
+            JsonObject c = comment(s, s(v, "id"));
+            if (to != null && c != null) c.addProperty("refer_nickname", s(s.users.get(s(to, "user_id")), "nickname"));
+            return v;
+        });
+        // the author of a post may delete any comment on it
+        Function<Req, JsonObject> deleteComment = s.routes.get("comment/delete");
+        s.on("comment/delete", r -> {
+            JsonObject c = comment(s, r.arg), p = c == null ? null : s.post(s(c, "post_id"));
+            if (r.uid != null && p != null && s(p, "user_id").equals(r.uid)) s.comments.remove(c);
+            return c != null && !s.comments.contains(c) ? ok() : deleteComment.apply(r);
+        });
+    }
+
+    private static JsonObject comment(StandInServer s, String id) {
+        return s.comments.stream().filter(c -> s(c, "id").equals(id)).findFirst().orElse(null);
     }
 }

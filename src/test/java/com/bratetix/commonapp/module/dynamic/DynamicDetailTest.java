@@ -16,6 +16,7 @@ import com.bratetix.commonapp.cache.user.UserCache;
 import com.bratetix.commonapp.module.dynamic.activity.DynamicDetailActivity;
 import com.bratetix.commonapp.module.dynamic.likers.DynamicLikersActivity;
 import com.bratetix.commonapp.module.dynamic.activity.DynamicMainActivity;
+import com.bratetix.commonapp.module.home.HomeActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -59,5 +60,40 @@ public class DynamicDetailTest {
         AppDriver.settle();
         assertFalse(AppDriver.texts(detail).contains("说得好"));
         assertEquals("0", SocialDriver.get("post/detail/" + postId).getAsJsonObject("data").get("comment_num").getAsString());
+    }
+
+    /** On one's own post: reply to another's comment (shown as a reply to them), then delete their comment. */
+    @Test
+    public void ownerRepliesToCommentAndDeletesIt() {
+        HomeActivity home = SocialDriver.home();
+        String me = UserCache.getInstance().getCache().token;
+        String postId = SocialDriver.get("post", "token", me, "content", "我的帖子 J33").get("id").getAsString();
+        SocialDriver.get("comment/add/post/" + postId, "token", SocialDriver.other("13900000233", "小青"), "content", "沙发");
+        DynamicMainActivity feed = SocialDriver.clickOpen(home, R.id.tv_tab_dynamics);
+        ((ViewGroup) feed.findViewById(R.id.rv_list)).getChildAt(0).performClick();
+        DynamicDetailActivity detail = AppDriver.open(AppDriver.nextStarted());
+        RecyclerView comments = detail.findViewById(R.id.rv_comments);
+        assertTrue(AppDriver.texts(detail).toString(), AppDriver.texts(detail).contains("沙发"));
+
+        comments.getChildAt(0).findViewById(R.id.iv_more).performClick();
+        AppDriver.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_huifu).performClick();
+        AppDriver.settle();
+        AppDriver.type(detail, R.id.et_comment, "谢谢");
+        AppDriver.click(detail, R.id.tv_publish);
+        String reply = UserCache.getInstance().getCache().nickname + " 回复 小青：谢谢";
+        for (int i = 0; i < 50 && !AppDriver.texts(detail).contains(reply); i++) {
+            AppDriver.settle();
+        }
+        assertTrue(AppDriver.texts(detail).toString(), AppDriver.texts(detail).contains(reply));
+
+        comments.getChildAt(0).findViewById(R.id.iv_more).performClick();
+        AppDriver.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
+        for (int i = 0; i < 50 && AppDriver.texts(detail).contains("沙发"); i++) {
+            AppDriver.settle();
+        }
+        assertFalse(AppDriver.texts(detail).contains("沙发"));
+        assertEquals("1", SocialDriver.get("post/detail/" + postId).getAsJsonObject("data").get("comment_num").getAsString());
     }
 }
