@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.SocialDriver;
 import com.bratetix.commonapp.application.App;
 import com.bratetix.commonapp.cache.user.UserCache;
+import com.bratetix.commonapp.config.NetConfig;
 import com.bratetix.commonapp.module.dynamic.MyDynamicTest;
 import com.bratetix.commonapp.module.message.ChatPeer;
 import com.bratetix.commonapp.module.message.chat.ChatSocketHelper;
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.util.List;
 
 /**
@@ -45,7 +48,8 @@ public class LargePicTest {
     public void postPictureOpensViewer() {
         Activity personal = SocialDriver.clickOpen(SocialDriver.home(), R.id.tv_tab_user);
         String me = UserCache.getInstance().getCache().token;
-        SocialDriver.get("post", "token", me, "content", "两张图47", "img0", "static_data/upload/a47.png", "img1", "static_data/upload/b47.png");
+        SocialDriver.get("post", "token", me, "content", "两张图47", "img0", "static_data/upload/a47.png",
+                "img1", NetConfig.getImageUrl("static_data/upload/b47.png")); // a picture kept at its full address
         FunctionItem release = new FunctionItem();
         release.tag = FunctionItem.TAG_WDFB;
         PersonalFunctionHelper.onItemClick(personal, release);
@@ -58,6 +62,15 @@ public class LargePicTest {
         assertEquals(1, viewer.getIntent().getIntExtra("POSITION", -1));
         assertEquals(View.VISIBLE, viewer.findViewById(R.id.downloadRL).getVisibility());
         assertEquals(View.GONE, viewer.findViewById(R.id.rl_review_once).getVisibility());
+        // the picture shown is saved under download/ and its path shown
+        AppDriver.click(viewer, R.id.downloadRL);
+        File[] saved = null;
+        for (int i = 0; i < 50 && (saved == null || saved.length == 0); i++) {
+            AppDriver.settle();
+            saved = new File(Environment.getExternalStorageDirectory(), "download").listFiles((d, n) -> n.endsWith(".jpg"));
+        }
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].length() > 0);
         AppDriver.click(viewer, R.id.backRL);
         assertTrue(viewer.isFinishing());
     }
