@@ -1,7 +1,7 @@
 /*
  * Stands in for the app's own backend (social and profile part): post tags, details, likes,
  * favourites and reports, and the paths of the profile and list screens, answered from the state
- * StandInServer keeps. Buying a paid post stays unpaid.
+ * StandInServer keeps. A paid post is bought with coins from the balance kept here.
  */
 package standin.server;
 
@@ -22,7 +22,7 @@ final class SocialRoutes {
     }
 
     static void register(StandInServer s) {
-        Map<String, Set<String>> collects = new HashMap<>();
+        Map<String, Set<String>> collects = new HashMap<>(), buys = new HashMap<>();
         List<JsonObject> reports = new ArrayList<>();
         s.on("post/cate", r -> ok("data", arr(List.of(o("id", "1", "name", "日常"), o("id", "2", "name", "心情")))));
         // the detail screen reads the post's fields at the top level
@@ -31,6 +31,7 @@ final class SocialRoutes {
             if (p == null) return err("帖子不存在");
             JsonObject v = s.postView(p, r.uid);
             v.addProperty("is_collect", r.uid != null && s.set(collects, r.uid).contains(r.arg) ? "1" : "0");
+            if (v.has("is_buy")) v.addProperty("is_buy", r.uid != null && s.set(buys, r.uid).contains(r.arg) ? "1" : "0");
             JsonObject reply = ok("data", v.deepCopy());
             v.entrySet().forEach(e -> reply.add(e.getKey(), e.getValue()));
             return reply;
@@ -82,10 +83,20 @@ final class SocialRoutes {
             reply.add("likepeople", arr(l.stream().map(u -> o("user", u)).collect(java.util.stream.Collectors.toList())));
             return reply;
         });
-        s.on("buy/photo", s.auth(r -> o("api_code", "500", "api_msg", "订单未支付")));
+        // a paid post is bought with coins from the buyer's balance (as a noble level is); the
+        // post lists and the detail then report it bought (is_buy) to that buyer
+        s.on("buy/photo", s.auth(r -> {
+            JsonObject p = s.post(r.p("photoid"));
+            if (p == null) return err("帖子不存在");
+            int cost = n(s(p, "photo_cost")), balance = n(s(r.me, "balance"));
+            if (balance < cost) return err("余额不足");
+            r.me.addProperty("balance", String.valueOf(balance - cost));
+            s.set(buys, r.uid).add(s(p, "id"));
+            return ok();
+        }));
         // ---- second social set (jobs J35 on): in Social2Routes
         Social2Routes.register(s, collects); // before the wrappers below, which build on its post/list
-        // a paid post (notfree=1) keeps its price; buying stays unpaid, so nobody has bought it
+        // a paid post (notfree=1) keeps its price; is_buy says whether the viewer bought it
         Function<Req, JsonObject> post = s.routes.get("post"), list = s.routes.get("post/list");
         // the picture screen sends the addresses of the pictures it uploaded comma-joined in "imgs";
         // who may comment (only_friend: 0 all, 1 friends, 2 nobody) is kept with the post
@@ -109,6 +120,7 @@ final class SocialRoutes {
                 for (java.util.Iterator<JsonElement> it = reply.getAsJsonArray("data").iterator(); it.hasNext(); ) {
                     JsonObject p = it.next().getAsJsonObject();
                     if (r.p("onlyfree").equals("1") && s(p, "notfree").equals("1") || !s(p, "content").contains(r.p("keyword"))) it.remove();
+                    else if (p.has("is_buy")) p.addProperty("is_buy", r.uid != null && s.set(buys, r.uid).contains(s(p, "id")) ? "1" : "0");
                 }
             }
             return reply;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -15,9 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bratetix.commonapp.AppDriver;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.SocialDriver;
+import com.bratetix.commonapp.cache.user.UserCache;
 import com.bratetix.commonapp.module.dynamic.activity.DynamicMainActivity;
+import com.bratetix.commonapp.module.dynamic.shoufei.BuyVideoResultTip;
 import com.bratetix.commonapp.module.personalfunc.balance.MyBalanceActivity;
 import com.bratetix.commonapp.module.user.activity.UserInfoActivity;
+import com.bratetix.commonapp.widget.activity.largepic.LargePicActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J33: a paid post stays out of the feed and shows locked, with its price, on its author's
- * profile; buying it for more than the balance leaves it locked and leads to the balance page.
+ * profile; buying it for more than the balance leaves it locked and leads to the balance page;
+ * buying it within the balance pays its price from the balance and unlocks it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaidPostLockTest {
@@ -57,6 +62,57 @@ public class PaidPostLockTest {
         row.performClick();
         AppDriver.settle();
         assertTrue(ShadowDialog.getLatestDialog() == buy && buy.isShowing());
+    }
+
+    @Test
+    public void boughtPostUnlocksAndCostsItsPrice() {
+        String other = SocialDriver.other("13900000133", "小橙");
+        SocialDriver.get("post", "token", other, "content", "免费的 J33b");
+        SocialDriver.get("post", "token", other, "content", "买了能看 J33", "img0", "static_data/upload/j33.png",
+                "notfree", "1", "photo_cost", "300");
+        DynamicMainActivity feed = SocialDriver.clickOpen(SocialDriver.home(), R.id.tv_tab_dynamics);
+        String me = UserCache.getInstance().getCache().token;
+        int before = SocialDriver.get("users", "token", me).get("balance").getAsInt();
+        assertTrue(before >= 300); // the stand-in starts every user with 1000 coins
+        ((ViewGroup) feed.findViewById(R.id.rv_list)).getChildAt(0).findViewById(R.id.avatarView).performClick();
+        UserInfoActivity profile = AppDriver.open(AppDriver.nextStarted());
+        View row = shownRow(profile, "买了能看 J33");
+        row.performClick();
+        AppDriver.settle();
+        Dialog buy = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) buy.findViewById(R.id.tv_tip)).getText().toString().contains("300"));
+        buy.findViewById(R.id.tv_yes).performClick();
+        // the success tip comes from a thread of its own
+        String ok = profile.getString(R.string.video_shoufei_result_ok);
+        TextView tip = null;
+        for (int i = 0; i < 100 && (tip == null || !ok.equals(tip.getText().toString())); i++) {
+            AppDriver.settle();
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d instanceof BuyVideoResultTip && d.isShowing()) {
+                    tip = d.findViewById(R.id.tv_tip);
+                }
+            }
+        }
+        assertEquals(ok, tip.getText().toString());
+        assertEquals(before - 300, SocialDriver.get("users", "token", me).get("balance").getAsInt());
+        // unlocked: a tap now shows the picture large, also on the profile opened afresh, as the
+        // stand-in lists the post as bought to this user
+        shownRow(profile, "买了能看 J33").performClick();
+        assertEquals(LargePicActivity.class.getName(), AppDriver.waitForStarted(3000).getComponent().getClassName());
+        ((ViewGroup) feed.findViewById(R.id.rv_list)).getChildAt(0).findViewById(R.id.avatarView).performClick();
+        profile = AppDriver.open(AppDriver.waitForStarted(3000));
+        shownRow(profile, "买了能看 J33").performClick();
+        assertEquals(LargePicActivity.class.getName(), AppDriver.waitForStarted(3000).getComponent().getClassName());
+    }
+
+    /** The row that shows the text, once the list the screen asked for has come. */
+    private static View shownRow(Activity screen, String text) {
+        View r = row(screen.getWindow().getDecorView(), text);
+        for (int i = 0; i < 100 && r == null; i++) {
+            AppDriver.settle();
+            r = row(screen.getWindow().getDecorView(), text);
+        }
+        return r;
     }
 
     /** The list row (a RecyclerView child) that shows the text. */
