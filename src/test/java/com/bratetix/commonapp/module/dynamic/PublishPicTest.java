@@ -1,6 +1,7 @@
 package com.bratetix.commonapp.module.dynamic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,10 +41,6 @@ public class PublishPicTest {
 
     @Test
     public void picturesPickedFromGalleryArePublished() throws Exception {
-        MediaShelf.install();
-        MediaShelf.picture("sea34.png", 60, 40);
-        MediaShelf.picture("hill34.png", 40, 60);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         DynamicMainActivity feed = SocialDriver.clickOpen(SocialDriver.home(), R.id.tv_tab_dynamics);
         PlusFunctionActivity plus = SocialDriver.clickOpen(feed, R.id.iv_publish_top);
         PublishPicActivity publish = SocialDriver.clickOpen(plus, R.id.picLL);
@@ -55,6 +52,44 @@ public class PublishPicTest {
         AppDriver.settle();
         assertEquals("心情", ((TextView) publish.findViewById(R.id.tv_tag)).getText().toString());
 
+        pickBoth(publish);
+
+        AppDriver.type(publish, R.id.et_text, "海和山 J34图");
+        submit(publish);
+        assertTrue(AppDriver.texts(feed).toString(), MyDynamicTest.shows(feed, "海和山 J34图"));
+        JsonObject post = SocialDriver.get("post/list/" + SocialDriver.ME).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("海和山 J34图", post.get("content").getAsString());
+        assertEquals(2, post.getAsJsonArray("imgs").size());
+        assertEquals("2", post.get("cateid").getAsString());
+    }
+
+    @Test
+    public void paidPostWithOnePictureRemovedBeforePublishing() throws Exception {
+        DynamicMainActivity feed = SocialDriver.clickOpen(SocialDriver.home(), R.id.tv_tab_dynamics);
+        PublishPicActivity publish = SocialDriver.clickOpen(SocialDriver.clickOpen(feed, R.id.iv_publish_top), R.id.picLL);
+        pickBoth(publish);
+        // the first picture's cross takes it out
+        SignedIn.clickItem(publish.findViewById(R.id.rv_photo), 0, R.id.iv_delete);
+        AppDriver.settle();
+        assertEquals(2, ((RecyclerView) publish.findViewById(R.id.rv_photo)).getAdapter().getItemCount());
+        AppDriver.click(publish, R.id.publishshoufeiLL);
+        assertEquals(publish.getString(R.string.publishvideo_shoufei_on), ((TextView) publish.findViewById(R.id.tv_publish_shoufei)).getText().toString());
+
+        AppDriver.type(publish, R.id.et_text, "只给买的人看 J34");
+        submit(publish);
+        JsonObject post = SocialDriver.get("post/list/" + SocialDriver.ME).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("只给买的人看 J34", post.get("content").getAsString());
+        assertEquals(1, post.getAsJsonArray("imgs").size());
+        assertEquals("1", post.get("notfree").getAsString());
+        assertFalse(AppDriver.texts(feed).toString().contains("只给买的人看 J34")); // the feed lists free posts
+    }
+
+    /** The phone's gallery holds two pictures; the add tile's gallery choice picks both. */
+    private static void pickBoth(PublishPicActivity publish) throws Exception {
+        MediaShelf.install();
+        MediaShelf.picture("sea34.png", 60, 40);
+        MediaShelf.picture("hill34.png", 40, 60);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         // the add tile offers camera or gallery; the gallery opens the picker
         SignedIn.clickItem(publish.findViewById(R.id.rv_photo), 0, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dcim).performClick();
@@ -68,17 +103,13 @@ public class PublishPicTest {
         AppDriver.click(picker, R.id.tv_ok);
         shadowOf(publish).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         assertEquals(3, ((RecyclerView) publish.findViewById(R.id.rv_photo)).getAdapter().getItemCount()); // two and the add tile
+    }
 
-        AppDriver.type(publish, R.id.et_text, "海和山 J34图");
+    private static void submit(PublishPicActivity publish) {
         AppDriver.click(publish, R.id.tv_submit);
         for (int i = 0; i < 30 && !publish.isFinishing(); i++) {
             SignedIn.frames();
         }
         assertTrue(publish.isFinishing());
-        assertTrue(AppDriver.texts(feed).toString(), MyDynamicTest.shows(feed, "海和山 J34图"));
-        JsonObject post = SocialDriver.get("post/list/" + SocialDriver.ME).getAsJsonArray("data").get(0).getAsJsonObject();
-        assertEquals("海和山 J34图", post.get("content").getAsString());
-        assertEquals(2, post.getAsJsonArray("imgs").size());
-        assertEquals("2", post.get("cateid").getAsString());
     }
 }
