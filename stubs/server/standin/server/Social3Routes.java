@@ -106,7 +106,8 @@ final class Social3Routes {
             for (JsonObject k : skills) {
                 JsonObject u = s.users.get(s(k, "user_id"));
                 if (!s(k, "pass").equals("1") || !r.p("skill_type").isEmpty() && !r.p("skill_type").equals(s(k, "skill_type"))
-                        || !r.p("gender").isEmpty() && !r.p("gender").equals(s(u, "gender"))) continue;
+                        || !r.p("gender").isEmpty() && !r.p("gender").equals(s(u, "gender"))
+                        || n(s(k, "price")) < n(r.p("price_min")) || !r.p("price_max").isEmpty() && n(s(k, "price")) > n(r.p("price_max"))) continue;
                 JsonObject v = item.apply(k);
                 v.addProperty("userid", s(u, "id"));
                 for (String f : new String[]{"nickname", "gender", "update_avatar_time"}) v.addProperty(f, s(u, f));

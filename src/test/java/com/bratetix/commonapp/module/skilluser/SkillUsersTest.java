@@ -1,6 +1,7 @@
 package com.bratetix.commonapp.module.skilluser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,8 +22,10 @@ import com.bratetix.commonapp.module.user.skill.UserSkillDetailActivity;
 import com.bratetix.commonapp.cache.user.UserCache;
 import com.bratetix.commonapp.module.user.skill.mineedit.MySkillListAdapter;
 import com.bratetix.commonapp.pojo.user.skill.SkillEditItem;
+import com.bratetix.commonapp.util.AntiShake;
 import com.bratetix.commonbase.config.DIR;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,6 +45,12 @@ import java.util.concurrent.TimeUnit;
 /** J44: a skill another user added lists under its type and shows in detail; my own skills list by state. */
 @RunWith(RobolectricTestRunner.class)
 public class SkillUsersTest {
+
+    /** The tap filter keeps the last tap in a static while each test starts the clock again: the last tap was on no type cell. */
+    @Before
+    public void noEarlierTap() {
+        AntiShake.check(R.id.skillTypesView);
+    }
 
     @Test
     public void addedSkillListsAndAnotherUserSeesIt() {
@@ -72,6 +81,14 @@ public class SkillUsersTest {
         assertTrue(order.getComponent().getClassName().endsWith("H5SingleActivity"));
         String url = order.getStringExtra("URL");
         assertTrue(url, url.contains(UserCache.getInstance().getCache().token) && url.contains(singer));
+        // a private chat with the singer, and the singer's profile
+        AppDriver.click(detail, R.id.iv_private);
+        Intent chat = AppDriver.nextStarted();
+        assertEquals(singer, chat.getStringExtra("USERID"));
+        assertEquals("唱歌的J44", chat.getStringExtra("NICKNAME"));
+        AppDriver.click(detail, R.id.userRL);
+        Activity profile = SignedIn.opened();
+        assertTrue(AppDriver.texts(profile).toString(), AppDriver.texts(profile).toString().contains("唱歌的J44"));
     }
 
     @Test
@@ -159,6 +176,56 @@ public class SkillUsersTest {
         SignedIn.clickItem(all, 1, 0);
         RecyclerView users = SignedIn.opened().findViewById(R.id.rv_list);
         assertTrue(SignedIn.textsOf(SignedIn.item(users, 0)).contains("45"));
+        // my own skill's detail: no order and no chat with myself
+        SignedIn.clickItem(users, 0, 0);
+        UserSkillDetailActivity own = SignedIn.opened();
+        AppDriver.click(own, R.id.iv_follow);
+        assertEquals(own.getString(R.string.paidan_self_tip), ShadowToast.getTextOfLatestToast());
+        AppDriver.click(own, R.id.iv_private);
+        assertEquals(own.getString(R.string.private_self_tip), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void typeUsersNarrowByGenderAndPrice() {
+        String she = SocialDriver.other("13800000144", "女歌手J44");
+        SocialDriver.get("users/save", "token", she, "gender", "0");
+        SocialDriver.get("skill/apply", "token", she, "skill_type", "2", "price", "12", "skill_cover", "c.jpg",
+                "skill_video", "v.mp4", "skill_radio", "r.mp3", "radio_time", "8");
+        String he = SocialDriver.other("13800000244", "男歌手J44");
+        SocialDriver.get("skill/apply", "token", he, "skill_type", "2", "price", "30", "skill_cover", "c.jpg",
+                "skill_video", "v.mp4", "skill_radio", "r.mp3", "radio_time", "8");
+        Activity main = SignedIn.open(SocialDriver.home(), "SKILLUSERMAINACTIVITY", null);
+        SignedIn.clickItem(main.findViewById(R.id.skillTypesView), 1, 0);
+        Activity singers = SignedIn.opened();
+        RecyclerView list = singers.findViewById(R.id.rv_list);
+        assertTrue(rows(list, "女歌手J44").contains("男歌手J44"));
+        // the gender panel: women only
+        AppDriver.click(singers, R.id.genderLL);
+        AppDriver.click(singers, R.id.gender3LL);
+        String women = rows(list, "女歌手J44", "男歌手J44");
+        assertFalse(women, women.contains("男歌手J44"));
+        // back to everyone, then the filter panel: 25 and over
+        AppDriver.click(singers, R.id.genderLL);
+        AppDriver.click(singers, R.id.gender1LL);
+        AppDriver.click(singers, R.id.shaixuanLL);
+        AppDriver.click(singers, R.id.tv_price6);
+        AppDriver.click(singers, R.id.tv_sx_confirm);
+        String dear = rows(list, "男歌手J44", "女歌手J44");
+        assertFalse(dear, dear.contains("女歌手J44"));
+    }
+
+    /** The list's texts once they show the first name and none of the others (the list comes from the stand-in). */
+    private static String rows(RecyclerView list, String name, String... gone) {
+        String texts = "";
+        for (int i = 0; i < 30; i++) {
+            SignedIn.item(list, 0);
+            texts = SignedIn.textsOf(list);
+            String t = texts;
+            if (t.contains(name) && Arrays.stream(gone).noneMatch(t::contains)) break;
+            SignedIn.frames();
+        }
+        assertTrue(texts, texts.contains(name));
+        return texts;
     }
 
     private static void answer(Activity screen, int id, Intent result) {
