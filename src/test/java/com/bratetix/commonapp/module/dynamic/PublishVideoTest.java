@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -29,7 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * J34/J47: a video post: the video picked from the gallery in MultiVideoPickActivity, watched in
@@ -97,5 +100,22 @@ public class PublishVideoTest {
         assertEquals("旅行小视频 J34", post.get("content").getAsString());
         assertTrue(post.get("video_address").getAsString().endsWith(".mp4"));
         assertEquals("1", post.get("only_friend").getAsString());
+    }
+
+    @Test
+    public void videoOverTheTimeLimitIsRefusedInThePicker() throws Exception {
+        MediaShelf.install();
+        String path = MediaShelf.video("long34.mp4").getPath();
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "90000"); // 90 s
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
+        PlusFunctionActivity plus = SocialDriver.clickOpen(SocialDriver.clickOpen(SocialDriver.home(), R.id.tv_tab_dynamics), R.id.iv_publish_top);
+        AppDriver.click(plus, R.id.videoLL);
+        PublishVideoActivity publish = SocialDriver.clickOpen(plus, R.id.upvideoLL);
+        MultiVideoPickActivity picker = AppDriver.open(shadowOf(publish).getNextStartedActivityForResult().intent);
+        SignedIn.frames();
+        SignedIn.clickItem(picker.findViewById(R.id.rv_photos), 0, R.id.checkRL);
+        assertEquals(String.format(picker.getString(R.string.video_check_time_hint), "60"), ShadowToast.getTextOfLatestToast());
+        AppDriver.click(picker, R.id.tv_ok);
+        assertTrue(shadowOf(picker).getResultIntent().getStringArrayListExtra("VIDEOS").isEmpty());
     }
 }
