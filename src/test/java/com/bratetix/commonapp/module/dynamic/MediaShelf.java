@@ -33,7 +33,12 @@ public class MediaShelf extends ContentProvider {
 
     /** A picture of w x h pixels in DCIM, listed by the media store. */
     public static File picture(String name, int w, int h) throws IOException {
-        File f = file(name);
+        return picture("DCIM/Camera", name, w, h);
+    }
+
+    /** A picture of w x h pixels in a folder of external storage, listed by the media store. */
+    public static File picture(String folder, String name, int w, int h) throws IOException {
+        File f = file(folder, name);
         try (FileOutputStream out = new FileOutputStream(f)) {
             Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -42,13 +47,13 @@ public class MediaShelf extends ContentProvider {
 
     /** A video file in DCIM (its bytes are no real video), listed by the media store. */
     public static File video(String name) throws IOException {
-        File f = file(name);
+        File f = file("DCIM/Camera", name);
         Files.write(f.toPath(), new byte[256]);
         return f;
     }
 
-    private static File file(String name) {
-        File dir = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+    private static File file(String folder, String name) {
+        File dir = new File(Environment.getExternalStorageDirectory(), folder);
         dir.mkdirs();
         File f = new File(dir, name);
         FILES.add(0, f);

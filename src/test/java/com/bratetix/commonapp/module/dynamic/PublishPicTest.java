@@ -23,6 +23,9 @@ import com.bratetix.commonapp.module.room.PlusFunctionActivity;
 import com.bratetix.commonapp.widget.activity.multipick.MultiImagePickActivity;
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.util.List;
+
 import lib.wheelview.one.widget.WheelView;
 
 import org.junit.Test;
@@ -82,6 +85,33 @@ public class PublishPicTest {
         assertEquals(1, post.getAsJsonArray("imgs").size());
         assertEquals("1", post.get("notfree").getAsString());
         assertFalse(AppDriver.texts(feed).toString().contains("只给买的人看 J34")); // the feed lists free posts
+    }
+
+    @Test
+    public void pickerShowsOneFolderChosenFromItsFolderList() throws Exception {
+        MediaShelf.install();
+        MediaShelf.picture("sea34.png", 60, 40);
+        File shot = MediaShelf.picture("Pictures/Screenshots", "shot34.png", 40, 80);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        DynamicMainActivity feed = SocialDriver.clickOpen(SocialDriver.home(), R.id.tv_tab_dynamics);
+        PublishPicActivity publish = SocialDriver.clickOpen(SocialDriver.clickOpen(feed, R.id.iv_publish_top), R.id.picLL);
+        SignedIn.clickItem(publish.findViewById(R.id.rv_photo), 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dcim).performClick();
+        MultiImagePickActivity picker = AppDriver.open(shadowOf(publish).getNextStartedActivityForResult().intent);
+        SignedIn.frames();
+        RecyclerView grid = picker.findViewById(R.id.rv_photos);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        // the folder list: all pictures, then each folder
+        AppDriver.click(picker, R.id.tv_folder);
+        RecyclerView folders = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_folder);
+        assertEquals(3, folders.getAdapter().getItemCount());
+        assertTrue(SignedIn.textsOf(SignedIn.item(folders, 1)).contains("Screenshots")); // its newest picture first
+        SignedIn.clickItem(folders, 1, 0);
+        assertEquals("Screenshots", ((TextView) picker.findViewById(R.id.tv_folder)).getText().toString());
+        assertEquals(1, grid.getAdapter().getItemCount());
+        SignedIn.clickItem(grid, 0, R.id.checkRL);
+        AppDriver.click(picker, R.id.tv_ok);
+        assertEquals(List.of(shot.getPath()), shadowOf(picker).getResultIntent().getStringArrayListExtra("PICS"));
     }
 
     /** The phone's gallery holds two pictures; the add tile's gallery choice picks both. */
