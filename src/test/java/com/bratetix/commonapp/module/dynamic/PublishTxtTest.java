@@ -1,5 +1,7 @@
 package com.bratetix.commonapp.module.dynamic;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.bratetix.commonapp.AppDriver;
@@ -13,6 +15,7 @@ import com.bratetix.commonapp.module.room.PlusFunctionActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** J34: a text post published from the posts tab's publish button shows in the feed. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,6 +27,9 @@ public class PublishTxtTest {
         DynamicMainActivity feed = SocialDriver.clickOpen(home, R.id.tv_tab_dynamics);
         PlusFunctionActivity plus = SocialDriver.clickOpen(feed, R.id.iv_publish_top);
         PublishTxtActivity publish = SocialDriver.clickOpen(plus, R.id.txtLL);
+        AppDriver.click(publish, R.id.tv_submit); // nothing written yet
+        assertEquals(publish.getString(R.string.publish_edit_hint), ShadowToast.getTextOfLatestToast());
+        assertFalse(publish.isFinishing());
         AppDriver.type(publish, R.id.et_text, "第一条文字动态 J34");
         AppDriver.click(publish, R.id.tv_submit);
         assertTrue(publish.isFinishing());
