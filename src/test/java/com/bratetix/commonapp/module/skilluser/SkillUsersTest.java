@@ -21,6 +21,7 @@ import com.bratetix.commonapp.module.common.SignedIn;
 import com.bratetix.commonapp.module.user.skill.UserSkillDetailActivity;
 import com.bratetix.commonapp.cache.user.UserCache;
 import com.bratetix.commonapp.module.user.skill.mineedit.MySkillListAdapter;
+import com.bratetix.commonapp.module.user.skill.mineedit.up.SkillDetailEditActivity;
 import com.bratetix.commonapp.pojo.user.skill.SkillEditItem;
 import com.bratetix.commonapp.util.AntiShake;
 import com.bratetix.commonbase.config.DIR;
@@ -163,6 +164,14 @@ public class SkillUsersTest {
         assertTrue(price.isFinishing());
         RecyclerView again = SignedIn.open(home, "MYSKILLLISTACTIVITY", null).findViewById(R.id.rv_skills);
         assertTrue(SignedIn.textsOf(SignedIn.item(again, singing)).contains("45"));
+        // sending the skill for review again opens the upload screen with it
+        SignedIn.clickItem(again, singing, 0);
+        Activity price2 = SignedIn.opened();
+        AppDriver.click(price2, R.id.recheckLL);
+        assertTrue(price2.isFinishing());
+        Activity upload = SignedIn.opened();
+        assertEquals(SkillDetailEditActivity.class, upload.getClass());
+        assertEquals("唱歌", ((SkillEditItem) upload.getIntent().getSerializableExtra("SKILLTYPE")).skill_name);
 
         // the skill users' page: the last cell of the types opens every type, and a type there its users
         Activity main = SignedIn.open(home, "SKILLUSERMAINACTIVITY", null);
