@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +25,7 @@ import com.bratetix.commonapp.cache.user.UserCache;
 import com.bratetix.commonapp.module.user.skill.mineedit.MySkillListAdapter;
 import com.bratetix.commonapp.module.user.skill.mineedit.up.SkillDetailEditActivity;
 import com.bratetix.commonapp.pojo.user.skill.SkillEditItem;
+import com.bratetix.commonapp.widget.activity.videopreview.VideoPreviewActivity;
 import com.bratetix.commonapp.util.AntiShake;
 import com.bratetix.commonbase.config.DIR;
 
@@ -70,6 +73,11 @@ public class SkillUsersTest {
         UserSkillDetailActivity detail = SignedIn.opened();
         assertEquals("唱歌", ((TextView) detail.findViewById(R.id.tv_skillname)).getText().toString());
         assertEquals("30", ((TextView) detail.findViewById(R.id.tv_price)).getText().toString());
+        // the banner's video page plays the skill's video
+        shown(detail.findViewById(R.id.cb_skill), R.id.videoRL).performClick();
+        Intent video = AppDriver.nextStarted();
+        assertEquals(VideoPreviewActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals("v.mp4", video.getStringExtra("VIDEOPATH"));
         // follow the singer from the detail, then order: the order page opens with my token
         String singer = SocialDriver.idOf(other);
         AppDriver.click(detail, R.id.follwStatusView);
@@ -235,6 +243,20 @@ public class SkillUsersTest {
         }
         assertTrue(texts, texts.contains(name));
         return texts;
+    }
+
+    /** The first view with that id under root that is visible (the banner's video page). */
+    private static View shown(View root, int id) {
+        if (root.getId() == id && root.getVisibility() == View.VISIBLE) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View v = shown(((ViewGroup) root).getChildAt(i), id);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
     }
 
     private static void answer(Activity screen, int id, Intent result) {
