@@ -1,6 +1,7 @@
 package com.bratetix.commonapp.module.skilluser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,9 +23,13 @@ import com.bratetix.commonapp.module.common.SignedIn;
 import com.bratetix.commonapp.module.user.skill.UserSkillDetailActivity;
 import com.bratetix.commonapp.cache.user.UserCache;
 import com.bratetix.commonapp.module.user.skill.mineedit.MySkillListAdapter;
+import com.bratetix.commonapp.module.user.skill.mineedit.up.SkillDetailEditActivity;
 import com.bratetix.commonapp.pojo.user.skill.SkillEditItem;
+import com.bratetix.commonapp.widget.activity.videopreview.VideoPreviewActivity;
+import com.bratetix.commonapp.util.AntiShake;
 import com.bratetix.commonbase.config.DIR;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,6 +50,12 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class SkillUsersTest {
 
+    /** The tap filter keeps the last tap in a static while each test starts the clock again: the last tap was on no type cell. */
+    @Before
+    public void noEarlierTap() {
+        AntiShake.check(R.id.skillTypesView);
+    }
+
     @Test
     public void addedSkillListsAndAnotherUserSeesIt() {
         // another user applies for singing from their own phone (cover, video and voice sent)
@@ -60,6 +73,11 @@ public class SkillUsersTest {
         UserSkillDetailActivity detail = SignedIn.opened();
         assertEquals("唱歌", ((TextView) detail.findViewById(R.id.tv_skillname)).getText().toString());
         assertEquals("30", ((TextView) detail.findViewById(R.id.tv_price)).getText().toString());
+        // the banner's video page plays the skill's video
+        shown(detail.findViewById(R.id.cb_skill), R.id.videoRL).performClick();
+        Intent video = AppDriver.nextStarted();
+        assertEquals(VideoPreviewActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals("v.mp4", video.getStringExtra("VIDEOPATH"));
         // follow the singer from the detail, then order: the order page opens with my token
         String singer = SocialDriver.idOf(other);
         AppDriver.click(detail, R.id.follwStatusView);
@@ -72,6 +90,14 @@ public class SkillUsersTest {
         assertTrue(order.getComponent().getClassName().endsWith("H5SingleActivity"));
         String url = order.getStringExtra("URL");
         assertTrue(url, url.contains(UserCache.getInstance().getCache().token) && url.contains(singer));
+        // a private chat with the singer, and the singer's profile
+        AppDriver.click(detail, R.id.iv_private);
+        Intent chat = AppDriver.nextStarted();
+        assertEquals(singer, chat.getStringExtra("USERID"));
+        assertEquals("唱歌的J44", chat.getStringExtra("NICKNAME"));
+        AppDriver.click(detail, R.id.userRL);
+        Activity profile = SignedIn.opened();
+        assertTrue(AppDriver.texts(profile).toString(), AppDriver.texts(profile).toString().contains("唱歌的J44"));
     }
 
     @Test
@@ -146,6 +172,14 @@ public class SkillUsersTest {
         assertTrue(price.isFinishing());
         RecyclerView again = SignedIn.open(home, "MYSKILLLISTACTIVITY", null).findViewById(R.id.rv_skills);
         assertTrue(SignedIn.textsOf(SignedIn.item(again, singing)).contains("45"));
+        // sending the skill for review again opens the upload screen with it
+        SignedIn.clickItem(again, singing, 0);
+        Activity price2 = SignedIn.opened();
+        AppDriver.click(price2, R.id.recheckLL);
+        assertTrue(price2.isFinishing());
+        Activity upload = SignedIn.opened();
+        assertEquals(SkillDetailEditActivity.class, upload.getClass());
+        assertEquals("唱歌", ((SkillEditItem) upload.getIntent().getSerializableExtra("SKILLTYPE")).skill_name);
 
         // the skill users' page: the last cell of the types opens every type, and a type there its users
         Activity main = SignedIn.open(home, "SKILLUSERMAINACTIVITY", null);
@@ -159,6 +193,70 @@ public class SkillUsersTest {
         SignedIn.clickItem(all, 1, 0);
         RecyclerView users = SignedIn.opened().findViewById(R.id.rv_list);
         assertTrue(SignedIn.textsOf(SignedIn.item(users, 0)).contains("45"));
+        // my own skill's detail: no order and no chat with myself
+        SignedIn.clickItem(users, 0, 0);
+        UserSkillDetailActivity own = SignedIn.opened();
+        AppDriver.click(own, R.id.iv_follow);
+        assertEquals(own.getString(R.string.paidan_self_tip), ShadowToast.getTextOfLatestToast());
+        AppDriver.click(own, R.id.iv_private);
+        assertEquals(own.getString(R.string.private_self_tip), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void typeUsersNarrowByGenderAndPrice() {
+        String she = SocialDriver.other("13800000144", "女歌手J44");
+        SocialDriver.get("users/save", "token", she, "gender", "0");
+        SocialDriver.get("skill/apply", "token", she, "skill_type", "2", "price", "12", "skill_cover", "c.jpg",
+                "skill_video", "v.mp4", "skill_radio", "r.mp3", "radio_time", "8");
+        String he = SocialDriver.other("13800000244", "男歌手J44");
+        SocialDriver.get("skill/apply", "token", he, "skill_type", "2", "price", "30", "skill_cover", "c.jpg",
+                "skill_video", "v.mp4", "skill_radio", "r.mp3", "radio_time", "8");
+        Activity main = SignedIn.open(SocialDriver.home(), "SKILLUSERMAINACTIVITY", null);
+        SignedIn.clickItem(main.findViewById(R.id.skillTypesView), 1, 0);
+        Activity singers = SignedIn.opened();
+        RecyclerView list = singers.findViewById(R.id.rv_list);
+        assertTrue(rows(list, "女歌手J44").contains("男歌手J44"));
+        // the gender panel: women only
+        AppDriver.click(singers, R.id.genderLL);
+        AppDriver.click(singers, R.id.gender3LL);
+        String women = rows(list, "女歌手J44", "男歌手J44");
+        assertFalse(women, women.contains("男歌手J44"));
+        // back to everyone, then the filter panel: 25 and over
+        AppDriver.click(singers, R.id.genderLL);
+        AppDriver.click(singers, R.id.gender1LL);
+        AppDriver.click(singers, R.id.shaixuanLL);
+        AppDriver.click(singers, R.id.tv_price6);
+        AppDriver.click(singers, R.id.tv_sx_confirm);
+        String dear = rows(list, "男歌手J44", "女歌手J44");
+        assertFalse(dear, dear.contains("女歌手J44"));
+    }
+
+    /** The list's texts once they show the first name and none of the others (the list comes from the stand-in). */
+    private static String rows(RecyclerView list, String name, String... gone) {
+        String texts = "";
+        for (int i = 0; i < 30; i++) {
+            SignedIn.item(list, 0);
+            texts = SignedIn.textsOf(list);
+            String t = texts;
+            if (t.contains(name) && Arrays.stream(gone).noneMatch(t::contains)) break;
+            SignedIn.frames();
+        }
+        assertTrue(texts, texts.contains(name));
+        return texts;
+    }
+
+    /** The first view with that id under root that is visible (the banner's video page). */
+    private static View shown(View root, int id) {
+        if (root.getId() == id && root.getVisibility() == View.VISIBLE) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View v = shown(((ViewGroup) root).getChildAt(i), id);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
     }
 
     private static void answer(Activity screen, int id, Intent result) {
