@@ -221,6 +221,7 @@ public class SkillUsersTest {
         AppDriver.click(singers, R.id.gender3LL);
         String women = rows(list, "女歌手J44", "男歌手J44");
         assertFalse(women, women.contains("男歌手J44"));
+        assertEquals("女", ((TextView) singers.findViewById(R.id.tv_gender_use)).getText().toString());
         // back to everyone, then the filter panel: 25 and over
         AppDriver.click(singers, R.id.genderLL);
         AppDriver.click(singers, R.id.gender1LL);
