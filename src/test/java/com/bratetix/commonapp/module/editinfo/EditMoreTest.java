@@ -2,6 +2,7 @@ package com.bratetix.commonapp.module.editinfo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -65,5 +66,42 @@ public class EditMoreTest {
 
         Activity again = AppDriver.open(new Intent(edit.getIntent()));
         assertTrue(AppDriver.texts(again).toString(), AppDriver.texts(again).containsAll(java.util.List.of("唱歌", "旅行", referrer)));
+    }
+
+    /** A row of the editor opens its sub-editor for a result; the text typed there is sent back and saved. */
+    private static void editRow(Activity edit, int row, String text) {
+        AppDriver.click(edit, row);
+        Intent to = shadowOf(edit).getNextStartedActivityForResult().intent;
+        Activity sub = AppDriver.open(to);
+        AppDriver.type(sub, R.id.et_what, text);
+        AppDriver.click(sub, R.id.tv_submit);
+        shadowOf(edit).receiveResult(to, Activity.RESULT_OK, shadowOf(sub).getResultIntent());
+        AppDriver.settle();
+    }
+
+    @Test
+    public void textRowsAndCallPriceSavedAndShownAgain() {
+        Activity home = SocialDriver.home();
+        String me = UserCache.getInstance().getCache().token;
+        RouterManager.getActivityRouter("EDITINFOACTIVITY").startActivity(home, null);
+        Activity edit = AppDriver.open(AppDriver.nextStarted());
+        editRow(edit, R.id.heightLL, "178");
+        editRow(edit, R.id.tizhongLL, "65");
+        editRow(edit, R.id.jobLL, "J40工程师");
+        editRow(edit, R.id.summaryLL, "J40签名");
+        editRow(edit, R.id.xinggeLL, "J40开朗");
+        assertEquals(java.util.List.of("178", "65", "J40工程师", "J40签名", "J40开朗"), java.util.List.of(saved(me, "shengao"),
+                saved(me, "tizhong"), saved(me, "job"), saved(me, "summary"), saved(me, "character")));
+
+        // the 1-to-1 price row shows once calls are on; a new price is sent with the switch
+        AppDriver.click(edit, R.id.sb_1v1);
+        for (int i = 0; i < 20 && edit.findViewById(R.id.otoPriceLL).getVisibility() != View.VISIBLE; i++) AppDriver.settle();
+        editRow(edit, R.id.otoPriceLL, "30");
+        for (int i = 0; i < 20 && !"30".equals(SocialDriver.get("users", "token", me).getAsJsonObject("settings").get("money").getAsString()); i++) AppDriver.settle();
+        assertEquals("30", SocialDriver.get("users", "token", me).getAsJsonObject("settings").get("money").getAsString());
+
+        Activity again = AppDriver.open(new Intent(edit.getIntent()));
+        String shown = String.join("|", AppDriver.texts(again));
+        for (String t : new String[]{"178", "65", "J40工程师", "J40签名", "J40开朗", "30"}) assertTrue(shown, shown.contains(t));
     }
 }
