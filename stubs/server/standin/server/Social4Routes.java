@@ -1,7 +1,8 @@
 /*
  * Stands in for the app's own backend (social and profile part, fourth set): profile visits (each
  * time a signed-in user reads another's profile), listed as visitors, visited users and one's
- * footprint by day, the hobbies a user picked, the live cover uploaded and the (empty) fan groups of rooms, answered from the state StandInServer keeps.
+ * footprint by day, the hobbies a user picked, the live cover uploaded, the (empty) fan groups of rooms and
+ * the provinces and their cities a hometown is picked from, answered from the state StandInServer keeps.
  */
 package standin.server;
 
@@ -78,6 +79,18 @@ final class Social4Routes {
             JsonObject v = self.apply(r);
             if (v.has("id")) v.addProperty("footprint_count", String.valueOf(visits.stream().filter(x -> s(x, "from").equals(r.uid)).count()));
             return v;
+        });
+        // provinces (region/province) and the cities of one (region/city/<id>); a hometown saved by their ids is kept by name
+        String[][] regions = {{"1", "440000", "广东省"}, {"101", "440100", "广州市"}, {"102", "440300", "深圳市"},
+                {"2", "330000", "浙江省"}, {"201", "330100", "杭州市"}};
+        Function<String, String> name = id -> java.util.Arrays.stream(regions).filter(x -> x[0].equals(id)).map(x -> x[2]).findFirst().orElse(id);
+        s.on("region/province,region/city", r -> ok("data", java.util.Arrays.stream(regions)
+                .filter(x -> r.arg.isEmpty() ? x[0].length() == 1 : x[0].length() == 3 && x[0].startsWith(r.arg))
+                .map(x -> o("id", x[0], "code", x[1], "region_name", x[2])).collect(Collectors.toList())));
+        Function<Req, JsonObject> save = s.routes.get("users/save");
+        s.on("users/save", r -> {
+            for (String k : new String[]{"hometown_province", "hometown_city"}) if (r.params.containsKey(k)) r.params.put(k, name.apply(r.p(k)));
+            return save.apply(r);
         });
     }
 }

@@ -13,12 +13,19 @@ import android.widget.TextView;
 import com.bratetix.commonapp.AppDriver;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.SocialDriver;
+import com.bratetix.commonapp.application.AppService;
 import com.bratetix.commonapp.cache.user.UserCache;
+import com.bratetix.commonapp.module.city.db.CityDBHelper;
 import com.bratetix.commonapp.router.manager.RouterManager;
+
+import java.util.concurrent.CompletableFuture;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J40: hobbies picked and a referrer entered in the profile editor are saved on the server and shown again. */
@@ -103,5 +110,45 @@ public class EditMoreTest {
         Activity again = AppDriver.open(new Intent(edit.getIntent()));
         String shown = String.join("|", AppDriver.texts(again));
         for (String t : new String[]{"178", "65", "J40工程师", "J40签名", "J40开朗", "30"}) assertTrue(shown, shown.contains(t));
+    }
+
+    @Test
+    public void birthdayEmotionAndHometownPickedInDialogsSavedAndShownAgain() throws Exception {
+        Activity home = SocialDriver.home();
+        String me = UserCache.getInstance().getCache().token;
+        // the system runs the service the app started; it fills the provinces and cities the hometown is picked from
+        Intent start;
+        do {
+            start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (start != null && !AppService.class.getName().equals(start.getComponent().getClassName()));
+        java.util.function.Supplier<Integer> cities = () -> CompletableFuture.supplyAsync(() -> CityDBHelper.getInstance(RuntimeEnvironment.getApplication())
+                .getDataBase().getCityDao().findAllCity().size()).join();
+        cities.get(); // opened here first: the database helper may not be opened from two threads at once
+        Robolectric.buildService(AppService.class, start).create();
+        for (int i = 0; i < 200 && cities.get() < 3; i++) AppDriver.settle();
+
+        RouterManager.getActivityRouter("EDITINFOACTIVITY").startActivity(home, null);
+        Activity edit = AppDriver.open(AppDriver.nextStarted());
+        java.lang.reflect.Field read = edit.getClass().getDeclaredField("mProvinces"); // the editor reads them on a thread of its own
+        read.setAccessible(true);
+        for (int i = 0; i < 100 && (read.get(edit) == null || ((java.util.List<?>) read.get(edit)).isEmpty()); i++) AppDriver.settle();
+
+        AppDriver.click(edit, R.id.birthLL); // by age: 25 on the wheel at first
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_age_ok).performClick();
+        AppDriver.settle();
+        String born = (java.time.Year.now().getValue() - 25) + "-01-01";
+        assertEquals(born, saved(me, "birthday"));
+        AppDriver.click(edit, R.id.emotionLL);
+        TextView single = ShadowDialog.getLatestDialog().findViewById(R.id.tv_single);
+        single.performClick();
+        AppDriver.settle();
+        assertEquals(single.getText().toString(), saved(me, "emotion"));
+        AppDriver.click(edit, R.id.addressLL); // the first province and its first city
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        AppDriver.settle();
+        assertEquals("广东省 广州市", saved(me, "hometown_province") + " " + saved(me, "hometown_city"));
+
+        Activity again = AppDriver.open(new Intent(edit.getIntent()));
+        assertTrue(AppDriver.texts(again).toString(), AppDriver.texts(again).containsAll(java.util.List.of(born, single.getText().toString(), "广东省 广州市")));
     }
 }
