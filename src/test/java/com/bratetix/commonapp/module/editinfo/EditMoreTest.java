@@ -151,4 +151,24 @@ public class EditMoreTest {
         Activity again = AppDriver.open(new Intent(edit.getIntent()));
         assertTrue(AppDriver.texts(again).toString(), AppDriver.texts(again).containsAll(java.util.List.of(born, single.getText().toString(), "广东省 广州市")));
     }
+
+    @Test
+    public void roleGenderAndNickOfANewProfileSentTogether() {
+        Activity home = SocialDriver.home();
+        String me = UserCache.getInstance().getCache().token;
+        RouterManager.getActivityRouter("REGISTEDITACTIVITY").startActivity(home, null); // as the login screen opens it for a new account
+        Activity regist = AppDriver.open(AppDriver.nextStarted());
+        AppDriver.type(regist, R.id.et_nick, "J40新人");
+        AppDriver.click(regist, R.id.roleLL);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_role_1).performClick();
+        assertEquals(regist.getString(R.string.filter_role_1), ((TextView) regist.findViewById(R.id.tv_role)).getText().toString());
+        AppDriver.click(regist, R.id.tv_submit); // without a gender nothing is sent
+        assertEquals(regist.getString(R.string.RegistEdit_txt_gender_tip), ShadowToast.getTextOfLatestToast());
+        AppDriver.click(regist, R.id.genderLL);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_girl).performClick();
+        AppDriver.click(regist, R.id.tv_submit);
+        for (int i = 0; i < 20 && !"J40新人".equals(saved(me, "nickname")); i++) AppDriver.settle();
+        assertEquals(java.util.List.of("J40新人", "1", "0"), java.util.List.of(saved(me, "nickname"), saved(me, "role"), saved(me, "gender")));
+        SocialDriver.get("users/save", "token", me, "nickname", "主播小明", "gender", "1");
+    }
 }
