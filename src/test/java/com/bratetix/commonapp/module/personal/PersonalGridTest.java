@@ -22,8 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J41: every row of the me tab's function list routes to a screen of the app; the screens of this
- * part (my posts, favourites, web pages) open.
+ * J41: every row of the me tab's function list routes to a screen of the app, which opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalGridTest {
@@ -50,11 +49,9 @@ public class PersonalGridTest {
             Intent next = AppDriver.nextStarted();
             String name = next.getComponent().getClassName();
             assertTrue(name, Activity.class.isAssignableFrom(Class.forName(name)));
-            if (name.contains(".dynamic.") || name.contains(".js.") || name.contains("CollectLive")) {
-                Activity screen = AppDriver.open(next);
-                assertFalse(screen.isFinishing());
-                screen.finish();
-            }
+            Activity screen = AppDriver.open(next);
+            assertFalse(name, screen.isFinishing());
+            screen.finish();
             opened.add(name.substring(name.lastIndexOf('.') + 1));
         }
         assertEquals(count, opened.size());
