@@ -2,7 +2,7 @@
  * Stands in for the app's own backend (social and profile part, fourth set): profile visits (each
  * time a signed-in user reads another's profile), listed as visitors, visited users and one's
  * footprint by day, the hobbies a user picked, the live cover uploaded, the (empty) fan groups of rooms and
- * the provinces and their cities a hometown is picked from, answered from the state StandInServer keeps.
+ * the provinces and their cities a hometown is picked from, the functions one's own profile lists, answered from the state StandInServer keeps.
  */
 package standin.server;
 
@@ -92,5 +92,9 @@ final class Social4Routes {
             for (String k : new String[]{"hometown_province", "hometown_city"}) if (r.params.containsKey(k)) r.params.put(k, name.apply(r.p(k)));
             return save.apply(r);
         });
+        // the functions one's own profile lists in its menu (each a tag the app routes by)
+        String[][] funcs = {{"level", "我的等级"}, {"contribution", "贡献榜"}, {"prop", "我的道具"}, {"attention", "我的关注"}, {"about", "关于我们"}};
+        s.on("personal_function_list", r -> ok("data", java.util.Arrays.stream(funcs).map(f -> o("tag", f[0], "name", f[1])).collect(Collectors.toList()),
+                "data_top", new com.google.gson.JsonArray()));
     }
 }

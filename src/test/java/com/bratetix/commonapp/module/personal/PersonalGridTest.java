@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetix.commonapp.AppDriver;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.SocialDriver;
+import com.bratetix.commonapp.router.manager.RouterManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,5 +58,35 @@ public class PersonalGridTest {
             opened.add(name.substring(name.lastIndexOf('.') + 1));
         }
         assertEquals(count, opened.size());
+    }
+
+    @Test
+    public void ownProfileMenuListsTheServersFunctionsEachOpeningAScreen() throws Exception {
+        RouterManager.getActivityRouter("MAINUSERINFOACTIVITY").startActivity(SocialDriver.home(), null);
+        MainUserInfoActivity profile = AppDriver.open(AppDriver.nextStarted());
+        ViewGroup drawer = profile.findViewById(R.id.drawer_layout);
+        RecyclerView rows = null; // the menu list slid in from the end (the pages' lists have the same id)
+        for (int i = 0; i < drawer.getChildCount(); i++) {
+            if (drawer.getChildAt(i).getId() == R.id.rv_list) rows = (RecyclerView) drawer.getChildAt(i);
+        }
+        for (int i = 0; i < 50 && rows.getAdapter().getItemCount() < 5; i++) AppDriver.settle();
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 720, 1280);
+        List<String> names = new ArrayList<>(); // the menu shows when the drawer slides in
+        for (int i = 0; i < rows.getChildCount(); i++) names.add(((TextView) rows.getChildAt(i).findViewById(R.id.tv_name)).getText().toString());
+        assertTrue(names.toString(), names.containsAll(List.of("我的等级", "贡献榜", "我的道具", "我的关注", "关于我们")));
+        List<String> opened = new ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(i);
+            while (AppDriver.nextStarted() != null) {
+                // drop screens started earlier
+            }
+            holder.itemView.performClick();
+            Activity screen = AppDriver.open(AppDriver.nextStarted());
+            assertFalse(screen.isFinishing());
+            opened.add(screen.getClass().getSimpleName());
+            screen.finish();
+        }
+        assertEquals(List.of("MyLevelActivity", "UserContributionActivity", "DaojuActivity", "FriendListSingleActivity", "AboutActivity"), opened);
     }
 }
