@@ -1,7 +1,8 @@
 /*
  * Stands in for the app's own backend (social and profile part, fourth set): profile visits (each
  * time a signed-in user reads another's profile), listed as visitors, visited users and one's
- * footprint by day, the hobbies a user picked, the live cover uploaded and the (empty) fan groups of rooms, answered from the state StandInServer keeps.
+ * footprint by day, the hobbies a user picked, the live cover uploaded, the (empty) fan groups of rooms and
+ * the provinces and their cities a hometown is picked from, the functions one's own profile lists, replies that name the comment they answer and comments deleted by the post's author, answered from the state StandInServer keeps.
  */
 package standin.server;
 
@@ -95,6 +96,22 @@ final class Social4Routes {
             if (r.uid != null && p != null && s(p, "user_id").equals(r.uid)) s.comments.remove(c);
             return c != null && !s.comments.contains(c) ? ok() : deleteComment.apply(r);
         });
+        // provinces (region/province) and the cities of one (region/city/<id>); a hometown saved by their ids is kept by name
+        String[][] regions = {{"1", "440000", "广东省"}, {"101", "440100", "广州市"}, {"102", "440300", "深圳市"},
+                {"2", "330000", "浙江省"}, {"201", "330100", "杭州市"}};
+        Function<String, String> name = id -> java.util.Arrays.stream(regions).filter(x -> x[0].equals(id)).map(x -> x[2]).findFirst().orElse(id);
+        s.on("region/province,region/city", r -> ok("data", java.util.Arrays.stream(regions)
+                .filter(x -> r.arg.isEmpty() ? x[0].length() == 1 : x[0].length() == 3 && x[0].startsWith(r.arg))
+                .map(x -> o("id", x[0], "code", x[1], "region_name", x[2])).collect(Collectors.toList())));
+        Function<Req, JsonObject> save = s.routes.get("users/save");
+        s.on("users/save", r -> {
+            for (String k : new String[]{"hometown_province", "hometown_city"}) if (r.params.containsKey(k)) r.params.put(k, name.apply(r.p(k)));
+            return save.apply(r);
+        });
+        // the functions one's own profile lists in its menu (each a tag the app routes by)
+        String[][] funcs = {{"level", "我的等级"}, {"contribution", "贡献榜"}, {"prop", "我的道具"}, {"attention", "我的关注"}, {"about", "关于我们"}};
+        s.on("personal_function_list", r -> ok("data", java.util.Arrays.stream(funcs).map(f -> o("tag", f[0], "name", f[1])).collect(Collectors.toList()),
+                "data_top", new com.google.gson.JsonArray()));
     }
 
     private static JsonObject comment(StandInServer s, String id) {
