@@ -24,12 +24,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.List;
 
 /** J43: the auto reply answers, the invitation text and voice, and the 1-to-1 greeting are saved on the server and shown again. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,6 +121,31 @@ public class InviteAssistantTest {
         assertEquals("1", SocialDriver.get("apply/status", "token", me).get("invite_radio_pass").getAsString());
         assertTrue(SocialDriver.get("apply/inviteInfo", "token", me).getAsJsonObject("data").get("radio").getAsString().endsWith(".mp3"));
         assertEquals(invite.getString(R.string.Verify_txt_ing), ((TextView) invite.findViewById(R.id.tv_status_voice)).getText().toString());
+    }
+
+    /** The invitation video is picked from the gallery, goes up to the stand-in's object storage and waits for review. */
+    @Test
+    public void invitationVideoPickedAndSentForReview() throws Exception {
+        Activity merge = SignedIn.open(SocialDriver.home(), "IDVERIFYACTVITY", null);
+        Activity invite = result(SocialDriver.clickOpen(merge, R.id.tv_go_invite), R.id.cl_invitation_setting);
+        AppDriver.click(invite, R.id.cl_video);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_local_video).performClick();
+        Intent pick = shadowOf(invite).getNextStartedActivityForResult().intent;
+        assertTrue(pick.getComponent().getClassName().endsWith("MultiVideoPickActivity"));
+        File video = new File(DIR.TEMP, "invite43.mp4");
+        Files.write(video.toPath(), new byte[256]);
+        ArrayList<String> chosen = new ArrayList<>(List.of(video.getPath()));
+        shadowOf(invite).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("VIDEOS", chosen));
+        String me = UserCache.getInstance().getCache().token;
+        for (int i = 0; i < 20 && !"1".equals(SocialDriver.get("apply/status", "token", me).get("invite_video_pass").getAsString()); i++) {
+            SignedIn.frames(); // up to the stand-in's object storage, then sent
+        }
+        assertEquals("1", SocialDriver.get("apply/status", "token", me).get("invite_video_pass").getAsString());
+        assertTrue(SocialDriver.get("apply/inviteInfo", "token", me).getAsJsonObject("data").get("video").getAsString().endsWith(".mp4"));
+        for (int i = 0; i < 20 && !invite.getString(R.string.Verify_txt_ing).equals(((TextView) invite.findViewById(R.id.tv_status_video)).getText().toString()); i++) {
+            SignedIn.frames();
+        }
+        assertEquals(invite.getString(R.string.Verify_txt_ing), ((TextView) invite.findViewById(R.id.tv_status_video)).getText().toString());
     }
 
     /** A tap on the record button: pressed and lifted at once. */

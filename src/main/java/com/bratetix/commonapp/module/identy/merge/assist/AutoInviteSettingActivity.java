@@ -19,6 +19,7 @@ import com.bratetix.commonapp.application.activity.BaseTitleActivity;
 import com.bratetix.commonapp.cache.user.UserCache;
 import com.bratetix.commonapp.config.NetConfig;
 import com.bratetix.commonapp.module.dynamic.activity.publish.UpLoadVideoApiData;
+import com.bratetix.commonapp.module.dynamic.activity.publish.UpLoadVideoOssData;
 import com.bratetix.commonapp.module.file.FileUpLoadHelper;
 import com.bratetix.commonapp.module.personalfunc.lanv.UploadVideoData;
 import com.bratetix.commonapp.module.record.RecordVideoPreActivity;
@@ -309,6 +310,12 @@ public class AutoInviteSettingActivity extends BaseTitleActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpLoadApiResult(UpLoadVideoApiData data) {
         saveVideo(data.http_address, data.getCoverHttpAddress());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onUpLoadOssResult(UpLoadVideoOssData data) {
+        saveVideo(data.tempname, null);
+        dismissProgressAll();
     }
 
     /**
