@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -95,6 +97,35 @@ public class InviteAssistantTest {
         assertEquals("你好呀J43", ((TextView) result(again, R.id.ll_oto_words).findViewById(R.id.et_words)).getText().toString());
     }
 
+    /** A 1-to-1 video picked from the gallery goes up to the stand-in's object storage with its cover and is saved; the cover shows again. */
+    @Test
+    public void oneToOneVideoSavedAndShownAgain() throws Exception {
+        Activity merge = SignedIn.open(SocialDriver.home(), "IDVERIFYACTVITY", null);
+        Activity oto = SocialDriver.clickOpen(merge, R.id.otoLL);
+        assertEquals(View.INVISIBLE, oto.findViewById(R.id.iv_video).getVisibility());
+        AppDriver.click(oto, R.id.iv_upvideo);
+        Intent pick = shadowOf(oto).getNextStartedActivityForResult().intent;
+        assertTrue(pick.getComponent().getClassName().endsWith("MultiVideoPickActivity"));
+        File video = new File(DIR.TEMP, "oto43.mp4");
+        Files.write(video.toPath(), new byte[256]);
+        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1, Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888)); // the video's first frame
+        shadowOf(oto).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("VIDEOS", new ArrayList<>(List.of(video.getPath()))));
+        for (int i = 0; i < 30 && (oto.findViewById(R.id.iv_video).getVisibility() != View.VISIBLE || new File(DIR.TEMP).list((d, n) -> n.endsWith(".jpg")).length == 0); i++) {
+            SignedIn.frames(); // the frame is taken on the app's own thread, shown, then kept as the cover
+        }
+        assertEquals(View.VISIBLE, oto.findViewById(R.id.iv_video).getVisibility());
+        AppDriver.click(oto, R.id.tv_save);
+        for (int i = 0; i < 30 && !oto.isFinishing(); i++) {
+            SignedIn.frames();
+        }
+        assertEquals(oto.getString(R.string.oto_verify_result_ok), ShadowToast.getTextOfLatestToast());
+        JsonObject me = SocialDriver.get("users", "token", UserCache.getInstance().getCache().token);
+        assertTrue(me.get("video_name").getAsString().endsWith(".mp4"));
+        assertTrue(me.get("video_cover").getAsString().endsWith(".mp4.jpg"));
+        Activity again = SocialDriver.clickOpen(merge, R.id.otoLL);
+        assertEquals(View.VISIBLE, again.findViewById(R.id.iv_video).getVisibility());
+    }
+
     /** The invitation voice is held to record: too short a one is refused, a longer one goes up and waits for review. */
     @Test
     public void invitationVoiceRecordedAndSentForReview() throws Exception {
@@ -134,8 +165,7 @@ public class InviteAssistantTest {
         assertTrue(pick.getComponent().getClassName().endsWith("MultiVideoPickActivity"));
         File video = new File(DIR.TEMP, "invite43.mp4");
         Files.write(video.toPath(), new byte[256]);
-        ArrayList<String> chosen = new ArrayList<>(List.of(video.getPath()));
-        shadowOf(invite).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("VIDEOS", chosen));
+        shadowOf(invite).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("VIDEOS", new ArrayList<>(List.of(video.getPath()))));
         String me = UserCache.getInstance().getCache().token;
         for (int i = 0; i < 20 && !"1".equals(SocialDriver.get("apply/status", "token", me).get("invite_video_pass").getAsString()); i++) {
             SignedIn.frames(); // up to the stand-in's object storage, then sent
