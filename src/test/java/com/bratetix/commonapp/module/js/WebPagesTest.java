@@ -58,6 +58,25 @@ public class WebPagesTest {
         shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "http://127.0.0.1/jscallnative_touserpage_" + other);
         Intent page = AppDriver.nextStarted();
         assertEquals(other, page.getStringExtra("USERID"));
+        // a room, the charge screen, a page opened in the app (asked for or marked #inner), a page for the browser
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "http://127.0.0.1/jscallnative_toroom_" + SocialDriver.ME);
+        Intent room = AppDriver.nextStarted();
+        assertTrue(room.getComponent().getClassName().endsWith("WatchLiveActivity"));
+        assertEquals(SocialDriver.ME, room.getStringExtra("ROOMNUMBER"));
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "http://127.0.0.1/jscallnative_pay");
+        assertTrue(AppDriver.nextStarted().getComponent().getClassName().endsWith("MyBalanceActivity"));
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "http://127.0.0.1/jscallnative_openurl_http://127.0.0.1/rule.html");
+        assertEquals("http://127.0.0.1/rule.html", AppDriver.nextStarted().getStringExtra("URL"));
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "http://127.0.0.1/help.html#inner");
+        Intent inner = AppDriver.nextStarted();
+        assertTrue(inner.getComponent().getClassName().endsWith("WebActivity"));
+        assertEquals("http://127.0.0.1/help.html#inner", inner.getStringExtra("URL"));
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "http://127.0.0.1/shop.html#outer");
+        Intent outer = AppDriver.nextStarted();
+        assertEquals(Intent.ACTION_VIEW, outer.getAction());
+        assertEquals("http://127.0.0.1/shop.html#outer", outer.getDataString());
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "http://127.0.0.1/next.html"); // other links load in the page
+        assertTrue(shadowOf(view).getLastLoadedUrl().startsWith("http://127.0.0.1/next.html"));
         shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "http://127.0.0.1/jscallnative_close");
         assertTrue(h5.isFinishing());
     }
