@@ -124,6 +124,15 @@ final class Social3Routes {
             rpb.put(r.uid, v);
             return ok("data", o("token", s(v, "token")));
         }));
+        // ---- the anchor's verification photos or video (a post sent with verify_apply 1): kept out of
+        // the feed, they wait for review
+        Function<Req, JsonObject> post = s.routes.get("post"), review = s.auth(r -> {
+            boolean video = !r.p("video_address").isEmpty();
+            if (!video && r.p("imgs").isEmpty() && !r.params.containsKey("img0")) return err("请上传照片或视频");
+            st.apply(r).addProperty(video ? "video_pass" : "photo_pass", "1");
+            return ok("api_msg", "提交成功，等待审核");
+        });
+        s.on("post", r -> r.p("verify_apply").equals("1") ? review.apply(r) : post.apply(r));
         // ---- the anchor's profile data (type 1: name, cover, summary) and contact (email) wait for review
         s.on("apply/upload", s.auth(r -> {
             if (r.p("email").isEmpty() && r.p("nickname").isEmpty() && r.p("cover").isEmpty()) return err("请填写资料");

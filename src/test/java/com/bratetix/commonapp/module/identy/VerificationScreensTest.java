@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,7 @@ import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.SocialDriver;
 import com.bratetix.commonapp.cache.user.UserCache;
 import com.bratetix.commonapp.module.common.SignedIn;
+import com.bratetix.commonapp.module.dynamic.MediaShelf;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -112,6 +114,38 @@ public class VerificationScreensTest {
         assertEquals(ShadowToast.getTextOfLatestToast(), "1", SocialDriver.get("apply/status", "token", me).get("nag_pass").getAsString());
         assertEquals("1", SocialDriver.get("apply/status", "token", me).get("ne_pass").getAsString());
         assertEquals(TextView.VISIBLE, anchor.findViewById(R.id.tv_status_data).getVisibility());
+    }
+
+    /** The anchor's verification photos: none is refused, a picked one goes up and waits for review, kept out of the feed. */
+    @Test
+    public void anchorPhotosGoForReview() throws Exception {
+        MediaShelf.install();
+        MediaShelf.picture("me42.png", 40, 60);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        Activity anchor = SocialDriver.clickOpen(SignedIn.open(SocialDriver.home(), "IDVERIFYACTVITY", null), R.id.tv_go_anchor);
+        Activity photos = result(anchor, R.id.cl_auth_photo);
+        AppDriver.click(photos, R.id.tv_submit);
+        assertEquals(photos.getString(R.string.auth_hint_click_photo_submit), ShadowToast.getTextOfLatestToast());
+
+        SignedIn.clickItem(photos.findViewById(R.id.rv_photo), 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dcim).performClick();
+        Intent pick = shadowOf(photos).getNextStartedActivityForResult().intent;
+        Activity picker = AppDriver.open(pick);
+        SignedIn.frames();
+        SignedIn.clickItem(picker.findViewById(R.id.rv_photos), 0, R.id.checkRL);
+        AppDriver.click(picker, R.id.tv_ok);
+        shadowOf(photos).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        AppDriver.click(photos, R.id.tv_submit);
+        for (int i = 0; i < 30 && shadowOf(photos).getResultCode() != Activity.RESULT_OK; i++) {
+            SignedIn.frames(); // up to the stand-in's object storage, then sent
+        }
+        assertEquals(View.INVISIBLE, photos.findViewById(R.id.tv_submit).getVisibility());
+        shadowOf(anchor).receiveResult(photos.getIntent(), shadowOf(photos).getResultCode(), shadowOf(photos).getResultIntent());
+        AppDriver.settle();
+        String me = UserCache.getInstance().getCache().token;
+        assertEquals("1", SocialDriver.get("apply/status", "token", me).get("photo_pass").getAsString());
+        assertEquals(0, SocialDriver.get("post/list/" + SocialDriver.ME).getAsJsonArray("data").size());
+        assertEquals(anchor.getString(R.string.Verify_txt_ing), ((TextView) anchor.findViewById(R.id.tv_status_photo)).getText().toString());
     }
 
     private static Activity result(Activity from, int id) {
