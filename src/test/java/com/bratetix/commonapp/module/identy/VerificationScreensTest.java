@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -146,6 +147,44 @@ public class VerificationScreensTest {
         assertEquals("1", SocialDriver.get("apply/status", "token", me).get("photo_pass").getAsString());
         assertEquals(0, SocialDriver.get("post/list/" + SocialDriver.ME).getAsJsonArray("data").size());
         assertEquals(anchor.getString(R.string.Verify_txt_ing), ((TextView) anchor.findViewById(R.id.tv_status_photo)).getText().toString());
+    }
+
+    /** The anchor's verification video: none is refused, a picked one goes up and waits for review. */
+    @Test
+    public void anchorVideoGoesForReview() throws Exception {
+        MediaShelf.install();
+        File video = MediaShelf.video("me42.mp4");
+        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1, Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888)); // its first frame
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        Activity anchor = SocialDriver.clickOpen(SignedIn.open(SocialDriver.home(), "IDVERIFYACTVITY", null), R.id.tv_go_anchor);
+        Activity videos = result(anchor, R.id.cl_auth_video);
+        AppDriver.click(videos, R.id.tv_submit);
+        assertEquals(videos.getString(R.string.auth_hint_click_video_submit), ShadowToast.getTextOfLatestToast());
+
+        while (shadowOf(videos).getNextStartedActivityForResult() != null) {
+            // drop screens started earlier
+        }
+        SignedIn.clickItem(videos.findViewById(R.id.rv_photo), 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dcim).performClick();
+        Intent pick = shadowOf(videos).getNextStartedActivityForResult().intent;
+        Activity picker = AppDriver.open(pick);
+        SignedIn.frames();
+        SignedIn.clickItem(picker.findViewById(R.id.rv_photos), 0, R.id.checkRL);
+        AppDriver.click(picker, R.id.tv_ok);
+        shadowOf(videos).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        for (int i = 0; i < 20 && !videos.findViewById(R.id.tv_submit).isSelected(); i++) {
+            SignedIn.frames(); // the video's frame is taken on the app's own thread
+        }
+        AppDriver.click(videos, R.id.tv_submit);
+        for (int i = 0; i < 30 && shadowOf(videos).getResultCode() != Activity.RESULT_OK; i++) {
+            SignedIn.frames(); // up to the stand-in's object storage, then sent
+        }
+        assertEquals(View.VISIBLE, videos.findViewById(R.id.submit_tipCL).getVisibility());
+        shadowOf(anchor).receiveResult(videos.getIntent(), shadowOf(videos).getResultCode(), shadowOf(videos).getResultIntent());
+        AppDriver.settle();
+        String me = UserCache.getInstance().getCache().token;
+        assertEquals("1", SocialDriver.get("apply/status", "token", me).get("video_pass").getAsString());
+        assertEquals(anchor.getString(R.string.Verify_txt_ing), ((TextView) anchor.findViewById(R.id.tv_status_video)).getText().toString());
     }
 
     private static Activity result(Activity from, int id) {
