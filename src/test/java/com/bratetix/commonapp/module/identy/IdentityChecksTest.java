@@ -51,5 +51,8 @@ public class IdentityChecksTest {
         assertNull(SocialDriver.get("users", "token", me).get("person_verify")); // nothing sent for review
         Activity again = AppDriver.open(merge.getIntent());
         assertEquals(merge.getString(R.string.Verify_txt_null), ((TextView) again.findViewById(R.id.tv_id_status)).getText().toString());
+        // the whole application can't go in before the anchor and invitation steps have passed review
+        AppDriver.click(again, R.id.tv_submit);
+        assertEquals(again.getString(R.string.auth_hint_click_apply), ShadowToast.getTextOfLatestToast());
     }
 }
