@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -24,12 +25,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.List;
 
 /** J43: the auto reply answers, the invitation text and voice, and the 1-to-1 greeting are saved on the server and shown again. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +97,35 @@ public class InviteAssistantTest {
         assertEquals("你好呀J43", ((TextView) result(again, R.id.ll_oto_words).findViewById(R.id.et_words)).getText().toString());
     }
 
+    /** A 1-to-1 video picked from the gallery goes up to the stand-in's object storage with its cover and is saved; the cover shows again. */
+    @Test
+    public void oneToOneVideoSavedAndShownAgain() throws Exception {
+        Activity merge = SignedIn.open(SocialDriver.home(), "IDVERIFYACTVITY", null);
+        Activity oto = SocialDriver.clickOpen(merge, R.id.otoLL);
+        assertEquals(View.INVISIBLE, oto.findViewById(R.id.iv_video).getVisibility());
+        AppDriver.click(oto, R.id.iv_upvideo);
+        Intent pick = shadowOf(oto).getNextStartedActivityForResult().intent;
+        assertTrue(pick.getComponent().getClassName().endsWith("MultiVideoPickActivity"));
+        File video = new File(DIR.TEMP, "oto43.mp4");
+        Files.write(video.toPath(), new byte[256]);
+        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1, Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888)); // the video's first frame
+        shadowOf(oto).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("VIDEOS", new ArrayList<>(List.of(video.getPath()))));
+        for (int i = 0; i < 30 && (oto.findViewById(R.id.iv_video).getVisibility() != View.VISIBLE || new File(DIR.TEMP).list((d, n) -> n.endsWith(".jpg")).length == 0); i++) {
+            SignedIn.frames(); // the frame is taken on the app's own thread, shown, then kept as the cover
+        }
+        assertEquals(View.VISIBLE, oto.findViewById(R.id.iv_video).getVisibility());
+        AppDriver.click(oto, R.id.tv_save);
+        for (int i = 0; i < 30 && !oto.isFinishing(); i++) {
+            SignedIn.frames();
+        }
+        assertEquals(oto.getString(R.string.oto_verify_result_ok), ShadowToast.getTextOfLatestToast());
+        JsonObject me = SocialDriver.get("users", "token", UserCache.getInstance().getCache().token);
+        assertTrue(me.get("video_name").getAsString().endsWith(".mp4"));
+        assertTrue(me.get("video_cover").getAsString().endsWith(".mp4.jpg"));
+        Activity again = SocialDriver.clickOpen(merge, R.id.otoLL);
+        assertEquals(View.VISIBLE, again.findViewById(R.id.iv_video).getVisibility());
+    }
+
     /** The invitation voice is held to record: too short a one is refused, a longer one goes up and waits for review. */
     @Test
     public void invitationVoiceRecordedAndSentForReview() throws Exception {
@@ -118,6 +152,30 @@ public class InviteAssistantTest {
         assertEquals("1", SocialDriver.get("apply/status", "token", me).get("invite_radio_pass").getAsString());
         assertTrue(SocialDriver.get("apply/inviteInfo", "token", me).getAsJsonObject("data").get("radio").getAsString().endsWith(".mp3"));
         assertEquals(invite.getString(R.string.Verify_txt_ing), ((TextView) invite.findViewById(R.id.tv_status_voice)).getText().toString());
+    }
+
+    /** The invitation video is picked from the gallery, goes up to the stand-in's object storage and waits for review. */
+    @Test
+    public void invitationVideoPickedAndSentForReview() throws Exception {
+        Activity merge = SignedIn.open(SocialDriver.home(), "IDVERIFYACTVITY", null);
+        Activity invite = result(SocialDriver.clickOpen(merge, R.id.tv_go_invite), R.id.cl_invitation_setting);
+        AppDriver.click(invite, R.id.cl_video);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_local_video).performClick();
+        Intent pick = shadowOf(invite).getNextStartedActivityForResult().intent;
+        assertTrue(pick.getComponent().getClassName().endsWith("MultiVideoPickActivity"));
+        File video = new File(DIR.TEMP, "invite43.mp4");
+        Files.write(video.toPath(), new byte[256]);
+        shadowOf(invite).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("VIDEOS", new ArrayList<>(List.of(video.getPath()))));
+        String me = UserCache.getInstance().getCache().token;
+        for (int i = 0; i < 20 && !"1".equals(SocialDriver.get("apply/status", "token", me).get("invite_video_pass").getAsString()); i++) {
+            SignedIn.frames(); // up to the stand-in's object storage, then sent
+        }
+        assertEquals("1", SocialDriver.get("apply/status", "token", me).get("invite_video_pass").getAsString());
+        assertTrue(SocialDriver.get("apply/inviteInfo", "token", me).getAsJsonObject("data").get("video").getAsString().endsWith(".mp4"));
+        for (int i = 0; i < 20 && !invite.getString(R.string.Verify_txt_ing).equals(((TextView) invite.findViewById(R.id.tv_status_video)).getText().toString()); i++) {
+            SignedIn.frames();
+        }
+        assertEquals(invite.getString(R.string.Verify_txt_ing), ((TextView) invite.findViewById(R.id.tv_status_video)).getText().toString());
     }
 
     /** A tap on the record button: pressed and lifted at once. */
