@@ -1,0 +1,75 @@
+package com.bratetix.commonapp.module.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.bratetix.commonapp.AppDriver;
+import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.SocialDriver;
+import com.bratetix.commonapp.cache.user.UserCache;
+import com.bratetix.commonapp.module.user.activity.UserInfoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J36: the room user card (UserCardRL) of a listener on a seat, from the host's voice show: follow,
+ * report and block him, open his profile (marked as from the room) and his chat.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserCardTest {
+
+    private static boolean polls(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
+            AppDriver.settle();
+        }
+        return done.getAsBoolean();
+    }
+
+    @Test
+    public void theHostFollowsReportsAndBlocksAListenerFromHisCard() throws Exception {
+        Activity host = RoomDriver.startVoiceShow("10002", "123456", "名片");
+        String me = UserCache.getInstance().getCache().token;
+        RoomDriver.OtherClient listener = new RoomDriver.OtherClient("10001", "123456", "10002");
+        listener.say("microom_apply", "from_usernumber", "10001", "from_nickname", "主播小明", "new", "1");
+        assertNotNull(listener.await("microom_status"));
+        AppDriver.settle();
+        RoomDriver.clickText(host, "主播小明");
+        Dialog seat = ShadowDialog.getLatestDialog();
+        seat.findViewById(R.id.infoLL).performClick();
+        seat.cancel();
+        View card = host.findViewById(R.id.userCardRL);
+        assertTrue(polls(() -> card.getVisibility() == View.VISIBLE && RoomDriver.find(card, "主播小明") != null));
+
+        card.findViewById(R.id.tv_follow).performClick();
+        assertTrue(polls(() -> SocialDriver.get("follows", "token", me).toString().contains("主播小明")));
+
+        card.findViewById(R.id.tv_jubao).performClick();
+        assertTrue(polls(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast())));
+
+        card.findViewById(R.id.iv_more_action).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_black).performClick();
+        assertTrue(polls(() -> SocialDriver.get("blacklist/list", "token", me).toString().contains("主播小明")));
+
+        card.findViewById(R.id.tv_home).performClick();
+        Intent profile = AppDriver.nextStarted();
+        assertEquals(UserInfoActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("10001", profile.getStringExtra("USERID"));
+        assertTrue(profile.getBooleanExtra("ISFROMROOM", false));
+
+        card.findViewById(R.id.tv_private).performClick();
+        Intent chat = AppDriver.nextStarted();
+        assertTrue(chat.getComponent().getClassName().endsWith("ChatActivity"));
+        assertEquals("10001", chat.getStringExtra("USERID"));
+        listener.closeBlocking();
+    }
+}
