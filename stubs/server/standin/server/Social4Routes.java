@@ -1,7 +1,8 @@
 /*
  * Stands in for the app's own backend (social and profile part, fourth set): profile visits (each
  * time a signed-in user reads another's profile), listed as visitors, visited users and one's
- * footprint by day, the hobbies a user picked, the live cover uploaded and the (empty) fan groups of rooms, answered from the state StandInServer keeps.
+ * footprint by day, the hobbies a user picked, the live cover uploaded and the (empty) fan groups of rooms, answered from the state StandInServer keeps;
+ * the anchor lifting a kick from the room's kick list.
  */
 package standin.server;
 
@@ -79,5 +80,11 @@ final class Social4Routes {
             if (v.has("id")) v.addProperty("footprint_count", String.valueOf(visits.stream().filter(x -> s(x, "from").equals(r.uid)).count()));
             return v;
         });
+        s.on("live/unkickout", s.auth(r -> { // live/unkickout/<room>/<user>, by the room's anchor
+            String[] a = r.arg.split("/");
+            if (a.length < 2 || !s(r.me, "haoma").equals(a[0])) return err("没有权限");
+            s.ws.kicked.remove(a[0] + ":" + a[1]);
+            return ok();
+        }));
     }
 }
