@@ -39,6 +39,7 @@ import com.bratetix.commonapp.module.dynamic.user.UserDynamicFragment;
 import com.bratetix.commonapp.module.dynamic.user.UserDynamicPicFragment;
 import com.bratetix.commonapp.module.dynamic.user.UserDynamicVideoFragment;
 import com.bratetix.commonapp.module.dynamic.user.UserInfoActivityCallBack;
+import com.bratetix.commonapp.module.dynamic.user.UserInfoSubFragment;
 import com.bratetix.commonapp.module.dynamic.user.UserLittleVideoFragment;
 import com.bratetix.commonapp.module.dynamic.user.UserProfileFragment;
 import com.bratetix.commonapp.module.dynamic.user.skill.UserSkillFragment;
@@ -1858,6 +1859,8 @@ public class MainUserInfoActivity extends BaseMainNoTitleActivity implements App
                 fragment = new UserYXTZhengShuFragment();
             } else if ("fav".equals(item.type)) {
                 fragment = new UserDynamicFavVideoFragment();
+            } else if ("subGift".equals(item.type)) {
+                fragment = new UserInfoSubFragment();
             }
             if (fragment != null) {
                 fragment.setPullView(pullView);
