@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.bratetix.commonapp.AppDriver;
 import com.bratetix.commonapp.R;
@@ -24,7 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * J37: profile visits kept by the server: who visited me and whom I visited (the visitor screen),
- * my footprint by day and my follow list (from the me tab), where a tap on 关注 unfollows.
+ * my footprint by day and my follow list (from the me tab), where a tap on 关注 unfollows; from my
+ * footprint I follow (and unfollow) a user I visited and open his profile.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VisitorsTest {
@@ -68,5 +71,51 @@ public class VisitorsTest {
         SignedIn.frames();
         assertEquals(n - 1, rows.getChildCount());
         assertFalse(SocialDriver.get("follows", "token", me).toString().contains("被访小青"));
+    }
+
+    @Test
+    public void followAndOpenFromFootprint() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        String visited = SocialDriver.idOf(SocialDriver.other("13900000374", "足迹小蓝"));
+        Activity home = SocialDriver.home();
+        String me = UserCache.getInstance().getCache().token;
+        RouterManager.getActivityRouter("USERINFOACTIVITY").startActivity(home, new Intent().putExtra("USERID", visited));
+        AppDriver.open(AppDriver.nextStarted());
+
+        Activity personal = SocialDriver.clickOpen(home, R.id.tv_tab_user);
+        Activity footprint = SocialDriver.clickOpen(personal, R.id.history);
+        ViewGroup rows = footprint.findViewById(R.id.rcy_browse2);
+        View row = row(rows, "足迹小蓝");
+        for (int i = 0; i < 40 && row == null; i++) {
+            SignedIn.frames();
+            row = row(rows, "足迹小蓝");
+        }
+        assertFalse(SocialDriver.get("follows", "token", me).toString().contains("足迹小蓝"));
+        row.findViewById(R.id.tv_user_focus).performClick();
+        for (int i = 0; i < 40 && !SocialDriver.get("follows", "token", me).toString().contains("足迹小蓝"); i++) {
+            AppDriver.settle();
+        }
+        assertTrue(SocialDriver.get("follows", "token", me).toString().contains("足迹小蓝"));
+        assertEquals("取关", ((TextView) row.findViewById(R.id.tv_user_focus)).getText().toString());
+        row.findViewById(R.id.tv_user_focus).performClick(); // and a second tap unfollows
+        for (int i = 0; i < 40 && SocialDriver.get("follows", "token", me).toString().contains("足迹小蓝"); i++) {
+            AppDriver.settle();
+        }
+        assertFalse(SocialDriver.get("follows", "token", me).toString().contains("足迹小蓝"));
+
+        row.findViewById(R.id.ll_touch).performClick();
+        Intent profile = AppDriver.nextStarted();
+        assertTrue(profile.getComponent().getClassName().endsWith("UserInfoActivity"));
+        assertEquals(visited, profile.getStringExtra("USERID"));
+    }
+
+    private static View row(ViewGroup rows, String name) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView n = rows.getChildAt(i).findViewById(R.id.tv_user_name);
+            if (n != null && name.equals(n.getText().toString())) {
+                return rows.getChildAt(i);
+            }
+        }
+        return null;
     }
 }
