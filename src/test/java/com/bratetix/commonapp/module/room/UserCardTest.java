@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * J36: the room user card (UserCardRL) of a listener on a seat, from the host's voice show: follow,
- * report and block him, open his profile (marked as from the room) and his chat; J38: kick him out and
+ * report and block him, open his profile (marked as from the room) and his chat, mention him; J38: kick him out and
  * lift the kick from the room's kick list.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +67,12 @@ public class UserCardTest {
         Intent chat = AppDriver.nextStarted();
         assertTrue(chat.getComponent().getClassName().endsWith("ChatActivity"));
         assertEquals("10001", chat.getStringExtra("USERID"));
+        View at = card(host).findViewById(R.id.tv_atta);
+        android.widget.TextView input = host.findViewById(R.id.roomEditView).findViewById(R.id.et_content);
+        assertTrue(polls(() -> {
+            at.performClick(); // once the card holds his data
+            return "@主播小明 ".equals(input.getText().toString());
+        }));
 
         // J38: kicked out from the card's manage dialog, he is on the room's kick list until the host lifts it there
         guanLi(host).findViewById(R.id.kickLL).performClick();

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J38: the blacklist, opened from settings on the me tab, lists a blocked user and unblocks them. */
+/** J38: the blacklist, opened from settings on the me tab, lists a blocked user, opens his profile and unblocks them. */
 @RunWith(RobolectricTestRunner.class)
 public class BlackListTest {
 
@@ -31,6 +31,11 @@ public class BlackListTest {
         Activity settings = SocialDriver.clickOpen(personal, R.id.iv_setting);
         BlackListActivity black = SocialDriver.clickOpen(settings, R.id.blackLL);
         assertTrue(AppDriver.texts(black).toString(), AppDriver.texts(black).contains("小黑"));
+
+        ((ViewGroup) black.findViewById(R.id.rv_list)).getChildAt(0).performClick(); // the row opens his profile
+        android.content.Intent profile = AppDriver.nextStarted();
+        assertTrue(profile.getComponent().getClassName().endsWith("UserInfoActivity"));
+        assertEquals(otherId, profile.getStringExtra("USERID"));
 
         ((ViewGroup) black.findViewById(R.id.rv_list)).getChildAt(0).findViewById(R.id.iv_status).performClick();
         AppDriver.settle();
