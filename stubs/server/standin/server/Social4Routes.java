@@ -2,7 +2,8 @@
  * Stands in for the app's own backend (social and profile part, fourth set): profile visits (each
  * time a signed-in user reads another's profile), listed as visitors, visited users and one's
  * footprint by day, the hobbies a user picked, the live cover uploaded, the (empty) fan groups of rooms and
- * the provinces and their cities a hometown is picked from, the functions one's own profile lists, replies that name the comment they answer and comments deleted by the post's author, answered from the state StandInServer keeps.
+ * the provinces and their cities a hometown is picked from, the functions one's own profile lists, replies that name the comment they answer and comments deleted by the post's author, answered from the state StandInServer keeps;
+ * the anchor lifting a kick from the room's kick list.
  */
 package standin.server;
 
@@ -112,6 +113,12 @@ final class Social4Routes {
         String[][] funcs = {{"level", "我的等级"}, {"contribution", "贡献榜"}, {"prop", "我的道具"}, {"attention", "我的关注"}, {"about", "关于我们"}};
         s.on("personal_function_list", r -> ok("data", java.util.Arrays.stream(funcs).map(f -> o("tag", f[0], "name", f[1])).collect(Collectors.toList()),
                 "data_top", new com.google.gson.JsonArray()));
+        s.on("live/unkickout", s.auth(r -> { // live/unkickout/<room>/<user>, by the room's anchor
+            String[] a = r.arg.split("/");
+            if (a.length < 2 || !s(r.me, "haoma").equals(a[0])) return err("没有权限");
+            s.ws.kicked.remove(a[0] + ":" + a[1]);
+            return ok();
+        }));
     }
 
     private static JsonObject comment(StandInServer s, String id) {
