@@ -117,10 +117,19 @@ final class Social3Routes {
         });
 
         // ---- real-person check: a token per request with the name and ID number sent; the verdict
-        // would come from the liveness service, which has no stand-in that passes, so it stays 2 (not passed)
+        // comes from the face scan, which passes only for a user marked on the stand-in (standin/face),
+        // else it stays 2 (not passed). Each user's verification requests are kept in order (standin/face lists them).
         Map<String, JsonObject> rpb = new HashMap<>();
+        Map<String, List<String>> steps = new HashMap<>();
+        java.util.Set<String> faces = new java.util.HashSet<>();
+        Function<Req, List<String>> step = r -> steps.computeIfAbsent(r.uid, k -> new ArrayList<>());
+        s.on("standin/face", s.auth(r -> {
+            if (r.p("passed").equals("1")) faces.add(r.uid);
+            return ok("data", GSON.toJsonTree(step.apply(r)));
+        }));
         s.on("ali/getalirpb", s.auth(r -> {
             if (r.p("truename").isEmpty() || r.p("idcard").isEmpty()) return err("请填写姓名和身份证号");
+            step.apply(r).add("ali/getalirpb");
             JsonObject v = o("token", java.util.UUID.randomUUID().toString(), "truename", r.p("truename"), "idcard", r.p("idcard"), "status", "2");
             rpb.put(r.uid, v);
             return ok("data", o("token", s(v, "token")));
@@ -151,6 +160,38 @@ final class Social3Routes {
         // the agents a new anchor can name: every other user here
         s.on("ajax/get_all_agent", r -> o("result", "200", "content", arr(s.users.values().stream().filter(u -> !s(u, "id").equals(r.uid))
                 .map(u -> o("userid", s(u, "id"), "nickname", s(u, "nickname"), "usernumber", s(u, "haoma"))).collect(java.util.stream.Collectors.toList()))));
-        s.on("ali/getalirpbresult", s.auth(r -> rpb.containsKey(r.uid) ? ok("data", rpb.get(r.uid)) : err("请先提交实人认证")));
+        s.on("ali/getalirpbresult", s.auth(r -> {
+            if (!rpb.containsKey(r.uid)) return err("请先提交实人认证");
+            step.apply(r).add("ali/getalirpbresult");
+            rpb.get(r.uid).addProperty("status", faces.contains(r.uid) ? "1" : "2");
+            return ok("data", rpb.get(r.uid));
+        }));
+        // the identity form (name and ID number): kept and waits for review (person_verify 2)
+        s.on("userVerify", s.auth(r -> {
+            if (r.p("name").isEmpty() || r.p("id_card_no").isEmpty()) return err("请填写姓名和身份证号");
+            step.apply(r).add("userVerify");
+            r.me.addProperty("truename", r.p("name"));
+            r.me.addProperty("id_card_no", r.p("id_card_no"));
+            r.me.addProperty("person_verify", "2");
+            return ok("api_msg", "提交成功，等待审核");
+        }));
+        // Zhima certification of the form's name and ID number: the auth page's address (Base64, as
+        // asked); the query passes once that page has been opened for a user whose face scan passed
+        Map<String, String> certs = new HashMap<>();
+        s.on("certification", s.auth(r -> {
+            if (s(r.me, "id_card_no").isEmpty()) return err("请先提交认证资料");
+            step.apply(r).add("certification");
+            String biz = java.util.UUID.randomUUID().toString().replace("-", "");
+            certs.put(r.uid, biz);
+            String url = s.base() + "/zhima/certify?biz_no=" + biz + "&cert_no=" + s(r.me, "id_card_no");
+            return ok("data", java.util.Base64.getEncoder().encodeToString(url.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        }));
+        s.on("certification_query", s.auth(r -> {
+            if (!certs.containsKey(r.uid)) return err("请先进行芝麻认证");
+            step.apply(r).add("certification_query");
+            if (!faces.contains(r.uid)) return err("芝麻认证未通过");
+            r.me.addProperty("person_verify", "3");
+            return ok("api_msg", "认证成功");
+        }));
     }
 }

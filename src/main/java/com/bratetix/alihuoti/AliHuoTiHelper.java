@@ -6,7 +6,7 @@ import android.os.Looper;
 
 /**
  * Aliyun real-person (liveness) verification. Its SDK and face camera are not in this build, so
- * the flow ends at once as not passed; the server keeps the final verdict.
+ * the flow ends at once as under review and the server's verdict decides the outcome.
  */
 public class AliHuoTiHelper {
 
@@ -14,6 +14,6 @@ public class AliHuoTiHelper {
         if (callBack == null) {
             return;
         }
-        new Handler(Looper.getMainLooper()).post(() -> callBack.onAuthResult(AliRPBCallBack.FAIL));
+        new Handler(Looper.getMainLooper()).post(() -> callBack.onAuthResult(AliRPBCallBack.IN_AUDIT));
     }
 }
