@@ -1,7 +1,8 @@
 /*
  * Stands in for the app's own backend (social and profile part, fourth set): profile visits (each
  * time a signed-in user reads another's profile), listed as visitors, visited users and one's
- * footprint by day, the hobbies a user picked, the live cover uploaded and the (empty) fan groups of rooms, answered from the state StandInServer keeps.
+ * footprint by day, the hobbies a user picked, the live cover uploaded and the (empty) fan groups of rooms, the feed's
+ * followed/my-posts tabs and the official account (80005), answered from the state StandInServer keeps.
  */
 package standin.server;
 
@@ -79,5 +80,23 @@ final class Social4Routes {
             if (v.has("id")) v.addProperty("footprint_count", String.valueOf(visits.stream().filter(x -> s(x, "from").equals(r.uid)).count()));
             return v;
         });
+        // the posts tab's pages send their tab as cateid: 1 the posts of users I follow, 2 my own posts
+        Function<Req, JsonObject> list = s.routes.get("post/list");
+        s.on("post/list", r -> {
+            JsonObject reply = list.apply(r);
+            String tab = r.p("cateid");
+            if (reply.has("data") && (tab.equals("1") || tab.equals("2"))) {
+                for (java.util.Iterator<com.google.gson.JsonElement> it = reply.getAsJsonArray("data").iterator(); it.hasNext(); ) {
+                    String by = s(it.next().getAsJsonObject(), "user_id");
+                    if (tab.equals("1") ? r.uid == null || !s.set(s.follows, r.uid).contains(by) : !by.equals(r.uid)) it.remove();
+                }
+            }
+            return reply;
+        });
+        // the official account (80005) whose posts the teenager home lists
+        int next = s.nextUser;
+        s.nextUser = 80005;
+        s.newUser("官方小助手", "13880005000", "654321");
+        s.nextUser = next;
     }
 }
