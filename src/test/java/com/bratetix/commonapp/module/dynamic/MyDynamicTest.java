@@ -4,6 +4,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.bratetix.commonapp.AppDriver;
 import com.bratetix.commonapp.R;
@@ -17,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J35: "my posts" lists what I published; the favourites mode lists another's post I collected. */
+/** J35: "my posts" (the personal screen's function row) lists what I published; the favourites mode lists another's post I collected. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDynamicTest {
 
@@ -30,10 +33,13 @@ public class MyDynamicTest {
         SocialDriver.get("post", "token", me, "content", "我的帖子35");
         SocialDriver.get("post/collect", "token", me, "photoid", theirs);
 
-        FunctionItem release = new FunctionItem();
-        release.tag = FunctionItem.TAG_WDFB;
-        PersonalFunctionHelper.onItemClick(personal, release);
-        MyDynamicActivity mine = AppDriver.open(AppDriver.nextStarted());
+        // the "my posts" row of the personal screen's function list
+        View row = row(personal.findViewById(R.id.rcy_function), "我的发布");
+        while (AppDriver.nextStarted() != null) {
+            // screens started before the tap are not what it opens
+        }
+        row.performClick();
+        MyDynamicActivity mine = AppDriver.open(AppDriver.waitForStarted(3000));
         assertTrue(AppDriver.texts(mine).toString(), shows(mine, "我的帖子35"));
         assertFalse(AppDriver.texts(mine).contains("别人的帖子35"));
 
@@ -44,6 +50,22 @@ public class MyDynamicTest {
         MyDynamicActivity favourites = AppDriver.open(AppDriver.nextStarted());
         assertTrue(AppDriver.texts(favourites).toString(), shows(favourites, "别人的帖子35"));
         assertFalse(AppDriver.texts(favourites).contains("我的帖子35"));
+    }
+
+    /** The clickable row of a list that shows a text. */
+    private static View row(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) return v;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = row(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Waits up to 5 s for the screen to show a text (its list loads on another thread). */
