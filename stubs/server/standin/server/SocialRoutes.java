@@ -24,7 +24,8 @@ final class SocialRoutes {
     static void register(StandInServer s) {
         Map<String, Set<String>> collects = new HashMap<>();
         List<JsonObject> reports = new ArrayList<>();
-        s.on("post/cate", r -> ok("data", arr(List.of(o("id", "1", "name", "日常"), o("id", "2", "name", "心情")))));
+        // post categories; their ids stay clear of the feed tabs' 0 (all), 1 (followed) and 2 (mine), sent the same way as cateid
+        s.on("post/cate", r -> ok("data", arr(List.of(o("id", "101", "name", "日常"), o("id", "102", "name", "心情")))));
         // the detail screen reads the post's fields at the top level
         s.on("post/detail", r -> {
             JsonObject p = s.post(r.arg);

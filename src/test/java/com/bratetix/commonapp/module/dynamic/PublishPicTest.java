@@ -79,6 +79,6 @@ public class PublishPicTest {
         JsonObject post = SocialDriver.get("post/list/" + SocialDriver.ME).getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("海和山 J34图", post.get("content").getAsString());
         assertEquals(2, post.getAsJsonArray("imgs").size());
-        assertEquals("2", post.get("cateid").getAsString());
+        assertEquals("102", post.get("cateid").getAsString());
     }
 }
