@@ -1,6 +1,7 @@
 /*
  * Stands in for the app's own backend (live rooms part, short videos and game lists): a video
- * post plays from the stand-in's address, and a gift sent over HTTP (outside a room socket) is
+ * post plays from the stand-in's address and its detail names the video posts above and below it,
+ * and a gift sent over HTTP (outside a room socket) is
  * paid from the sender's balance and kept (as the room socket keeps its gifts); the game tags (tags under 102), the game shows grouped by tag
  * and the web games, the background-music catalogue, anchors' impression tags and "wan" items and a room's guards, from the state StandInServer keeps.
  */
@@ -47,6 +48,19 @@ final class Rooms2Routes {
             JsonObject reply = post.apply(r);
             JsonObject p = s.post(s(reply, "id"));
             if (p != null && !r.p("video_address").isEmpty()) p.addProperty("vod_id", s.base() + "/" + r.p("video_address"));
+            return reply;
+        });
+        // a video post's detail names its neighbours among the video posts (newest first) for the
+        // swipe player: post_top the one above, post_bottom the one below
+        Function<Req, JsonObject> detail = s.routes.get("post/detail");
+        s.on("post/detail", r -> {
+            JsonObject reply = detail.apply(r);
+            List<JsonObject> videos = s.posts.stream().filter(p -> !s(p, "vod_id").isEmpty()).collect(Collectors.toList());
+            int i = videos.indexOf(s.post(r.arg));
+            for (JsonObject v : reply.has("data") ? List.of(reply, reply.getAsJsonObject("data")) : List.of(reply)) {
+                if (i > 0) v.addProperty("post_top", s(videos.get(i - 1), "id"));
+                if (i >= 0 && i + 1 < videos.size()) v.addProperty("post_bottom", s(videos.get(i + 1), "id"));
+            }
             return reply;
         });
         // no reception room stands in for the one asked: a viewer enters that room, an anchor

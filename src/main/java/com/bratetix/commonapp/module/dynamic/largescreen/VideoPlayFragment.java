@@ -3,6 +3,7 @@ package com.bratetix.commonapp.module.dynamic.largescreen;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.LayoutInflater;
@@ -15,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -155,6 +157,7 @@ public class VideoPlayFragment extends BaseFragment implements ViewPager.OnPageC
     private ImageView iv_topCover, iv_bottomCover;
     private ArrayList<String> mCovers;
     private ReportVideoTip reportVideoTip;
+    private VideoView vv_live;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -262,6 +265,7 @@ public class VideoPlayFragment extends BaseFragment implements ViewPager.OnPageC
         v_screenbg = parentFL.findViewById(R.id.v_screenbg);
 
         iv_video_download = parentFL.findViewById(R.id.iv_video_download);
+        vv_live = parentFL.findViewById(R.id.vv_live);
     }
 
     /**
@@ -310,6 +314,17 @@ public class VideoPlayFragment extends BaseFragment implements ViewPager.OnPageC
         }
         touchView.setOnTouchListener(this);
         tv_publish.setOnClickListener(this);
+        vv_live.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                isPrepared = true;
+                vv_live.start();
+                mp.setLooping(true);
+                showScreenBg();
+                hideCover();
+                checkNetIs4G();
+            }
+        });
         if (pathImageTouchView != null) {
             pathImageTouchView.setListener(new PathImageTouchView.Listener() {
                 @Override
@@ -733,6 +748,7 @@ public class VideoPlayFragment extends BaseFragment implements ViewPager.OnPageC
         if (playcount > 0) {
             stopVideo();
         }
+        vv_live.setVideoPath(mVideoPath);
         playcount = 1;
     }
 
@@ -740,6 +756,7 @@ public class VideoPlayFragment extends BaseFragment implements ViewPager.OnPageC
      * 停止播放
      */
     private void stopVideo() {
+        vv_live.stopPlayback();
         playcount -= 1;
     }
 
