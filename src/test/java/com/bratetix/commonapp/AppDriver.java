@@ -103,6 +103,7 @@ public final class AppDriver {
             Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
             T activity = Robolectric.buildActivity(cls, intent).setup().get();
             settle();
+            checkReachable(activity.getWindow().getDecorView());
             return activity;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
@@ -110,8 +111,70 @@ public final class AppDriver {
     }
 
     public static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        tap(activity.findViewById(id));
+        checkReachable(activity.getWindow().getDecorView());
+    }
+
+    /** Taps a view as a finger would: it has to be on screen with a size; then checks the dialog the tap shows. */
+    public static void tap(View view) {
+        checkOnScreen(view);
+        view.performClick();
         settle();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+            checkReachable(dialog.getWindow().getDecorView());
+        }
+    }
+
+    /**
+     * Fails where a shown view that the user can tap (it has a click listener) has no size, or
+     * lies outside the window (unless a scrolling parent, a pager or a drawer holds it).
+     */
+    public static void checkReachable(View root) {
+        if (root.getVisibility() != View.VISIBLE || root.getAlpha() == 0f) {
+            return;
+        }
+        if (root.hasOnClickListeners() && root.getParent() instanceof View) {
+            checkOnScreen(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                checkReachable(((ViewGroup) root).getChildAt(i));
+            }
+        }
+    }
+
+    /** Fails where the view has no size, or no part of it is in the window outside a scrolling parent. */
+    public static void checkOnScreen(View view) {
+        String name = describe(view);
+        if (view.getWidth() <= 0 || view.getHeight() <= 0) {
+            throw new AssertionError(name + " has no size (" + view.getWidth() + "x" + view.getHeight() + ")");
+        }
+        for (android.view.ViewParent p = view.getParent(); p instanceof View; p = p.getParent()) {
+            if (p instanceof android.widget.ScrollView || p instanceof android.widget.HorizontalScrollView
+                    || p instanceof android.widget.AbsListView || p instanceof androidx.recyclerview.widget.RecyclerView
+                    || p instanceof androidx.core.widget.NestedScrollView || p instanceof androidx.viewpager.widget.ViewPager
+                    || p instanceof androidx.drawerlayout.widget.DrawerLayout) {
+                return;
+            }
+        }
+        if (!view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            throw new AssertionError(name + " lies outside the window (at " + at[0] + "," + at[1] + ", "
+                    + view.getWidth() + "x" + view.getHeight() + ")");
+        }
+    }
+
+    private static String describe(View view) {
+        String id = "no id";
+        try {
+            id = view.getId() == View.NO_ID ? id : view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            // an id made in code
+        }
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        return view.getClass().getSimpleName() + " " + id + text + " in " + view.getContext().getClass().getSimpleName();
     }
 
     public static void type(Activity activity, int id, String text) {

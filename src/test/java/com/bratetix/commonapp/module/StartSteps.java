@@ -123,8 +123,7 @@ public final class StartSteps {
         if (view == null) {
             throw new AssertionError("nothing to tap for " + text + " in " + AppDriver.texts(activity));
         }
-        view.performClick();
-        AppDriver.settle();
+        AppDriver.tap(view);
     }
 
     /**

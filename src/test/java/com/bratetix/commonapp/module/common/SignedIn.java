@@ -82,8 +82,7 @@ public final class SignedIn {
 
     /** Clicks the item at position of a list (the list laid out first), or its view with that id (0: the item). */
     public static void clickItem(RecyclerView list, int position, int id) {
-        (id == 0 ? item(list, position) : item(list, position).findViewById(id)).performClick();
-        AppDriver.settle();
+        AppDriver.tap(id == 0 ? item(list, position) : item(list, position).findViewById(id));
     }
 
     /** The view of the item at position, the list laid out first. */

@@ -182,8 +182,7 @@ final class RoomDriver {
         if (v == null) {
             throw new AssertionError("nothing clickable shows " + text);
         }
-        v.performClick();
-        AppDriver.settle();
+        AppDriver.tap(v);
     }
 
     /** The shown text view that holds the text (hidden views are skipped, as a user can't tap them). */
