@@ -117,6 +117,7 @@ public final class AppDriver {
 
     /** Taps a view as a finger would: it has to be on screen with a size; then checks the dialog the tap shows. */
     public static void tap(View view) {
+        layoutNow(view.getRootView());
         checkOnScreen(view);
         view.performClick();
         settle();
@@ -131,15 +132,33 @@ public final class AppDriver {
      * lies outside the window (unless a scrolling parent, a pager or a drawer holds it).
      */
     public static void checkReachable(View root) {
-        if (root.getVisibility() != View.VISIBLE || root.getAlpha() == 0f) {
+        layoutNow(root);
+        walk(root);
+    }
+
+    /** Lays out what changed since the last frame, as the next frame would. */
+    private static void layoutNow(View root) {
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+            root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+        }
+    }
+
+    private static void walk(View view) {
+        if (view.getVisibility() != View.VISIBLE || view.getAlpha() == 0f) {
             return;
         }
-        if (root.hasOnClickListeners() && root.getParent() instanceof View) {
-            checkOnScreen(root);
+        if ((view.getTranslationX() != 0 || view.getTranslationY() != 0)
+                && !view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return; // a panel slid out of the window is hidden
         }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                checkReachable(((ViewGroup) root).getChildAt(i));
+        if (view.hasOnClickListeners() && view.getParent() instanceof View) {
+            checkOnScreen(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                walk(((ViewGroup) view).getChildAt(i));
             }
         }
     }
