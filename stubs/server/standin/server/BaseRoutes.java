@@ -17,6 +17,9 @@ public final class BaseRoutes {
     private static StandInServer server;
     static final Map<String, List<JsonObject>> mounts = new HashMap<>();
     static final JsonArray catalogue = new JsonArray();
+    /** The shop's pretty numbers; those each user (id) owns. */
+    static final List<JsonObject> pretty = new ArrayList<>();
+    static final Map<String, List<JsonObject>> haomas = new HashMap<>();
     private static boolean propsHeld;
     private static int mountReplies;
 
@@ -37,10 +40,67 @@ public final class BaseRoutes {
             mountReplies++;
             return StandInServer.ok("data", StandInServer.arr(mounts.getOrDefault(r.uid, List.of())));
         }));
+        // pretty numbers: the shop's unsold ones (by digits), bought from the balance for oneself or another user
+        // number (bb_id), renewed and put on as mounts are
+        String[][] p = {{"1", "888888", "500"}, {"2", "66666", "300"}, {"3", "520520", "200"}};
+        for (String[] x : p) {
+            pretty.add(StandInServer.o("id", x[0], "haoma", x[1], "price", x[2], "buy_type", "jinbi", "aging", "30", "aging_unit", "天"));
+        }
+        java.util.function.Predicate<JsonObject> sold = x -> haomas.values().stream().flatMap(List::stream)
+                .anyMatch(m -> StandInServer.s(m, "haoma").equals(StandInServer.s(x, "haoma")));
+        s.on("haoma/list", r -> s.list(pretty.stream().filter(x -> !sold.test(x) && (r.p("digit").isEmpty()
+                || StandInServer.s(x, "haoma").length() == StandInServer.n(r.p("digit")))).collect(java.util.stream.Collectors.toList()), r));
+        s.on("haoma/buy,haoma/renew", s.auth(r -> {
+            boolean renew = r.key.equals("haoma/renew");
+            JsonObject to = renew || r.p("bb_id").isEmpty() ? r.me : s.user(r.p("bb_id"));
+            if (to == null) return StandInServer.err("用户不存在");
+            List<JsonObject> mine = haomas.computeIfAbsent(StandInServer.s(to, "id"), k -> new ArrayList<>());
+            JsonObject item = renew ? mine.stream().filter(x -> StandInServer.s(x, "id").equals(r.arg)).findFirst().orElse(null) : null;
+            JsonObject info = renew ? item == null ? null : item.getAsJsonObject("haoma_info")
+                    : pretty.stream().filter(x -> StandInServer.s(x, "id").equals(r.arg) && !sold.test(x)).findFirst().orElse(null);
+            if (info == null) return StandInServer.err(renew ? "未拥有该靓号" : "靓号不存在或已售出");
+            JsonObject short_ = WalletRoutes.pay(r.me, StandInServer.n(StandInServer.s(info, "price")));
+            if (short_ != null) return short_;
+            if (item == null) mine.add(item = StandInServer.o("id", String.valueOf(s.nextId++), "haoma", StandInServer.s(info, "haoma"), "haoma_info", info, "active", 0));
+            item.addProperty("expiration", WalletRoutes.until(StandInServer.s(item, "expiration"), 30));
+            return StandInServer.ok("api_msg", "购买成功", "balance", StandInServer.s(r.me, "balance"));
+        }));
+        // registration gifts (newreg/gifts), claimed once (newreg/get) into the balance
+        s.on("newreg/gifts", s.auth(r -> StandInServer.ok("data", StandInServer.arr(newregDue(r) ? List.of(StandInServer.o("type", "金币",
+                "image", "static_data/gift/newreg.png", "name", "新人金币", "num", String.valueOf(newregCoins))) : List.of()))));
+        s.on("newreg/get", s.auth(r -> {
+            if (!newregDue(r)) return StandInServer.err("没有可领取的礼物");
+            newregClaimed.add(r.uid);
+            r.me.addProperty("balance", String.valueOf(StandInServer.n(StandInServer.s(r.me, "balance")) + newregCoins));
+            return StandInServer.ok("api_msg", "领取成功");
+        }));
+        s.on("users/haoma/active", s.auth(r -> {
+            List<JsonObject> mine = haomas.getOrDefault(r.uid, List.of());
+            if (mine.stream().noneMatch(x -> StandInServer.s(x, "id").equals(r.arg))) return StandInServer.err("未拥有该靓号");
+            mine.forEach(x -> x.addProperty("active", StandInServer.s(x, "id").equals(r.arg) ? 1 : 0));
+            return StandInServer.ok("api_msg", "设置成功");
+        }));
         s.on("users/haoma", s.auth(r -> {
             delay();
-            return StandInServer.ok("data", new JsonArray());
+            return StandInServer.ok("data", StandInServer.arr(haomas.getOrDefault(r.uid, List.of())));
         }));
+    }
+
+    /** The coins the operators give each account registered after they set it (0: none); who has claimed. */
+    private static int newregCoins;
+    private static long newregSince;
+    private static final java.util.Set<String> newregClaimed = new java.util.HashSet<>();
+
+    /** Operators give coins to each account registered from now on, claimed once from the home's gift dialog. */
+    public static void setNewregGift(int coins) {
+        synchronized (server) {
+            newregCoins = coins;
+            newregSince = server.nextUser;
+        }
+    }
+
+    private static boolean newregDue(StandInServer.Req r) {
+        return newregCoins > 0 && StandInServer.n(r.uid) >= newregSince && !newregClaimed.contains(r.uid);
     }
 
     /** While held, replies with the user's props wait, as over a slow network. */

@@ -116,6 +116,14 @@ final class Rooms2Routes {
             JsonObject anchor = s.user(r.p("roomnumber"));
             return ok("data", arr(WANS.stream().filter(x -> anchor != null && s(x, "uid").equals(s(anchor, "id"))).collect(Collectors.toList())));
         });
+        // an anchor's (touserid) daily tasks in the room: how many of each wished gift the anchor received today
+        s.on("task/daily", r -> {
+            long today = WalletRoutes.day("", false);
+            return ok("task_list", arr(s.gifts.stream().limit(2).map(g -> o("type", "gift", "giftid", s(g, "id"), "name", s(g, "name"),
+                    "icon", s.base() + "/" + s(g, "icon"), "max", "1".equals(s(g, "id")) ? "10" : "1",
+                    "num", String.valueOf(s.sentGifts.stream().filter(x -> s(x, "to").equals(r.p("touserid")) && s(x, "giftid").equals(s(g, "id"))
+                            && n(s(x, "time")) >= today).mapToInt(x -> n(s(x, "num"))).sum()))).collect(Collectors.toList())));
+        });
         s.on("person/sendgift", s.auth(r -> {
             JsonObject gift = s.gifts.stream().filter(g -> s(g, "id").equals(r.p("giftid"))).findFirst().orElse(null);
             JsonObject to = s.users.get(r.p("touserid"));

@@ -26,10 +26,11 @@ final class SocialRoutes {
         List<JsonObject> reports = new ArrayList<>();
         // post categories; their ids stay clear of the feed tabs' 0 (all), 1 (followed) and 2 (mine), sent the same way as cateid
         s.on("post/cate", r -> ok("data", arr(List.of(o("id", "101", "name", "日常"), o("id", "102", "name", "心情")))));
-        // the detail screen reads the post's fields at the top level
+        // the detail screen reads the post's fields at the top level; each opening counts a view
         s.on("post/detail", r -> {
             JsonObject p = s.post(r.arg);
             if (p == null) return err("帖子不存在");
+            p.addProperty("view_num", String.valueOf(n(s(p, "view_num")) + 1));
             JsonObject v = s.postView(p, r.uid);
             v.addProperty("is_collect", r.uid != null && s.set(collects, r.uid).contains(r.arg) ? "1" : "0");
             if (v.has("is_buy")) v.addProperty("is_buy", r.uid != null && s.set(buys, r.uid).contains(r.arg) ? "1" : "0");

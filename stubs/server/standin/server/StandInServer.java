@@ -41,6 +41,10 @@ public class StandInServer {
     final Map<String, Set<String>> follows = new HashMap<>(), blacks = new HashMap<>(), likes = new HashMap<>();
     final List<JsonObject> posts = new ArrayList<>(), comments = new ArrayList<>(), messages = new ArrayList<>(),
             orders = new ArrayList<>(), gifts = new ArrayList<>(), sentGifts = new ArrayList<>();
+    /** The devices each user (id) signed in from: id, device ("Android|model id"), token of its sign-in. */
+    final Map<String, List<JsonObject>> devices = new HashMap<>();
+    /** The device of the request being answered (the app's Device and DeviceModel headers). */
+    String device = "";
     int nextUser = 10001, nextId = 1;
     String latestVersion = "1.0.0";
 
@@ -206,7 +210,7 @@ public class StandInServer {
     // ---------------------------------------------------------------- http
 
     static class Req {
-        String key, arg = "", uid, auth;
+        String key, arg = "", uid, auth, device = "";
         JsonObject me;
         final Map<String, String> params = new HashMap<>();
 
@@ -245,10 +249,15 @@ public class StandInServer {
                 if (r.p("token").isEmpty() && t != null) r.params.put("token", t);
             }
             r.auth = ex.getRequestHeaders().getFirst("Authorization"); // where a "token" parameter means something else
+            Map<String, String> h = new HashMap<>();
+            parse("m=" + ex.getRequestHeaders().getFirst("DeviceModel") + "&d=" + ex.getRequestHeaders().getFirst("Device"), h, false);
+            String id = h.get("d").contains(";;android") ? " " + h.get("d").substring(h.get("d").indexOf(";;android") + 9) : "";
+            r.device = "Android|" + ("null".equals(h.get("m")) ? "Android" : h.get("m")) + id;
             path = path.replaceFirst("^v\\d/", "");
             r.key = path.endsWith(".php") && !r.p("action").isEmpty() ? r.p("action") : path.replaceFirst("\\.php$", "");
             JsonObject reply;
             synchronized (this) {
+                device = r.device;
                 reply = handle(r);
             }
             out = reply.toString().getBytes(StandardCharsets.UTF_8);
@@ -325,6 +334,10 @@ public class StandInServer {
         });
         String tok = UUID.randomUUID().toString().replace("-", "");
         tokens.put(tok, id);
+        List<JsonObject> mine = devices.computeIfAbsent(id, k -> new ArrayList<>());
+        JsonObject d = mine.stream().filter(x -> s(x, "device").equals(device)).findFirst().orElse(null);
+        if (d == null) mine.add(d = o("id", String.valueOf(nextId++), "device", device));
+        d.addProperty("token", tok);
         return ok("token", tok, "user", view(u, id));
     }
 
@@ -344,6 +357,8 @@ public class StandInServer {
         v.addProperty("like_num", String.valueOf(l.size()));
         v.addProperty("iszan", viewer != null && l.contains(viewer) ? "1" : "0");
         v.addProperty("comment_num", String.valueOf(comments.stream().filter(c -> s(c, "post_id").equals(s(p, "id"))).count()));
+        v.addProperty("view_num", String.valueOf(n(s(p, "view_num")))); // counted as its detail is opened
+        if (!v.has("is_top")) v.addProperty("is_top", "0"); // topping is paid through the pay stand-ins, which never pay
         JsonObject u = users.get(s(p, "user_id"));
         if (u != null) v.add("user", view(u, viewer));
         return v;
@@ -408,6 +423,16 @@ public class StandInServer {
             return ok("api_msg", "验证码已发送");
         });
         on("users/oauth", r -> {
+            if ("13".equals(r.p("type"))) { // a visitor: one account per device id, made on its first visit
+                String dev = r.p("external_uid");
+                if (dev.isEmpty()) return err("设备号不能为空");
+                JsonObject u = users.values().stream().filter(x -> dev.equals(s(x, "visitor_uid"))).findFirst().orElse(null);
+                boolean fresh = u == null;
+                if (fresh) (u = newUser("游客" + nextUser, "", "")).addProperty("visitor_uid", dev);
+                JsonObject reply = login(u);
+                reply.addProperty("is_regist", fresh ? "1" : "0");
+                return reply;
+            }
             if (!"1".equals(r.p("type"))) return err("未登录"); // third-party sign-in is not available
             String m = r.p("external_uid"), pwd = r.p("password");
             if (m.isEmpty() || pwd.isEmpty()) return err("手机号和密码不能为空");
@@ -441,6 +466,22 @@ public class StandInServer {
             return ok();
         });
         on("phone/getNumber,phone/login,ali/loginstring,hwsignrsa", r -> err("未登录"));
+        // the devices signed in from; removing one (or all but this one: id=other) signs it out
+        on("users/mydevice", auth(r -> {
+            List<JsonObject> mine = devices.computeIfAbsent(r.uid, k -> new ArrayList<>());
+            if ("remove".equals(r.p("do"))) {
+                boolean others = "other".equals(r.p("id"));
+                Predicate<JsonObject> gone = d -> others ? !s(d, "token").equals(r.p("token")) : s(d, "id").equals(r.p("id"));
+                if (!others && mine.stream().noneMatch(gone)) return err("设备不存在");
+                mine.stream().filter(gone).forEach(d -> {
+                    if (tokens.remove(s(d, "token")) != null) staleTokens.put(s(d, "token"), r.uid);
+                });
+                mine.removeIf(gone);
+                return ok("api_msg", others ? "已退出其他设备" : "设备已删除");
+            }
+            return ok("data", arr(mine.stream().map(d -> o("id", s(d, "id"), "userid", r.uid, "device", s(d, "device"),
+                    "current", s(d, "token").equals(r.p("token")) ? "1" : "0")).collect(Collectors.toList())));
+        }));
 
         // ---- profile and settings
         on("users", auth(r -> {

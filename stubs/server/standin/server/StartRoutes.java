@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.stream.Collectors;
 
 final class StartRoutes {
     /** The days each user signed in on (epoch seconds), by user id. */
@@ -50,12 +49,8 @@ final class StartRoutes {
         // the top placements a video can buy (paid through the pay chooser)
         s.on("post_top_list", r -> ok("data", List.of(StandInServer.o("id", "1", "giftname", "置顶1小时", "giftprice", "100"),
                 StandInServer.o("id", "2", "giftname", "置顶1天", "giftprice", "1000")), "androidalitype", "1", "androidwxtype", "1"));
-        // my posts; the video-top list sorts them by is_top, which a post never topped has as "0"
-        s.on("post/mylist", s.auth(r -> s.list(s.posts.stream().filter(p -> StandInServer.s(p, "user_id").equals(r.uid)).map(p -> {
-            JsonObject v = s.postView(p, r.uid);
-            if (!v.has("is_top")) v.addProperty("is_top", "0");
-            return v;
-        }).collect(Collectors.toList()), r)));
+        // the home's weather line: the stand-in has no weather source, so it says so and the home keeps the located city
+        s.on("weather/info", r -> err("暂无天气信息"));
         // the cities the city picker keeps in its database
         s.on("region/cities", r -> {
             String[][] c = {{"110100", "北京", "beijing"}, {"310100", "上海", "shanghai"}, {"440100", "广州", "guangzhou"}, {"330100", "杭州", "hangzhou"}};

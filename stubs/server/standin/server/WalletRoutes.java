@@ -24,6 +24,9 @@ final class WalletRoutes {
     static final int INVITE_REWARD = 10;
     static final String[][] CATES = {{"1", "渔具"}, {"2", "鱼饵"}, {"3", "海鲜"}};
     static final List<JsonObject> PRODUCTS = new ArrayList<>();
+    /** Coins a point buys (JF_XNB, as the exchange screen reads it); the exchanges made. */
+    static final double EXCHANGE_RATE = 0.1;
+    static final List<JsonObject> EXCHANGES = new ArrayList<>();
     /** Ended live sessions: user id, start and end (seconds). */
     static final List<long[]> SESSIONS = new ArrayList<>();
 
@@ -85,6 +88,7 @@ final class WalletRoutes {
                     if (!u.has("exp")) u.addProperty("exp", "0");
                     if (!u.has("totalpoint")) u.addProperty("totalpoint", s(u, "point"));
                     u.addProperty("ticket", s(u, "point"));
+                    u.addProperty("JF_XNB", String.valueOf(EXCHANGE_RATE));
                 });
                 return h.apply(r);
             });
@@ -125,6 +129,13 @@ final class WalletRoutes {
             if (mine.stream().noneMatch(x -> s(x, "id").equals(r.arg))) return err("未拥有该坐骑");
             mine.forEach(x -> x.addProperty("active", s(x, "id").equals(r.arg) ? 1 : 0));
             return ok("api_msg", "设置成功");
+        }));
+        // taking a mount off (index.php?action=carunactive, carid the owned mount): none is ridden then
+        srv.on("carunactive", srv.auth(r -> {
+            JsonObject item = BaseRoutes.mounts.getOrDefault(r.uid, List.of()).stream().filter(x -> s(x, "id").equals(r.p("carid"))).findFirst().orElse(null);
+            if (item == null) return err("未拥有该坐骑");
+            item.addProperty("active", 0);
+            return ok("api_msg", "已取消使用");
         }));
         // ---- guards (v5/vip/guard, ajax/buy_guard.php), paid from the balance; a guard bought again runs on
         // from the one held. Fan group cards: joining is paid through the pay stand-ins, which never pay, so none is joined
@@ -202,6 +213,7 @@ final class WalletRoutes {
                     {"act_endtime", "act_endtime"}, {"num", "product_num"}, {"intro", "intro"}, {"sku", "sku"}, {"images", "image"}}) {
                 if (r.params.containsKey(k[0])) p.addProperty(k[1], r.p(k[0]));
             }
+            p.addProperty("act_endtime", String.valueOf(n(s(p, "act_endtime")))); // seconds, 0 for no offer, as the server's column holds it
             if (!r.p("intro_images").isEmpty()) p.add("intro_images", GSON.toJsonTree(r.p("intro_images").split(",")));
             String cate = p.get("cateid").getAsString();
             p.addProperty("catename", java.util.Arrays.stream(CATES).filter(x -> x[0].equals(cate)).map(x -> x[1]).findFirst().orElse(""));
@@ -216,6 +228,20 @@ final class WalletRoutes {
             FEEDBACK.add(o("userid", r.uid, "content", r.p("textarea"), "created_at", now()));
             return o("code", "200", "info", "提交成功");
         });
+        // binding a mobile (type 1: the number as external_uid, the SMS code from users/code as token);
+        // WeChat (type 4) needs a WeChat sign-in, which can't be had here
+        srv.on("users/bind", srv.auth(r -> {
+            if (!"1".equals(r.p("type"))) return err("未登录");
+            String m = r.p("external_uid");
+            if (m.length() < 4) return err("请输入正确的手机号");
+            if (!r.p("token").equals(srv.codes.get(m))) return err("验证码错误");
+            JsonObject other = srv.user(m);
+            if (other != null && other != r.me) return err("该手机号已被绑定");
+            srv.codes.remove(m);
+            r.me.addProperty("bindmobile", m);
+            r.me.addProperty("mobile", m);
+            return ok("data", o("oauths", arr(List.of(o("type", "1", "external_uid", m, "external_name", m, "force", "0")))));
+        }));
         srv.on("about_page_list", r -> ok("data", arr(List.of(o("title", "用户协议", "http_address", srv.base() + "/static_data/page/agreement.html"),
                 o("title", "隐私政策", "http_address", srv.base() + "/static_data/page/privacy.html")))));
         // ---- ranks: anchors by what they received, the rich by what they sent, from the kept totals
@@ -266,6 +292,33 @@ final class WalletRoutes {
             WITHDRAWALS.add(o("userid", r.uid, "point", String.valueOf(want), "money", String.valueOf(want / 10.0), "status", "0", "created_at", now()));
             return ok("api_msg", "提现申请已提交");
         }));
+        // ---- the bill's gift pages: gifts a user sent (to whom) and received (from whom), newest first, from the
+        // gifts kept as each was sent; no paid barrage is kept, so none is counted
+        srv.on("user/gift/send/list,user/gift/receive/list", srv.auth(r -> {
+            boolean sent = r.key.contains("send");
+            List<JsonObject> l = new ArrayList<>();
+            for (int i = srv.sentGifts.size() - 1; i >= 0; i--) {
+                JsonObject g = srv.sentGifts.get(i), other = srv.users.get(s(g, sent ? "to" : "from"));
+                if (!s(g, sent ? "from" : "to").equals(r.uid) || other == null) continue;
+                JsonObject gift = srv.gifts.stream().filter(x -> s(x, "id").equals(s(g, "giftid"))).findFirst().orElse(new JsonObject());
+                l.add(o(sent ? "receiver" : "consumer", srv.view(other, r.uid), "created_at", s(g, "time"),
+                        "item", o("icon", s(gift, "icon"), "name", s(gift, "name") + " x" + s(g, "num"), "exp", s(g, "value"))));
+            }
+            return ok("items", page(l, r), "bullet_count", "0");
+        }));
+        // ---- exchanging live points (amount) for coins at EXCHANGE_RATE; promotion, scout and game points
+        // (moneyfrom) are never earned here
+        srv.on("exchange", srv.auth(r -> {
+            if (!r.p("moneyfrom").isEmpty()) return err("暂无可兑换的点数");
+            int amount = n(r.p("amount")), coins = (int) (amount * EXCHANGE_RATE);
+            if (amount <= 0 || coins <= 0) return err("兑换数量太少");
+            if (amount > n(s(r.me, "point"))) return err("可兑换数量不足");
+            r.me.addProperty("point", String.valueOf(n(s(r.me, "point")) - amount));
+            r.me.addProperty("balance", String.valueOf(n(s(r.me, "balance")) + coins));
+            EXCHANGES.add(0, o("userid", r.uid, "exchange_amount", String.valueOf(amount), "receive_amount", String.valueOf(coins), "created_at", now()));
+            return ok("api_msg", "兑换成功");
+        }));
+        srv.on("exchange/list", srv.auth(r -> srv.list(EXCHANGES.stream().filter(x -> s(x, "userid").equals(r.uid)).collect(Collectors.toList()), r)));
         srv.on("withdraw/list", srv.auth(r -> srv.list(WITHDRAWALS.stream().filter(x -> s(x, "userid").equals(r.uid)).collect(Collectors.toList()), r)));
         srv.on("usercharge", srv.auth(r -> srv.list(srv.orders.stream().filter(x -> s(x, "userid").equals(r.uid)
                 && s(x, "path").startsWith("charge")).collect(Collectors.toList()), r)));

@@ -1,5 +1,6 @@
 package com.bratetix.commonapp.module.home;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -18,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
-/** J4: the home screen after login: its tabs and the bottom bar. */
+/** J4: the home screen after login: its tabs, its top line and the bottom bar. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of AppStartTest, which holds the one stand-in server
 public class HomeJobTest {
@@ -40,6 +41,7 @@ public class HomeJobTest {
         assertTrue(texts.contains("推荐"));
         assertTrue(texts.contains("手机直播"));
         assertTrue(home.findViewById(R.id.tv_tab_home).isSelected());
+        assertFalse(texts.toString(), texts.stream().anyMatch(t -> t.contains("null"))); // the weather line once had "null null null"
 
         AppDriver.click(home, R.id.tv_tab_msg);
         Activity msgScreen = StartSteps.next(MessageMainActivity.class);

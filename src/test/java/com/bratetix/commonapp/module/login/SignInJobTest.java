@@ -107,6 +107,13 @@ public class SignInJobTest {
     }
 
     @Test
+    public void visitorLoginReachesMain() {
+        AppDriver.click(StartSteps.loginScreen(), R.id.tv_visitor_login);
+        StartSteps.next(MainActivity.class);
+        assertTrue(UserCache.getInstance().getCache().nickname, UserCache.getInstance().getCache().nickname.startsWith("游客"));
+    }
+
+    @Test
     public void loginElsewhereReturnsToLogin() throws Exception {
         HomeActivity home = StartSteps.home("10001", "123456");
         StartSteps.api("v5/users/login?username=10001&password=123456"); // the same account on another device

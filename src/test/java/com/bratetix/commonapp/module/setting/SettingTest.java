@@ -9,9 +9,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bratetix.commonapp.AppDriver;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.cache.user.UserCache;
+import com.bratetix.commonapp.module.StartSteps;
 import com.bratetix.commonapp.module.common.SignedIn;
 import com.bratetix.commonapp.module.login.login.LoginActivity;
 import com.bratetix.commonapp.module.setting.help.FeedBackActivity;
@@ -21,12 +24,16 @@ import com.kyleduo.switchbutton.SwitchButton;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 
-/** J62: the settings screen: logout, switches, clearing the cache, help and feedback, about. */
+/**
+ * J62: the settings screen: logout, switches, binding a mobile, the devices signed in from, clearing the cache,
+ * help and feedback, about.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
 
@@ -55,10 +62,38 @@ public class SettingTest {
     }
 
     @Test
-    public void protectionNeedsABoundMobile() {
+    public void protectionNeedsAMobileBoundByItsCode() {
         SettingActivity settings = settings();
         ((SwitchButton) settings.findViewById(R.id.sb_account_protect)).setChecked(true);
         assertEquals(settings.getString(R.string.setting_protect_nomobile), ShadowToast.getTextOfLatestToast());
+
+        // binding a mobile checks the SMS code (the stand-in's: the number's last four digits)
+        AppDriver.click(settings, R.id.bindLL);
+        Activity bind = SignedIn.opened();
+        AppDriver.type(bind, R.id.et_mobile, "13900006201");
+        AppDriver.click(bind, R.id.tv_sendcode);
+        AppDriver.type(bind, R.id.et_code, "1111");
+        AppDriver.click(bind, R.id.tv_submit);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        AppDriver.type(bind, R.id.et_code, "6201");
+        AppDriver.click(bind, R.id.tv_submit);
+        assertTrue(bind.isFinishing());
+        assertEquals("13900006201", UserCache.getInstance().getCache().bindmobile);
+    }
+
+    @Test
+    public void devicesSignedInFromAreListedAndTheOthersSignedOut() throws Exception {
+        AppDriver.startServer();
+        StartSteps.api("v5/users/login?username=10001&password=123456"); // another phone, earlier
+        SettingActivity settings = settings();
+        AppDriver.click(settings, R.id.llDeviceManage);
+        Activity devices = SignedIn.opened();
+        RecyclerView list = devices.findViewById(R.id.recyclerView);
+        assertEquals(2, list.getAdapter().getItemCount());
+        AppDriver.click(devices, R.id.btnLogoutOthers);
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
+        SignedIn.frames();
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.bratetix.commonapp.module.yushang;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,9 +8,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.widget.TextView;
 
 import com.bratetix.commonapp.AppDriver;
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.StartSteps;
 import com.bratetix.commonapp.module.common.SignedIn;
 import com.bratetix.commonapp.module.yushang.activity.product.FaBuActivity;
 import com.bratetix.commonapp.module.yushang.activity.search.ProductSearchActivity;
@@ -23,7 +26,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J61: a product published with its cover and pictures (uploaded first) is found by the mall's search. */
+/** J61: a product published with its cover and pictures (uploaded first) is found by the mall's search and opens for editing. */
 @RunWith(RobolectricTestRunner.class)
 public class MallPublishTest {
 
@@ -58,6 +61,13 @@ public class MallPublishTest {
         AppDriver.click(search, R.id.tv_search);
         SignedIn.frames();
         assertTrue(AppDriver.texts(search).toString(), AppDriver.texts(search).contains("碳素海竿"));
+
+        // edited again (the mall page's product_edit action): the product without an offer loads whole
+        String id = com.google.gson.JsonParser.parseString(StartSteps.api("v5/mall/productlist?search=" + java.net.URLEncoder.encode("海竿", "UTF-8")))
+                .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        FaBuActivity edit = SignedIn.open(from, "PRODUCTFBACTIVITY", new Intent().putExtra("PRODUCTID", id));
+        assertEquals("碳素海竿", ((TextView) edit.findViewById(R.id.et_name)).getText().toString());
+        assertTrue(edit.findViewById(R.id.tv_submit).isEnabled());
     }
 
     private static void answer(Activity screen, Intent result) {
