@@ -1211,10 +1211,9 @@ public class DynamicListHelper {
 
                     } else {
                         mActivity.showApiError(response.getApi_msg());
-
+                        return;
                     }
-                    // This runs after the api_code branch, so the success tip is requested for any
-                    // parsed response, not only a 200. Looper.prepare gives this new thread its
+                    // Only a 200 gets here, to the success tip. Looper.prepare gives this new thread its
                     // own Looper, and Looper.loop then blocks the thread for as long as that loop
                     // runs.
                     new Thread(new Runnable() {

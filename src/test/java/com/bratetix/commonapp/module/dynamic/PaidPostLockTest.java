@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * J33: a paid post stays out of the feed and shows locked, with its price, on its author's
  * profile; buying it for more than the balance leaves it locked and leads to the balance page;
- * buying it within the balance pays its price from the balance and unlocks it.
+ * buying it within the balance (after a refused one) pays its price from the balance, unlocks it and says so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaidPostLockTest {
@@ -68,6 +68,7 @@ public class PaidPostLockTest {
     public void boughtPostUnlocksAndCostsItsPrice() {
         String other = SocialDriver.other("13900000133", "小橙");
         SocialDriver.get("post", "token", other, "content", "免费的 J33b");
+        SocialDriver.get("post", "token", other, "content", "太贵了 J33", "notfree", "1", "photo_cost", "5000");
         SocialDriver.get("post", "token", other, "content", "买了能看 J33", "img0", "static_data/upload/j33.png",
                 "notfree", "1", "photo_cost", "300");
         DynamicMainActivity feed = SocialDriver.clickOpen(SocialDriver.home(), R.id.tv_tab_dynamics);
@@ -76,6 +77,12 @@ public class PaidPostLockTest {
         assertTrue(before >= 300); // the stand-in starts every user with 1000 coins
         ((ViewGroup) feed.findViewById(R.id.rv_list)).getChildAt(0).findViewById(R.id.avatarView).performClick();
         UserInfoActivity profile = AppDriver.open(AppDriver.nextStarted());
+        // refused first (more than the balance): the result tip, reused, then shows the later purchase's result
+        AppDriver.tap(shownRow(profile, "太贵了 J33"));
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
+        Dialog refused = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) refused.findViewById(R.id.tv_tip)).getText().toString().contains("余额不足"));
+        AppDriver.tap(refused.findViewById(R.id.tv_no));
         View row = shownRow(profile, "买了能看 J33");
         row.performClick();
         AppDriver.settle();

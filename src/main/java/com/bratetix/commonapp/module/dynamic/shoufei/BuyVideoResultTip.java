@@ -49,8 +49,8 @@ public class BuyVideoResultTip extends BaseDialog {
     }
 
     /**
-     * Read only in onInitViews, so set it before the dialog is created. Later calls do not change
-     * a dialog already on screen.
+     * Applied each time the dialog is shown (onStart), so a dialog reused for a later purchase
+     * shows that purchase's result.
      */
     private boolean isResultOk;
 
@@ -81,6 +81,11 @@ public class BuyVideoResultTip extends BaseDialog {
         } else {
             initWindow(0.8f, 0, Gravity.CENTER);
         }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
         if (isResultOk) {
             iv_tip_icon.setImageResource(R.drawable.icon_ok);
             tv_tip.setText(getActivity().getResources().getString(R.string.video_shoufei_result_ok));
