@@ -179,6 +179,8 @@ public class HttpUtilsImp {
         if (addAllToUrl) {
             if (!url.contains("?")) {
                 url += "?";
+            } else if (!url.endsWith("?") && !url.endsWith("&")) { // a query already given ("?do=remove&id=1") goes on with &
+                url += "&";
             }
             if (param == null) {
                 param = new lib.okhttp.simple.RequestParam();

@@ -1,14 +1,19 @@
 package com.bratetix.commonapp.module.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 
 import com.bratetix.commonapp.AppDriver;
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.cache.user.UserCache;
 import com.bratetix.commonapp.module.StartSteps;
 import com.bratetix.commonapp.module.message.activity.MessageMainActivity;
+import com.bratetix.commonapp.widget.dialog.RegistGiftDialog;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -16,10 +21,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J4: the home screen after login: its tabs, its top line and the bottom bar. */
+import standin.server.BaseRoutes;
+
+/** J4: the home screen after login: its tabs, its top line, the bottom bar and a new account's registration gift. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of AppStartTest, which holds the one stand-in server
 public class HomeJobTest {
@@ -46,5 +54,19 @@ public class HomeJobTest {
         AppDriver.click(home, R.id.tv_tab_msg);
         Activity msgScreen = StartSteps.next(MessageMainActivity.class);
         assertTrue(msgScreen.findViewById(R.id.tv_tab_msg).isSelected());
+    }
+
+    @Test
+    public void newAccountClaimsItsRegistrationGiftOnce() throws Exception {
+        BaseRoutes.setNewregGift(500); // as the backend's operators would
+        StartSteps.signUp("13900004001", "新人", "abc123");
+        StartSteps.home("13900004001", "abc123");
+        Dialog gift = StartSteps.dialog();
+        assertTrue(gift instanceof RegistGiftDialog && gift.isShowing());
+        AppDriver.tap(gift.findViewById(R.id.ivOk));
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(gift.isShowing());
+        String me = UserCache.getInstance().getCache().token;
+        assertEquals(1500, JsonParser.parseString(StartSteps.api("v5/users?token=" + me)).getAsJsonObject().get("balance").getAsInt());
     }
 }
