@@ -3,13 +3,16 @@
 package com.tencent.trtc;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.tencent.liteav.device.TXDeviceManager;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 /**
- * A room client with no engine: calls are accepted and do nothing; no room is entered, so no
- * listener is ever called.
+ * A room client with no engine: calls are accepted and do nothing; no room is entered. Local
+ * recording writes a placeholder video at the path asked and reports begin, progress (each
+ * interval, 1 s by default) and completion to the listener on the main thread, as the SDK does.
  */
 public class TRTCCloud {
 
@@ -32,7 +35,23 @@ public class TRTCCloud {
         return System.currentTimeMillis();
     }
 
+    private final Handler mMain = new Handler(Looper.getMainLooper());
+    private TRTCCloudListener mListener;
+    private String mRecordPath;
+    private long mRecordStart;
+    private final Runnable mRecordProgress = new Runnable() {
+        @Override
+        public void run() {
+            if (mRecordPath != null && mListener != null) {
+                mListener.onLocalRecording(System.currentTimeMillis() - mRecordStart, mRecordPath);
+                mMain.postDelayed(this, mRecordInterval);
+            }
+        }
+    };
+    private int mRecordInterval = 1000;
+
     public void setListener(TRTCCloudListener listener) {
+        mListener = listener;
     }
 
     public void addListener(TRTCCloudListener listener) {
@@ -130,9 +149,49 @@ public class TRTCCloud {
     }
 
     public int startLocalRecording(TRTCCloudDef.TRTCLocalRecordingParams params) {
-        return -1;
+        if (params == null || params.filePath == null || mRecordPath != null) {
+            return -1;
+        }
+        java.io.File file = new java.io.File(params.filePath);
+        if (file.getParentFile() != null) {
+            file.getParentFile().mkdirs();
+        }
+        // a placeholder video: an MP4 file-type box and no media
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2', 0, 0, 0, 0, 'm', 'p', '4', '2', 'i', 's', 'o', 'm'});
+        } catch (java.io.IOException e) {
+            final String path = params.filePath;
+            mMain.post(() -> {
+                if (mListener != null) {
+                    mListener.onLocalRecordBegin(-1, path);
+                }
+            });
+            return -1;
+        }
+        mRecordPath = params.filePath;
+        mRecordStart = System.currentTimeMillis();
+        mRecordInterval = params.interval >= 1000 ? params.interval : 1000;
+        final String path = mRecordPath;
+        mMain.post(() -> {
+            if (mListener != null) {
+                mListener.onLocalRecordBegin(0, path);
+            }
+        });
+        mMain.postDelayed(mRecordProgress, mRecordInterval);
+        return 0;
     }
 
     public void stopLocalRecording() {
+        final String path = mRecordPath;
+        if (path == null) {
+            return;
+        }
+        mRecordPath = null;
+        mMain.removeCallbacks(mRecordProgress);
+        mMain.post(() -> {
+            if (mListener != null) {
+                mListener.onLocalRecordComplete(0, path);
+            }
+        });
     }
 }

@@ -1,17 +1,20 @@
 package com.bratetix.commonapp.module.record;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.bratetix.commonapp.AppDriver;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.SocialDriver;
+import com.bratetix.commonapp.module.dynamic.activity.publish.PublishVideoActivity;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,15 +22,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J21 recording: "take a video" from the publish menu passes the permission gate to the recorder.
- * The camera is a device: its stand-in records nothing, so the recorder stays ready to start and
- * hands nothing to publishing; closing it leaves.
+ * J21 recording: "take a video" from the publish menu passes the permission gate to the recorder;
+ * starting and stopping a recording (the engine's stand-in writes a placeholder video) hands the
+ * recorded file to publishing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordVideoTest {
 
     @Test
-    public void recorderWithoutACameraRecordsNothing() {
+    public void aRecordedVideoGoesToPublishing() {
         Activity home = SocialDriver.home();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         Activity plus = SocialDriver.clickOpen(SocialDriver.clickOpen(home, R.id.tv_tab_dynamics), R.id.iv_publish_top);
@@ -38,10 +41,12 @@ public class RecordVideoTest {
         RecordVideoActivity recorder = AppDriver.open(AppDriver.nextStarted());
 
         AppDriver.click(recorder, R.id.iv_start);
-        assertEquals(View.VISIBLE, recorder.findViewById(R.id.iv_start).getVisibility());
-        assertEquals(View.INVISIBLE, recorder.findViewById(R.id.stopRL).getVisibility());
-        assertNull(AppDriver.nextStarted());
-        AppDriver.click(recorder, R.id.iv_close);
+        assertEquals(View.INVISIBLE, recorder.findViewById(R.id.iv_start).getVisibility());
+        assertEquals(View.VISIBLE, recorder.findViewById(R.id.stopRL).getVisibility());
+        AppDriver.click(recorder, R.id.stopRL);
+        Intent publish = AppDriver.nextStarted();
+        assertEquals(PublishVideoActivity.class.getName(), publish.getComponent().getClassName());
+        assertTrue(new File(publish.getStringExtra("VIDEOPATH")).length() > 0);
         assertTrue(recorder.isFinishing());
     }
 }
