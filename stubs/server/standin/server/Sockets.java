@@ -1,8 +1,9 @@
 /*
  * Stands in for the app's own backend sockets, on this machine: the live-room websocket (path
  * /room, JSON text dispatched on action2: into, sendMessage, sendPrivateMessage, sendGift, kickOut,
- * change_room_type, change_room_title, pk_tozhubo, pk_agree, switchChat, setadmin, microom_apply, microom_lock,
- * microom_move, microom_baomai, onetoone_agree, micOpt lianmai_end, wan_fromuser, wan_fromshow; the marry game's
+ * change_room_type, change_room_title, pk_tozhubo, pk_agree, pk_refuse, switchChat, setadmin, microom_apply, microom_lock,
+ * microom_move, microom_baomai, microom_mute, hongbao (fa: a red packet paid from the sender's balance; qiang: a
+ * share of it credited to who grabs it), onetoone_agree, micOpt lianmai_end, wan_fromuser, wan_fromshow; the marry game's
  * marry_ready, start_marry, marry_choose, public_result, marry_end, marry_over)
  * relays welcome/bye, chat and gifts among the clients of a room (a gift in a room in a PK scores
  * for its side: pk_value to both rooms; a 1-to-1 caller's entry is a call the anchor agrees to
@@ -58,6 +59,8 @@ class Sockets extends WebSocketServer {
     final Map<String, Set<String>> groups = new HashMap<>();
     /** A chat group's name and notice (announcement) as its owner last set them. */
     final Map<String, JsonObject> groupInfo = new HashMap<>();
+    /** Red packets sent in rooms, by uuid: from, room, shares (amounts not yet grabbed), grabbed (userids). */
+    final Map<String, JsonObject> hongbaos = new HashMap<>();
     /** 1-to-1 calls: caller, anchor, roomnumber, price, calltime, starttime, endtime, total_money (times in s, "0" unset). */
     final List<JsonObject> calls = new ArrayList<>();
 
@@ -239,6 +242,14 @@ class Sockets extends WebSocketServer {
         } else if ("pk_tozhubo".equals(a) && s(me, "haoma").equals(room)) { // to the other anchor's room
             toRoom(s(m, "jieshouren"), o("action2", "pk_fromzhubo", "faqiren", room, "faqiren_userid", s(me, "id"),
                     "faqiren_nickname", s(me, "nickname"), "jieshouren", s(m, "jieshouren"), "time", s(m, "time")));
+        } else if ("pk_refuse".equals(a) && s(me, "haoma").equals(room)) { // the inviting anchor is told
+            toRoom(s(m, "faqiren"), o("action2", "infoAlert", "msg", s(me, "nickname") + "拒绝了你的PK邀请"));
+        } else if ("microom_mute".equals(a) && s(me, "haoma").equals(room)) { // the host mutes or unmutes a seat
+            toRoom(room, o("action2", "microom_mute", "pos", s(m, "pos"), "mute", "1".equals(s(m, "mute")) ? "1" : "0"));
+        } else if ("hongbao".equals(a) && "fa".equals(s(m, "action"))) {
+            sendHongBao(c, room, me, m);
+        } else if ("hongbao".equals(a) && "qiang".equals(s(m, "action"))) {
+            grabHongBao(c, room, me, s(m, "par1"));
         } else if ("pk_agree".equals(a) && s(me, "haoma").equals(room) && srv.user(s(m, "faqiren")) != null) {
             JsonObject from = srv.user(s(m, "faqiren")), start = o("action2", "pk_start", "faqiren", s(m, "faqiren"),
                     "faqiren_userid", s(from, "id"), "faqiren_nickname", s(from, "nickname"), "jieshouren", room,
@@ -262,6 +273,12 @@ class Sockets extends WebSocketServer {
                     .forEach(x -> send(x, o("action2", "switchChat", "userid", s(m, "userid"))));
         } else if ("microom_apply".equals(a) && !s(me, "haoma").equals(room)) { // a listener takes the first free seat
             JsonArray[] mic = mics(room);
+            for (int i = 0; i < 8; i++) {
+                if (!mic[0].get(i).isJsonNull() && s(me, "id").equals(s(mic[0].get(i).getAsJsonObject(), "userid"))) {
+                    send(c, o("action2", "infoAlert", "msg", "你已经在麦上了"));
+                    return;
+                }
+            }
             for (int i = 0; i < 8; i++) {
                 if (mic[0].get(i).isJsonNull() && !"1".equals(mic[1].get(i).getAsString())) {
                     mic[0].set(i, o("userid", s(me, "id"), "usernumber", s(me, "haoma"), "nickname", s(me, "nickname"), "gender", s(me, "gender"),
@@ -309,6 +326,56 @@ class Sockets extends WebSocketServer {
                 }
             }
         }
+    }
+
+    /**
+     * A red packet (par1 total coins, par2 shares, par3 "1" for every room, par4 the word): paid from the
+     * sender's balance and split into shares; the room (or every room) gets HBF as RoomService reads it.
+     */
+    void sendHongBao(WebSocket c, String room, JsonObject me, JsonObject m) {
+        int total = n(s(m, "par1")), num = n(s(m, "par2"));
+        if (total <= 0 || num <= 0 || num > total) {
+            send(c, o("action2", "infoAlert", "msg", "红包金额或个数不对"));
+            return;
+        }
+        if (n(s(me, "balance")) < total) {
+            send(c, o("action2", "infoAlert", "msg", "余额不足"));
+            return;
+        }
+        me.addProperty("balance", String.valueOf(n(s(me, "balance")) - total));
+        String uuid = "HB" + srv.nextId++;
+        JsonArray shares = new JsonArray();
+        for (int i = 0; i < num; i++) shares.add(total / num + (i < total % num ? 1 : 0));
+        hongbaos.put(uuid, o("from", s(me, "id"), "room", room, "shares", shares, "grabbed", new JsonArray()));
+        String word = s(m, "par4").isEmpty() ? "恭喜发财，大吉大利" : s(m, "par4");
+        boolean all = "1".equals(s(m, "par3"));
+        JsonObject hb = o("code", 200, "ann", String.join(",|", s(me, "nickname"), String.valueOf(total), s(me, "id"), word),
+                "balance", s(me, "balance"), "uuid", uuid, "isbroadcast", all ? "1" : "0", "roomnumber", room);
+        JsonObject msg = o("action2", "userInfoUpdate", "cmd", "HBF", "data", now() + ",|" + hb);
+        if (all) who.keySet().stream().filter(x -> "room".equals(s(who.get(x), "kind"))).forEach(x -> send(x, msg));
+        else toRoom(room, msg);
+    }
+
+    /** A grab of a red packet: the next share goes to the user's balance, and the room is told (HBQ). */
+    void grabHongBao(WebSocket c, String room, JsonObject me, String uuid) {
+        JsonObject hb = hongbaos.get(uuid);
+        if (hb == null) {
+            send(c, o("action2", "infoAlert", "msg", "红包不存在"));
+            return;
+        }
+        JsonArray grabbed = hb.getAsJsonArray("grabbed"), shares = hb.getAsJsonArray("shares");
+        if (grabbed.contains(new com.google.gson.JsonPrimitive(s(me, "id")))) {
+            send(c, o("action2", "infoAlert", "msg", "你已经抢过这个红包了"));
+            return;
+        }
+        if (shares.size() == 0) {
+            send(c, o("action2", "infoAlert", "msg", "红包已抢完"));
+            return;
+        }
+        int got = shares.remove(0).getAsInt();
+        grabbed.add(s(me, "id"));
+        me.addProperty("balance", String.valueOf(n(s(me, "balance")) + got));
+        toRoom(room, o("action2", "userInfoUpdate", "cmd", "HBQ", "data", String.join(",|", s(me, "nickname"), String.valueOf(got), s(me, "id"))));
     }
 
     /** Ends the open call in the room that the user is in; a call that was answered is paid by the started minute. */

@@ -20,7 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J17: a voice-room host turns the room into a radio room (more → settings → room type → radio),
+ * J17: a PK invitation to a room that is no radio room is turned down and the inviter told; a
+ * voice-room host turns the room into a radio room (more → settings → room type → radio),
  * another anchor live in his own room invites the host to a PK over the room socket, the host's
  * PKFromZhuBoDialog shows it, and agreeing starts the PK in both rooms: PKValueView counts it down,
  * and gifts sent in the other room show as that side's score.
@@ -31,6 +32,13 @@ public class PkTest {
     @Test
     public void radioHostAcceptsAnotherAnchorsPk() throws Exception {
         Activity host = RoomDriver.startVoiceShow("10002", "123456", "电台夜话");
+        // a room that is no radio room turns another anchor's PK down at once: the inviter is told (pk_refuse)
+        RoomDriver.OtherClient other = new RoomDriver.OtherClient("10001", "123456", "10001");
+        other.say("pk_tozhubo", "faqiren", "10001", "jieshouren", "10002", "time", "300");
+        JsonObject refused = other.await("infoAlert");
+        assertNotNull(refused);
+        assertEquals("观众小红拒绝了你的PK邀请", refused.get("msg").getAsString());
+
         AppDriver.click(host, R.id.iv_bottom_more); // RoomFunctionDialog
         clickText(ShadowDialog.getLatestDialog(), host.getString(R.string.Function_txt_20));
         Activity setting = AppDriver.open(AppDriver.nextStarted());
@@ -40,7 +48,6 @@ public class PkTest {
         // the new type goes out and comes back over the room socket: the room shows it is a radio room
         assertTrue(RoomDriver.shows(host, host.getString(R.string.roomtype_txt_diantai)));
 
-        RoomDriver.OtherClient other = new RoomDriver.OtherClient("10001", "123456", "10001");
         other.say("pk_tozhubo", "faqiren", "10001", "jieshouren", "10002", "time", "300");
         Dialog invite = null;
         for (int i = 0; i < 40 && !(invite instanceof PKFromZhuBoDialog); i++) {

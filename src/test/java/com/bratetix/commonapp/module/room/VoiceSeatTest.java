@@ -19,7 +19,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J18: in a voice room a listener takes a seat (microom_apply, as RoomService.applyMic sends it)
- * and the host's seats show him; the host locks a free seat from its seat dialog and the listener
+ * and the host's seats show him (asking again seats him nowhere else), the host mutes him and he is
+ * told; the host locks a free seat from its seat dialog and the listener
  * is told, while the host's seat view shows it locked; then the host holds the listener down from
  * his seat (microom_move) and the seat is free again.
  */
@@ -37,6 +38,18 @@ public class VoiceSeatTest {
         assertNotNull(listener.await("microom_status"));
         AppDriver.settle();
         assertNotNull(RoomDriver.findSoon(seats, "主播小明")); // seat 1
+        // asking again seats him on no second seat
+        listener.got.clear();
+        listener.say("microom_apply", "from_usernumber", "10001", "from_nickname", "主播小明", "new", "1");
+        assertEquals("你已经在麦上了", listener.await("infoAlert").get("msg").getAsString());
+        assertTrue(listener.got.stream().noneMatch(m -> "microom_status".equals(m.get("action2").getAsString())));
+
+        // the host mutes him from his seat: he and the room are told (microom_mute)
+        RoomDriver.clickText(host, "主播小明");
+        ShadowDialog.getLatestDialog().findViewById(R.id.muteLL).performClick();
+        JsonObject mute = listener.await("microom_mute");
+        assertEquals("1", mute.get("mute").getAsString());
+        ShadowDialog.getLatestDialog().dismiss();
 
         RoomDriver.clickText(host, "等待上麦"); // the host taps the first free seat
         ShadowDialog.getLatestDialog().findViewById(R.id.lockLL).performClick();
