@@ -17,6 +17,15 @@ class RoomRoutes {
         s.newUser("观众小红", "13800000002", "123456");
         // gifts are paid in coins from the balance (paytype 1 would be a cash purchase)
         s.gifts.forEach(g -> g.addProperty("paytype", "0"));
+        // the gift panel's red-packet cell (id 0, named as the app's roomgift_hongbao_name): it opens the
+        // send-a-red-packet panel; it is no gift to send, so it is listed but not kept among the gifts
+        JsonObject hongbao = o("id", "0", "name", "红包", "giftname", "红包", "price", "0", "icon", "static_data/gift/0.png",
+                "giftimage", "static_data/gift/0.png", "giftcateid", "1", "is_show", "1", "giftnum", "1", "paytype", "0");
+        s.on("gift/list", r -> {
+            List<JsonObject> all = new java.util.ArrayList<>(s.gifts);
+            all.add(0, hongbao);
+            return s.list(all, r);
+        });
         // a viewer nobody has kicked or muted may enter and chat
         s.on("get_room_info", r -> {
             JsonObject v = s.roomInfo(r);

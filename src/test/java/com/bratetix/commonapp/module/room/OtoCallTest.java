@@ -2,6 +2,7 @@ package com.bratetix.commonapp.module.room;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,13 +20,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.android.controller.ActivityController;
 
 /**
  * J19: the anchor asks 100 a minute for a 1-to-1 call; a viewer with 1000 opens the anchor's
  * 1-to-1 page, sees the price and calls: the call screen opens and reaches the anchor's room; the
  * anchor answers, the caller hangs up and rates the call (OtoJudgeActivity shows its cost), and
- * the call records (OtoRecordActivity) list it.
+ * the call records (OtoRecordActivity) list it. At a price he can't pay he is told so first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OtoCallTest {
@@ -34,11 +36,21 @@ public class OtoCallTest {
     public void aViewerWhoCanPayCallsTheAnchor() throws Exception {
         Activity home = RoomDriver.loginToHome("10002", "123456");
         String anchorToken = RoomDriver.signIn("10001", "123456").get("token").getAsString();
-        RoomDriver.get("v5/onetoone_set?open=1&money=100&token=" + anchorToken);
-        RoomDriver.OtherClient anchor = new RoomDriver.OtherClient("10001", "123456", "10001");
-
         Intent page = new Intent();
         page.putExtra("USERID", "10001");
+        // at a price above his balance (1000) he is told so, and no call starts
+        RoomDriver.get("v5/onetoone_set?open=1&money=5000&token=" + anchorToken);
+        RouterManager.getActivityRouter("OTOUSERINFOACTIVITY").startActivity(home, page);
+        Activity dear = AppDriver.open(AppDriver.nextStarted());
+        assertTrue(RoomDriver.shows(dear, "5000"));
+        dear.findViewById(R.id.viewPager).findViewById(R.id.tv_oto).performClick();
+        AppDriver.settle();
+        assertEquals(dear.getString(R.string.OTO_tip_6), ShadowToast.getTextOfLatestToast());
+        assertNull(AppDriver.nextStarted());
+        dear.finish();
+
+        RoomDriver.get("v5/onetoone_set?open=1&money=100&token=" + anchorToken);
+        RoomDriver.OtherClient anchor = new RoomDriver.OtherClient("10001", "123456", "10001");
         RouterManager.getActivityRouter("OTOUSERINFOACTIVITY").startActivity(home, page);
         Activity info = AppDriver.open(AppDriver.nextStarted());
         assertTrue(RoomDriver.shows(info, "100"));

@@ -19,11 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J16: the start-live button on the home screen leads through PlusFunctionActivity (verification
  * not required by the config) and PlayLiveActivity to the anchor's room screen; starting the push
- * puts the show on air on the server, the anchor sees a viewer come in, and closing ends the show
+ * puts the show on air on the server, the room's more-functions open the beauty panel, the anchor
+ * sees a viewer come in, and closing ends the show
  * and opens FinishShowActivity.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +51,15 @@ public class StartShowTest {
         AppDriver.settle();
         assertEquals(View.GONE, anchor.findViewById(R.id.clStartPush).getVisibility());
         assertEquals("1", room().get("isshowing").getAsString());
+        // the anchor's more-functions: 美颜 opens the beauty panel
+        AppDriver.click(anchor, R.id.iv_bottom_more);
+        View beauty = RoomDriver.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), anchor.getString(R.string.Function_txt_4));
+        while (!beauty.hasOnClickListeners()) {
+            beauty = (View) beauty.getParent();
+        }
+        AppDriver.tap(beauty);
+        assertEquals(View.VISIBLE, anchor.findViewById(R.id.faceUnityView).getVisibility());
+        ShadowDialog.getLatestDialog().dismiss();
         RoomDriver.OtherClient viewer = new RoomDriver.OtherClient("10001", "123456", "10002");
         assertTrue(RoomDriver.shows(anchor, "主播小明 进入房间"));
         viewer.closeBlocking();

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.cache.txt.TxtCache;
 import com.bratetix.commonapp.cache.user.UserCache;
 import com.bratetix.commonapp.config.NetConfig;
 import com.bratetix.commonapp.databinding.ActivityFullLiveMicBinding;
@@ -13,13 +15,26 @@ import com.bratetix.commonapp.module.room.RoomHelper;
 import com.bratetix.commonapp.module.room.WatchliveClearData;
 import com.bratetix.commonapp.module.room.anchor.AnchorActivity;
 import com.bratetix.commonapp.module.room.controller.RoomService;
+import com.bratetix.commonapp.module.room.dialog.game.GameListDialog;
+import com.bratetix.commonapp.module.room.dialog.game.GameListListener;
+import com.bratetix.commonapp.module.room.dialog.morefunction.RoomFunctionDialog;
+import com.bratetix.commonapp.pojo.game.GameItem;
+import com.bratetix.commonapp.widget.view.roomgame.RoomWebRL;
 import com.bratetix.commonapp.module.room.extra.wan.viewer.WanListView;
 import com.bratetix.commonapp.module.room.extra.wan.viewer.WanRefusedDialog;
 import com.bratetix.commonapp.module.user.NotifyUserData;
 import com.bratetix.commonapp.pojo.room.wan.WanItem;
+import com.bratetix.commonapp.router.manager.RouterManager;
 import com.bratetix.commonapp.util.ImageUtil;
 import com.bratetix.commonapp.widget.view.roombottomicon.RoomBottomIconView;
 import com.bratetix.commonapp.widget.view.edit.EditParentView;
+import com.bratetix.commonapp.widget.view.redpack.FaHongBaoRL;
+import com.bratetix.commonapp.widget.view.redpack.RedPackFramLayout;
+import com.bratetix.commonapp.widget.view.roomuser.adminuser.AdminUserRL;
+import com.bratetix.commonapp.widget.view.roomuser.mix.MixUserListView;
+import com.bratetix.commonapp.widget.view.roomuser.onlineuser.UserClickListener;
+import com.bratetix.commonapp.widget.view.roomflymsg.NormalFlyMsgView;
+import com.faceunity.nama.ui.FaceUnityView;
 import com.bratetix.commonapp.widget.view.roomedit.RoomEditView;
 import com.bratetix.commonapp.widget.view.roomgift.RoomGiftRL;
 import com.bratetix.commonapp.widget.view.roomlux.LuxGiftView;
@@ -28,6 +43,8 @@ import com.bratetix.commonapp.widget.view.roommsg.RoomMsgVpView;
 import com.bratetix.commonapp.widget.view.roomuser.normal.RoomUserListRL;
 import com.bratetix.live.entity.AlertInfo;
 import com.bratetix.live.entity.ByeInfo;
+import com.bratetix.live.entity.HBFInfo;
+import com.bratetix.live.entity.HBQInfo;
 import com.bratetix.live.entity.PublicMsg;
 import com.bratetix.live.entity.SGGInfo;
 import com.bratetix.live.entity.SKKInfo;
@@ -71,6 +88,18 @@ public class FullLiveMicActivity extends AnchorActivity {
     protected EditParentView editParentView;
     protected WanListView wanListView;
     private WanRefusedDialog wanRefusedDialog;
+    protected FaHongBaoRL faHongBaoRL;
+    protected RedPackFramLayout redpackFL;
+    protected MixUserListView mixuserListView;
+    protected AdminUserRL adminUserRL;
+    protected FaceUnityView faceUnityView;
+    protected NormalFlyMsgView roomFlyMsgFL;
+    private RoomFunctionDialog mRoomFunctionDialog;
+    private GameListDialog mGameDialog;
+    protected RoomWebRL roomWebRL;
+    private android.widget.RelativeLayout roomviewRL;
+    private boolean mIsUseFrontCamera = true;
+    private boolean isMirrorOn;
 
     protected TXLiveRoomViewer mTxLiveRoom;
     private TXLiveRoomAnchor mTxAnchorRoom;
@@ -110,6 +139,14 @@ public class FullLiveMicActivity extends AnchorActivity {
         bottomIconView = binding.bottomIconView;
         editParentView = binding.editParentView;
         wanListView = binding.wanListView;
+        faHongBaoRL = binding.faHongBaoRL;
+        redpackFL = binding.redpackFL;
+        mixuserListView = binding.mixuserListView;
+        adminUserRL = binding.adminUserRL;
+        faceUnityView = binding.faceUnityView;
+        roomFlyMsgFL = binding.roomFlyMsgFL;
+        roomWebRL = binding.roomWebRL;
+        roomviewRL = binding.roomviewRL;
     }
 
     @Override
@@ -189,7 +226,44 @@ public class FullLiveMicActivity extends AnchorActivity {
                             mUserInfo.userid, mUserInfo.nickname, "", mRoomInfo.showid, mRoomNumber);
                 }
             }
+
+            @Override
+            public void onHongBaoClick() {
+                super.onHongBaoClick();
+                faHongBaoRL.show(FullLiveMicActivity.this);
+            }
         });
+        faHongBaoRL.setListener(new FaHongBaoRL.Listener() {
+            @Override
+            public void onSendPack(String count, String total, boolean service, String msg) {
+                super.onSendPack(count, total, service, msg);
+                if (RoomService.valied()) {
+                    RoomService.getInstance().sendPacket(mRoomNumber, total, count, service ? "1" : "0", msg);
+                }
+            }
+        });
+        roomWebRL.setRoomView(this, roomviewRL);
+        redpackFL.initViews();
+        redpackFL.setListener(new RedPackFramLayout.Listener() {
+            @Override
+            public void onOpen(String uid) {
+                if (RoomService.valied()) {
+                    RoomService.getInstance().takePacket(mRoomNumber, uid, false);
+                }
+            }
+        });
+        mixuserListView.setActivity(this);
+        mixuserListView.setAnchor(isAnchorMode);
+        mixuserListView.setListener(new UserClickListener() {
+            @Override
+            public void onClickUser(String userid) {
+                super.onClickUser(userid);
+                mixuserListView.hide();
+            }
+        });
+        // the viewer count opens the room's user list, the room's points its ranks
+        roomMsgVpView.getTopView().tvViewnum.setOnClickListener(v -> mixuserListView.showUserList(mRoomNumber));
+        roomMsgVpView.getTopView().tvPoint.setOnClickListener(v -> showRankList());
         roomMsgRL.setRoomUerId(mRoomInfo.userid);
         roomMsgRL.initView();
         roomMsgRL.setRoomTemMsgs(getTempMsgs());
@@ -238,6 +312,47 @@ public class FullLiveMicActivity extends AnchorActivity {
                 super.onClickWan();
                 wanListView.show(false, mRoomNumber);
             }
+
+            @Override
+            public void onClickMore() {
+                super.onClickMore();
+                showMoreFunction();
+            }
+
+            @Override
+            public void onClickWantLianMai() {
+                super.onClickWantLianMai();
+                if (RoomService.valied()) {
+                    RoomService.getInstance().applyLianMaiOfUser();
+                }
+            }
+
+            @Override
+            public void onClickShare() {
+                super.onClickShare();
+                showRoomShare();
+            }
+
+            @Override
+            public void onClickPrivate() {
+                super.onClickPrivate();
+                RouterManager.getActivityRouter("ROOMPRIVATEACTIVITY").startActivity(FullLiveMicActivity.this, null);
+            }
+
+            @Override
+            public void onClickGame() {
+                super.onClickGame();
+                showGameList();
+            }
+
+            @Override
+            public void onClickLaba() {
+                super.onClickLaba();
+                Intent intent = new Intent();
+                intent.putExtra("ROOMNUMBER", mRoomNumber);
+                intent.putExtra("ISONMAI", false);
+                RouterManager.getActivityRouter("LABALISTACTIVITY").startActivity(FullLiveMicActivity.this, intent);
+            }
         });
         // a viewer asks the anchor to play the item picked
         wanListView.setListener(new WanListView.Listener() {
@@ -249,6 +364,171 @@ public class FullLiveMicActivity extends AnchorActivity {
                 }
             }
         });
+    }
+
+    /** The room's games: the one picked opens full screen or in the bottom panel (roomWebRL). */
+    private void showGameList() {
+        if (mGameDialog == null) {
+            mGameDialog = new GameListDialog(this);
+            mGameDialog.setListener(new GameListListener() {
+                @Override
+                public void onSelected(GameItem item) {
+                    if (item.isFullScreenGame()) {
+                        mRoomInfo.game_url = item.getRealGameUrl(mUserInfo.token, mUserInfo.userid, mUserInfo.usernumber, mRoomNumber);
+                        mRoomInfo.bottom_url = "";
+                        mRoomInfo.touch_height = item.touch_height;
+                    } else {
+                        mRoomInfo.game_url = "";
+                        mRoomInfo.bottom_url = item.getRealGameUrl(mUserInfo.token, mUserInfo.userid, mUserInfo.usernumber, mRoomNumber);
+                    }
+                    mRoomInfo.bottom_url_height = item.height;
+                    roomWebRL.setRoomInfo(mRoomInfo);
+                }
+            });
+        }
+        mGameDialog.setRoomNumber(mRoomNumber);
+        mGameDialog.show();
+    }
+
+    private void showRankList() {
+        Intent intent = new Intent();
+        intent.putExtra("USERID", mRoomInfo.userid);
+        intent.putExtra("ROOMNUMBER", mRoomNumber);
+        RouterManager.getActivityRouter("ROOMRANKACTIVITY").startActivity(this, intent);
+    }
+
+    /**
+     * The room's functions: the anchor's camera, beauty panel, mirror, password and pay mode, and
+     * for both the admins, the games, gift effects, fly messages, message history and share.
+     */
+    private void showMoreFunction() {
+        if (mRoomFunctionDialog == null) {
+            mRoomFunctionDialog = new RoomFunctionDialog(this);
+            mRoomFunctionDialog.setAnchor(isAnchorMode);
+            mRoomFunctionDialog.setFlyMsgShow(roomFlyMsgFL.getVisibility() == View.VISIBLE);
+            mRoomFunctionDialog.setRoomType(0);
+            mRoomFunctionDialog.setListener(new RoomFunctionDialog.Listener() {
+                @Override
+                public void onClickAdmin() {
+                    super.onClickAdmin();
+                    roomHelper.queryRoomAdmins(mAdminList, mRoomNumber);
+                    adminUserRL.show(isAnchorMode);
+                }
+
+                @Override
+                public void onClickMSGHistory() {
+                    super.onClickMSGHistory();
+                    showMsgHistory();
+                }
+
+                @Override
+                public void onClickGame() {
+                    super.onClickGame();
+                    showGameList();
+                }
+
+                @Override
+                public void onClickAnimate() {
+                    super.onClickAnimate();
+                    luxGiftView.enableLux(!luxGiftView.isGiftLuxOn());
+                    showToastShort(getResources().getString(luxGiftView.isGiftLuxOn() ? R.string.ROOM_tip_13 : R.string.ROOM_tip_14));
+                    mRoomFunctionDialog.updateStatusAnimate(luxGiftView.isGiftLuxOn());
+                }
+
+                @Override
+                public void onClickGiftMusic() {
+                    super.onClickGiftMusic();
+                    luxGiftView.enableLuxMusic(!luxGiftView.isGiftMusicOn());
+                    showToastShort(getResources().getString(luxGiftView.isGiftMusicOn() ? R.string.ROOM_tip_11 : R.string.ROOM_tip_12));
+                    mRoomFunctionDialog.updateStatusMusic(luxGiftView.isGiftMusicOn());
+                }
+
+                @Override
+                public void onClickCamera() {
+                    super.onClickCamera();
+                    if (mTxAnchorRoom != null) {
+                        mIsUseFrontCamera = !mIsUseFrontCamera;
+                        mTxAnchorRoom.switchCamera(mIsUseFrontCamera);
+                    }
+                }
+
+                @Override
+                public void onClickBeautyOP() {
+                    super.onClickBeautyOP();
+                    faceUnityView.setVisibility(View.VISIBLE == faceUnityView.getVisibility() ? View.GONE : View.VISIBLE);
+                }
+
+                @Override
+                public void onClickMirror() {
+                    super.onClickMirror();
+                    if (mTxAnchorRoom != null) {
+                        isMirrorOn = !isMirrorOn;
+                        mTxAnchorRoom.setMirror(isMirrorOn);
+                        mRoomFunctionDialog.updateStatusMirror(isMirrorOn);
+                    }
+                }
+
+                @Override
+                public void onClickPwd() {
+                    super.onClickPwd();
+                    boolean on = !StringUtil.isEmptyOrNull(mRoomInfo.pwd);
+                    if (!hasStartShow) {
+                        setStartShowPwd(on);
+                    } else if (RoomService.valied()) {
+                        RoomService.getInstance().keepShowerCate(mRoomInfo.showercateid);
+                        if (on) {
+                            RoomService.getInstance().turnOffPwd();
+                        } else {
+                            RoomService.getInstance().turnOnPwd();
+                        }
+                    }
+                }
+
+                @Override
+                public void onClickPayMode() {
+                    super.onClickPayMode();
+                    if (!hasStartShow) {
+                        return;
+                    }
+                    mIsPayMode = !mIsPayMode;
+                    if (RoomService.valied()) {
+                        if (mIsPayMode) {
+                            RoomService.getInstance().beginPayMode();
+                        } else {
+                            RoomService.getInstance().endPayMode();
+                        }
+                    }
+                    mRoomFunctionDialog.updateStatusPayMode(mIsPayMode);
+                }
+
+                @Override
+                public void onClickRedPack() {
+                    super.onClickRedPack();
+                    faHongBaoRL.show(FullLiveMicActivity.this);
+                }
+
+                @Override
+                public void onClickFlyMSG() {
+                    super.onClickFlyMSG();
+                    boolean on = roomFlyMsgFL.getVisibility() != View.VISIBLE;
+                    roomFlyMsgFL.setVisibility(on ? View.VISIBLE : View.INVISIBLE);
+                    showToastShort(getResources().getString(on ? R.string.ROOM_tip_17 : R.string.ROOM_tip_18));
+                    mRoomFunctionDialog.updateFlyMsgMode(on);
+                }
+
+                @Override
+                public void onShareFunction() {
+                    super.onShareFunction();
+                    showRoomShare();
+                }
+            });
+        }
+        mRoomFunctionDialog.updateStatusMusic(luxGiftView.isGiftMusicOn());
+        mRoomFunctionDialog.updateStatusAnimate(luxGiftView.isGiftLuxOn());
+        mRoomFunctionDialog.updateStatusMirror(isMirrorOn);
+        mRoomFunctionDialog.updateStatusPayMode(mIsPayMode);
+        mRoomFunctionDialog.updateStatusPwd(!StringUtil.isEmptyOrNull(mRoomInfo.pwd));
+        mRoomFunctionDialog.show();
     }
 
     protected void connectRoom() {
@@ -344,6 +624,46 @@ public class FullLiveMicActivity extends AnchorActivity {
     }
 
     @Override
+    public void onGetRedPack(HBFInfo hbfInfo) {
+        super.onGetRedPack(hbfInfo);
+        runOnUiThread(() -> { // a red packet sent in the room: its card to open, and the sender's balance
+            if (mUserInfo.userid.equals(hbfInfo.getFromid()) && !StringUtil.isEmptyOrNull(hbfInfo.getFromyue())) {
+                mUserInfo.balance = hbfInfo.getFromyue();
+                NotifyUserData data = new NotifyUserData();
+                data.userCache = mUserInfo;
+                EventBus.getDefault().post(data);
+            }
+            redpackFL.addPack(hbfInfo);
+            roomMsgRL.onHBFInfo(hbfInfo);
+        });
+    }
+
+    @Override
+    public void onTakeRedPackResult(HBQInfo hbqInfo) {
+        super.onTakeRedPackResult(hbqInfo);
+        runOnUiThread(() -> { // someone's share of a red packet; one's own share adds to one's balance
+            if (hbqInfo.getUserid().equals(mUserInfo.userid)) {
+                long balance = 0;
+                long got = 0;
+                try {
+                    balance = Long.parseLong(mUserInfo.balance);
+                    got = Long.parseLong(hbqInfo.getGet());
+                } catch (NumberFormatException e) {
+                    // an unreadable amount adds nothing
+                }
+                mUserInfo.balance = String.valueOf(balance + got);
+                NotifyUserData data = new NotifyUserData();
+                data.userCache = mUserInfo;
+                EventBus.getDefault().post(data);
+            }
+            VerboseInfo info = new VerboseInfo();
+            info.setMsg(String.format(getResources().getString(R.string.qianghongbao_tip_format), hbqInfo.getUsername(),
+                    hbqInfo.getGet(), TxtCache.getCache(getApplication()).balance_name));
+            roomMsgRL.verboseInfo(info);
+        });
+    }
+
+    @Override
     public void onGetAlertMsg(AlertInfo alertInfo) {
         super.onGetAlertMsg(alertInfo);
         roomMsgRL.alertInfo(alertInfo);
@@ -400,6 +720,10 @@ public class FullLiveMicActivity extends AnchorActivity {
             TXLiveRoomAnchor.destoryInstance();
         }
         wanListView.release();
+        faHongBaoRL.release();
+        redpackFL.release();
+        mixuserListView.release();
+        roomWebRL.release();
         if (RoomService.valied()) {
             RoomService.getInstance().disconnectFromService();
         }
