@@ -159,4 +159,32 @@ public class ChatScreenTest {
         host.close();
         member.close();
     }
+
+    /** J25: a gift the other side sends in the chat shows in its gift row (picture, name and count), which takes a tap. */
+    @Test
+    public void giftReceivedShownInItsRow() throws Exception {
+        ChatPeer peer = ChatPeer.signUp("小礼").connect();
+        peer.say("10001", "送你个礼物");
+        ChatActivity chat = ChatSocketTest.openFromMessageTab(ChatSocketTest.loginHome(), "小礼");
+        peer.waitOnline("10001", 5000);
+        JsonObject gift = new JsonObject();
+        gift.addProperty("action", "chat");
+        gift.addProperty("to", "10001");
+        JsonObject info = new JsonObject();
+        info.addProperty("giftid", "1");
+        info.addProperty("giftname", "玫瑰");
+        info.addProperty("giftcount", "3");
+        info.addProperty("giftpic", "static_data/gift/1.png");
+        gift.add("giftinfo", info);
+        gift.addProperty("client_msg_id", "g1");
+        peer.send(gift);
+        String shown = chat.getString(R.string.chat_send_gift_receive) + "玫瑰\nx3";
+        assertTrue(shows(chat, shown, 5000));
+        View bubble = (View) find(chat.getWindow().getDecorView(), shown).getParent();
+        assertEquals(R.id.bubbleLL, bubble.getId());
+        assertNotNull(bubble.findViewById(R.id.iv_pic));
+        AppDriver.tap(bubble);
+        assertTrue(AppDriver.texts(chat).contains(shown));
+        peer.close();
+    }
 }

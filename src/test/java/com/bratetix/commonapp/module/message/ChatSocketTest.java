@@ -103,6 +103,15 @@ public class ChatSocketTest {
         return AppDriver.open(AppDriver.nextStarted());
     }
 
+    /** Opens the chat with a user as a person does: the message tab, then that user's conversation row. */
+    static ChatActivity openFromMessageTab(Activity home, String nickname) {
+        AppDriver.click(home, R.id.tv_tab_msg);
+        Activity list = AppDriver.open(AppDriver.nextStarted());
+        ChatScreenTest.shows(list, nickname, 5000);
+        AppDriver.tap(ConversationListTest.clickable(ChatScreenTest.find(list.getWindow().getDecorView(), nickname)));
+        return AppDriver.open(AppDriver.nextStarted());
+    }
+
     /** Runs a query on this user's chat database off the main thread, as Room requires. */
     static <T> T db(Callable<T> query) throws Exception {
         return Executors.newSingleThreadExecutor().submit(query).get();

@@ -290,6 +290,9 @@ public class MessageAdapter extends BaseAdapter<Holder, ChatTable> {
         if (viewType == 2) {
             return LayoutInflater.from(getContext()).inflate(R.layout.item_chat_right_voice, parent, false);
         }
+        if (viewType == 3) {
+            return LayoutInflater.from(getContext()).inflate(R.layout.item_chat_right_gift, parent, false);
+        }
         if (viewType == LEFT_TXT) {
             return LayoutInflater.from(getContext()).inflate(R.layout.item_chat_left_txt, parent, false);
         }
@@ -298,6 +301,9 @@ public class MessageAdapter extends BaseAdapter<Holder, ChatTable> {
         }
         if (viewType == 6) {
             return LayoutInflater.from(getContext()).inflate(R.layout.item_chat_left_voice, parent, false);
+        }
+        if (viewType == 7) {
+            return LayoutInflater.from(getContext()).inflate(R.layout.item_chat_left_gift, parent, false);
         }
         if (viewType == 8) {
             return LayoutInflater.from(getContext()).inflate(R.layout.item_chat_right_location, parent, false);
