@@ -504,12 +504,18 @@ class Sockets extends WebSocketServer {
         x.addProperty("msgid", String.valueOf(srv.nextId++));
         x.addProperty("ts", now());
         if (!x.has("userinfo")) x.add("userinfo", o("userid", me, "name", s(sender, "nickname"), "avatar", s(sender, "update_avatar_time")));
+        // the time a message was sent, in the milliseconds the app's lists read (the app's own sends carry it)
+        if (x.get("userinfo").isJsonObject() && !x.getAsJsonObject("userinfo").has("time")) x.getAsJsonObject("userinfo").addProperty("time", String.valueOf(System.currentTimeMillis()));
         if (!to.startsWith("G") && srv.set(srv.blacks, to).contains(me)) {
             send(c, o("action", "send_fail", "client_msg_id", s(m, "client_msg_id"), "msg", "对方已将你拉黑"));
             return;
         }
         if ("1".equals(s(m, "sendhongbao"))) {
             int money = n(s(m, "money"));
+            if (s(m, "pwd").isEmpty() || !s(m, "pwd").equals(s(sender, "pay_pwd"))) { // the pay password the sender set
+                send(c, o("action", "send_fail", "client_msg_id", s(m, "client_msg_id"), "msg", "支付密码错误"));
+                return;
+            }
             if (money <= 0 || n(s(sender, "balance")) < money) {
                 send(c, o("action", "send_fail", "client_msg_id", s(m, "client_msg_id"), "msg", "余额不足"));
                 return;

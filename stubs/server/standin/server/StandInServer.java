@@ -164,6 +164,7 @@ public class StandInServer {
     JsonObject view(JsonObject u, String viewer) {
         JsonObject v = u.deepCopy();
         v.remove("password");
+        v.remove("pay_pwd");
         String id = s(u, "id");
         long fans = follows.values().stream().filter(f -> f.contains(id)).count();
         v.addProperty("fans_num", String.valueOf(fans));
@@ -434,6 +435,13 @@ public class StandInServer {
         on("users/set-pwd", auth(r -> {
             if (r.p("password").isEmpty()) return err("密码不能为空");
             r.me.addProperty("password", r.p("password"));
+            return ok();
+        }));
+        // the pay password (set on the pay-password page), checked when a red packet is sent
+        on("users/set-pay-pwd", auth(r -> {
+            if (!r.p("pay_pwd").matches("\\d{6}")) return err("支付密码为6位数字");
+            r.me.addProperty("pay_pwd", r.p("pay_pwd"));
+            r.me.addProperty("have_set_pay_pwd", "1");
             return ok();
         }));
         on("users/logout", r -> {

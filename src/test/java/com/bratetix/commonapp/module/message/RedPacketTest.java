@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.bratetix.commonapp.AppDriver;
@@ -59,12 +60,14 @@ public class RedPacketTest {
         peer.waitOnline("10001", 5000);
         int before = balance(peer, "10001");
 
+        peer.call("users/set-pay-pwd", "pay_pwd=135790");
         JsonObject hb = new JsonObject();
         hb.addProperty("action", "chat");
         hb.addProperty("to", "10001");
         hb.addProperty("sendhongbao", "1");
         hb.addProperty("money", "50");
         hb.addProperty("words", "恭喜发财");
+        hb.addProperty("pwd", "135790");
         hb.addProperty("client_msg_id", "hb1");
         peer.send(hb);
         assertTrue(ChatScreenTest.shows(chat, "恭喜发财", 5000));
@@ -95,6 +98,53 @@ public class RedPacketTest {
         open.dismiss();
         AppDriver.settle();
 
+        peer.close();
+    }
+
+    /**
+     * J25: a red packet sent from a chat's panel: with no pay password yet the app offers to set
+     * one on the pay-password page; then the packet goes out, the sender's balance pays for it and
+     * the other side gets it and can open it.
+     */
+    @Test
+    public void redPacketSentFromChat() throws Exception {
+        ChatPeer peer = ChatPeer.signUp("小银").connect();
+        peer.say("10001", "发个红包吧");
+        ChatActivity chat = ChatSocketTest.openFromMessageTab(ChatSocketTest.loginHome(), "小银");
+        peer.waitOnline("10001", 5000);
+        int before = balance(peer, "10001");
+
+        AppDriver.click(chat, R.id.ivHongBao);
+        AppDriver.type(chat, R.id.et_total, "120");
+        AppDriver.type(chat, R.id.et_msg, "大吉大利");
+        AppDriver.click(chat, R.id.tv_confirm);
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm)); // set a pay password first
+        Intent page = AppDriver.nextStarted();
+        assertEquals(false, page.getBooleanExtra("isForward", true));
+        Activity pwd = AppDriver.open(page);
+        AppDriver.type(pwd, android.R.id.edit, "246810");
+        AppDriver.click(pwd, android.R.id.button1);
+        for (long end = System.currentTimeMillis() + 5000; !pwd.isFinishing() && System.currentTimeMillis() < end; ) {
+            AppDriver.settle();
+        }
+        shadowOf(chat).receiveResult(page, Activity.RESULT_OK, shadowOf(pwd).getResultIntent());
+
+        // the other side gets the packet; the sender paid for it
+        JsonObject got = peer.waitFor("hongbao", 5000);
+        assertEquals("大吉大利", got.getAsJsonObject("hongbaoinfo").get("words").getAsString());
+        assertEquals(before - 120, balance(peer, "10001"));
+        // it opens it: the money is theirs
+        int theirs = balance(peer, peer.id);
+        JsonObject take = new JsonObject();
+        take.addProperty("action", "chat");
+        take.addProperty("to", "10001");
+        take.addProperty("gethongbao", "1");
+        take.addProperty("sid", got.getAsJsonObject("hongbaoinfo").get("sid").getAsString());
+        peer.send(take);
+        for (long end = System.currentTimeMillis() + 5000; balance(peer, peer.id) == theirs && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+        }
+        assertEquals(theirs + 120, balance(peer, peer.id));
         peer.close();
     }
 }

@@ -2120,7 +2120,7 @@ public class ChatFragment extends BaseFragment {
     }
 
     private void goFlutterPayPwdPage(boolean isForward) {
-
+        hbPwdLauncher.launch(new Intent(getContext(), flutterpaypwd.PayPwdActivity.class).putExtra("isForward", isForward));
     }
 
     private CommonTipDialog setPayPwdTipDialog;
