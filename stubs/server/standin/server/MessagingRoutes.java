@@ -5,7 +5,8 @@
  * socket stored; remarks one user gives another (shown in the profile it reads); the system's
  * welcome notice (and no other notices); reports on users; one clan, led by the anchor the server starts with, that users join and quit,
  * and its members' live rooms; a chat group's details (its members' names, how many, whether the user is in) and members, from
- * the groups the chat socket made; for its settings screen also its owner (who made it) and the name and notice the owner set.
+ * the groups the chat socket made; for its settings screen also its owner (who made it) and the name and notice the owner set;
+ * the chat's sticker packs a user has (one free pack).
  */
 package standin.server;
 
@@ -129,5 +130,9 @@ class MessagingRoutes {
         s.on("live/list/clan", r -> s.list(members.stream().map(s.users::get)
                 .filter(u -> "1".equals(s(r.p("clanid").equals("1") ? u : null, "isshow")))
                 .map(u -> s.liveItem(u, r.uid)).collect(Collectors.toList()), r));
+        // the chat's sticker packs a user has: one free pack, a category of the sticker panel (its icon the tab, dir + each file a sticker)
+        s.on("emoticon/myList", s.auth(r -> ok("data", arr(List.of(o("id", "1", "title", "萌萌哒", "name", "萌萌哒", "type", "3",
+                "dir", "static_data/emoticon/1/", "icon", "static_data/emoticon/1/icon.png", "files", List.of("1.gif", "2.gif", "3.gif"),
+                "price", "0", "is_buy", "1"))))));
     }
 }

@@ -111,7 +111,7 @@ final class Social4Routes {
             return save.apply(r);
         });
         // the functions one's own profile lists in its menu (each a tag the app routes by)
-        String[][] funcs = {{"level", "我的等级"}, {"contribution", "贡献榜"}, {"prop", "我的道具"}, {"attention", "我的关注"}, {"about", "关于我们"}};
+        String[][] funcs = {{"level", "我的等级"}, {"contribution", "贡献榜"}, {"prop", "我的道具"}, {"attention", "我的关注"}, {"about", "关于我们"}, {"clan", "我的家族"}, {"dynamic_collect", "动态收藏"}};
         s.on("personal_function_list", r -> ok("data", java.util.Arrays.stream(funcs).map(f -> o("tag", f[0], "name", f[1])).collect(Collectors.toList()),
                 "data_top", new com.google.gson.JsonArray()));
         s.on("live/unkickout", s.auth(r -> { // live/unkickout/<room>/<user>, by the room's anchor

@@ -13,14 +13,13 @@ import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.SocialDriver;
 import com.bratetix.commonapp.cache.user.UserCache;
 import com.bratetix.commonapp.module.dynamic.activity.MyDynamicActivity;
-import com.bratetix.commonapp.module.personal.PersonalFunctionHelper;
-import com.bratetix.commonapp.pojo.personalfunction.FunctionItem;
+import com.bratetix.commonapp.module.personal.PersonalGridTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J35: "my posts" (the personal screen's function row) lists what I published; the favourites mode lists another's post I collected. */
+/** J35: "my posts" (the personal screen's function row) lists what I published; the favourites (from one's profile menu) list another's post I collected. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDynamicTest {
 
@@ -28,7 +27,8 @@ public class MyDynamicTest {
     public void myPostsAndFavourites() {
         String other = SocialDriver.other("13900000035", "小藏");
         String theirs = SocialDriver.get("post", "token", other, "content", "别人的帖子35").get("id").getAsString();
-        Activity personal = SocialDriver.clickOpen(SocialDriver.home(), R.id.tv_tab_user);
+        Activity home = SocialDriver.home();
+        Activity personal = SocialDriver.clickOpen(home, R.id.tv_tab_user);
         String me = UserCache.getInstance().getCache().token;
         SocialDriver.get("post", "token", me, "content", "我的帖子35");
         SocialDriver.get("post/collect", "token", me, "photoid", theirs);
@@ -43,11 +43,7 @@ public class MyDynamicTest {
         assertTrue(AppDriver.texts(mine).toString(), shows(mine, "我的帖子35"));
         assertFalse(AppDriver.texts(mine).contains("别人的帖子35"));
 
-        FunctionItem collect = new FunctionItem();
-        collect.tag = FunctionItem.TAG_DY_COLLECT;
-        collect.name = "动态收藏";
-        PersonalFunctionHelper.onItemClick(personal, collect);
-        MyDynamicActivity favourites = AppDriver.open(AppDriver.nextStarted());
+        MyDynamicActivity favourites = PersonalGridTest.openMenuRow(home, "动态收藏"); // one's profile menu
         assertTrue(AppDriver.texts(favourites).toString(), shows(favourites, "别人的帖子35"));
         assertFalse(AppDriver.texts(favourites).contains("我的帖子35"));
     }

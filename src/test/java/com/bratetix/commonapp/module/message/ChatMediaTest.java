@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -219,5 +220,45 @@ public class ChatMediaTest {
             AppDriver.settle();
         }
         return ChatSocketTest.db(() -> ChatSocketTest.store().getChatDao().findAll()).stream().anyMatch(c -> c.issend && uid.equals(c.remoteid) && c.type == type);
+    }
+
+    /** J24: the chat's sticker panel lists the user's sticker packs as categories; a sticker picked there reaches the other side. */
+    @Test
+    public void stickerPickedFromItsCategoryAndSent() throws Exception {
+        ChatPeer peer = ChatPeer.signUp("小贴").connect();
+        peer.say("10001", "来个表情");
+        ChatActivity chat = ChatSocketTest.openFromMessageTab(ChatSocketTest.loginHome(), "小贴");
+        peer.waitOnline("10001", 5000);
+        AppDriver.click(chat, R.id.ivEmoji);
+        RecyclerView cates = chat.findViewById(R.id.rvCate);
+        for (long end = System.currentTimeMillis() + 5000; cates.getChildCount() == 0 && System.currentTimeMillis() < end; ) {
+            AppDriver.settle();
+        }
+        assertEquals(1, cates.getAdapter().getItemCount());
+        AppDriver.tap(cates.getChildAt(0));
+        RecyclerView stickers = stickers(chat.findViewById(R.id.cb_fragment));
+        for (long end = System.currentTimeMillis() + 5000; stickers == null && System.currentTimeMillis() < end; ) {
+            AppDriver.settle();
+            stickers = stickers(chat.findViewById(R.id.cb_fragment));
+        }
+        assertEquals(3, stickers.getAdapter().getItemCount());
+        AppDriver.tap(stickers.getChildAt(0));
+        JsonObject heard = peer.waitFor("chat", 5000);
+        assertTrue(heard.toString(), heard.getAsJsonObject("fileinfo").get("filename").getAsString().endsWith("static_data/emoticon/1/1.gif"));
+        peer.close();
+    }
+
+    /** The shown sticker page's list (the emoji page lists far more). */
+    private static RecyclerView stickers(View v) {
+        if (v.getId() == R.id.rv_list && v.isShown() && ((RecyclerView) v).getChildCount() > 0 && ((RecyclerView) v).getAdapter().getItemCount() < 10) {
+            return (RecyclerView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            RecyclerView r = stickers(((ViewGroup) v).getChildAt(i));
+            if (r != null) {
+                return r;
+            }
+        }
+        return null;
     }
 }

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bratetix.commonapp.AppDriver;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.module.clan.detail.JiaZuDetailActivity;
-import com.bratetix.commonapp.router.manager.RouterManager;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -23,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J31: the clan list shows the server's clan; its detail lists its anchors' rooms, and joining
+ * J31: the clan list (from one's profile menu) shows the server's clan; its detail lists its anchors' rooms, and joining
  * (confirmed) makes this user a member: the server counts one more and the button turns to quit.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,8 +42,7 @@ public class ClanTest {
     @Test
     public void clanListedAndJoined() throws Exception {
         Activity home = ChatSocketTest.loginHome("10002"); // the clan is led by the anchor, 10001
-        RouterManager.getActivityRouter("JIAZULISTACTIVITY").startActivity(home, new Intent());
-        Activity list = AppDriver.open(AppDriver.nextStarted());
+        Activity list = com.bratetix.commonapp.module.personal.PersonalGridTest.openMenuRow(home, "我的家族"); // one's profile menu
         assertTrue(ChatScreenTest.shows(list, "星光家族", 5000));
 
         ConversationListTest.clickable(ChatScreenTest.find(list.getWindow().getDecorView(), "星光家族")).performClick();

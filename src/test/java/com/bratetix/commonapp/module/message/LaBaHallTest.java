@@ -52,6 +52,7 @@ public class LaBaHallTest {
         peer.waitOnline("10001", 5000);
         peer.say("G1", "大家好，我来了");
         assertTrue(ChatScreenTest.shows(hall, "大家好，我来了", 5000));
+        assertTrue(AppDriver.texts(hall).contains(hall.getString(R.string.time_just_now))); // sent just now
 
         int before = peer.received.size();
         AppDriver.type(hall, R.id.et_comment, "欢迎欢迎");

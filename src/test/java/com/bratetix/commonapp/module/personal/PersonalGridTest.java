@@ -60,18 +60,39 @@ public class PersonalGridTest {
         assertEquals(count, opened.size());
     }
 
-    @Test
-    public void ownProfileMenuListsTheServersFunctionsEachOpeningAScreen() throws Exception {
-        RouterManager.getActivityRouter("MAINUSERINFOACTIVITY").startActivity(SocialDriver.home(), null);
+    /** The menu of one's own profile (the list the drawer slides in from the end), filled from the server. */
+    static RecyclerView menu(Activity home) {
+        RouterManager.getActivityRouter("MAINUSERINFOACTIVITY").startActivity(home, null);
         MainUserInfoActivity profile = AppDriver.open(AppDriver.nextStarted());
         ViewGroup drawer = profile.findViewById(R.id.drawer_layout);
-        RecyclerView rows = null; // the menu list slid in from the end (the pages' lists have the same id)
+        RecyclerView rows = null; // the pages' lists have the same id
         for (int i = 0; i < drawer.getChildCount(); i++) {
             if (drawer.getChildAt(i).getId() == R.id.rv_list) rows = (RecyclerView) drawer.getChildAt(i);
         }
         for (int i = 0; i < 50 && rows.getAdapter().getItemCount() < 5; i++) AppDriver.settle();
         rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 720, 1280);
+        return rows;
+    }
+
+    /** Taps the row of one's own profile menu that shows that name; the screen it opens. */
+    public static <T extends Activity> T openMenuRow(Activity home, String name) {
+        RecyclerView rows = menu(home);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (name.equals(((TextView) rows.getChildAt(i).findViewById(R.id.tv_name)).getText().toString())) {
+                while (AppDriver.nextStarted() != null) {
+                    // drop screens started earlier
+                }
+                AppDriver.tap(rows.getChildAt(i));
+                return AppDriver.open(AppDriver.nextStarted());
+            }
+        }
+        throw new AssertionError("no menu row " + name);
+    }
+
+    @Test
+    public void ownProfileMenuListsTheServersFunctionsEachOpeningAScreen() throws Exception {
+        RecyclerView rows = menu(SocialDriver.home());
         List<String> names = new ArrayList<>(); // the menu shows when the drawer slides in
         for (int i = 0; i < rows.getChildCount(); i++) names.add(((TextView) rows.getChildAt(i).findViewById(R.id.tv_name)).getText().toString());
         assertTrue(names.toString(), names.containsAll(List.of("我的等级", "贡献榜", "我的道具", "我的关注", "关于我们")));
