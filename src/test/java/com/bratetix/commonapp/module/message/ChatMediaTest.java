@@ -83,6 +83,7 @@ public class ChatMediaTest {
         try (FileOutputStream out = new FileOutputStream(pic)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        AppDriver.click(chat, R.id.ivMore); // the "more" panel holds the album and video buttons
         AppDriver.click(chat, R.id.ivChoose);
         Intent pick = AppDriver.nextStarted();
         ArrayList<String> pics = new ArrayList<>();
@@ -188,6 +189,7 @@ public class ChatMediaTest {
         Files.write(video.toPath(), new byte[64]);
         // the decoder: the video's first frame, as the app reads it for the cover
         ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), 1, Bitmap.createBitmap(48, 64, Bitmap.Config.ARGB_8888));
+        AppDriver.click(chat, R.id.ivMore); // the "more" panel holds the album and video buttons
         AppDriver.click(chat, R.id.ivVideo);
         Intent pick = AppDriver.nextStarted();
         ArrayList<String> videos = new ArrayList<>();
