@@ -6,12 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.Toast;
 
 import com.bratetix.commonapp.AppDriver;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.module.message.activity.MessageSingleActivity;
-import com.bratetix.commonapp.module.message.activity.group.GroupUserSelectActivity;
 import com.bratetix.commonapp.router.manager.RouterManager;
 import com.bratetix.commonapp.widget.activity.web.WebActivity;
 import com.google.gson.JsonObject;
@@ -22,13 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * J26/J27: the stand-alone message screen (the main menu's message button) shows the conversations
- * the server keeps; its create-group button lists the friends, and the chosen ones make a group
- * over the chat socket: the creator is told it was made, the friend that they were invited; the
- * group's chat takes its title from the server and its settings open the group's web page.
+ * the server keeps; a group a friend makes over the chat socket takes its chat's title from the
+ * server, and its settings open the group's web page.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,12 +38,6 @@ public class MessageSingleTest {
     @After
     public void signOut() {
         ChatSocketTest.logout();
-    }
-
-    /** The latest toast shows that text (the app's toasts carry their own text view). */
-    static boolean toastSays(String text) {
-        Toast t = ShadowToast.getLatestToast();
-        return t != null && (text.equals(ShadowToast.getTextOfLatestToast()) || t.getView() != null && ChatScreenTest.find(t.getView(), text) != null);
     }
 
     @Test
@@ -66,23 +56,15 @@ public class MessageSingleTest {
         assertTrue(ChatScreenTest.shows(messages, "一起建群吧", 5000));
         assertTrue(AppDriver.texts(messages).contains("小林"));
 
-        // create a group with that friend
-        AppDriver.click(messages, R.id.iv_creat_qun);
-        Intent select = AppDriver.nextStarted();
-        assertEquals(GroupUserSelectActivity.class.getName(), select.getComponent().getClassName());
-        Activity choose = AppDriver.open(select);
-        assertTrue(ChatScreenTest.shows(choose, "小林", 5000));
-        ConversationListTest.clickable(ChatScreenTest.find(choose.getWindow().getDecorView(), "小林")).performClick();
-        AppDriver.click(choose, R.id.tv_submit);
-        assertTrue(choose.isFinishing());
+        // the friend makes a group with this user over the chat socket (this flavour's message
+        // screen has no create-group button: groups are made on the web page)
+        JsonObject create = new JsonObject();
+        create.addProperty("action", "createGroup");
+        create.addProperty("member", "10001");
+        peer.send(create);
         JsonObject invited = peer.waitFor("remind", 5000);
         assertNotNull(invited);
         assertTrue(invited.get("groupid").getAsString().startsWith("G"));
-        long end = System.currentTimeMillis() + 5000;
-        while (!toastSays("群聊创建成功") && System.currentTimeMillis() < end) {
-            AppDriver.settle();
-        }
-        assertTrue(toastSays("群聊创建成功"));
 
         // the group's chat, opened as its conversation row does: titled from the server's group,
         // its settings button leads to the group-settings web page (this flavour has no native one)
@@ -93,11 +75,11 @@ public class MessageSingleTest {
         open.putExtra("CHATGROUPTYPE", 1);
         RouterManager.getActivityRouter("CHATACTIVITY").startActivity(messages, open);
         Activity chat = AppDriver.open(AppDriver.nextStarted());
-        end = System.currentTimeMillis() + 5000;
-        while (AppDriver.texts(chat).stream().noneMatch(t -> t.endsWith("、小林(2)")) && System.currentTimeMillis() < end) {
+        long end = System.currentTimeMillis() + 5000;
+        while (AppDriver.texts(chat).stream().noneMatch(t -> t.startsWith("小林、") && t.endsWith("(2)")) && System.currentTimeMillis() < end) {
             AppDriver.settle();
         }
-        assertTrue(AppDriver.texts(chat).stream().anyMatch(t -> t.endsWith("、小林(2)")));
+        assertTrue(AppDriver.texts(chat).stream().anyMatch(t -> t.startsWith("小林、") && t.endsWith("(2)")));
         AppDriver.click(chat, R.id.ivSetting);
         Intent web = AppDriver.nextStarted();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
