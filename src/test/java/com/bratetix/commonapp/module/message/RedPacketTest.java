@@ -114,6 +114,7 @@ public class RedPacketTest {
         peer.waitOnline("10001", 5000);
         int before = balance(peer, "10001");
 
+        AppDriver.click(chat, R.id.ivMore); // the "more" panel holds the red packet
         AppDriver.click(chat, R.id.ivHongBao);
         AppDriver.type(chat, R.id.et_total, "120");
         AppDriver.type(chat, R.id.et_msg, "大吉大利");
