@@ -121,7 +121,7 @@ public class ZuoJiaGridAdapter extends BaseGroupAdapter<HorseGroupHeadHolder, Ho
         }
         if (!isAutoSize) {
             if (mItemWidth == 0) {
-                if (mainView == null) {
+                if (mainView == null || mainView.getWidth() == 0) {
                     mItemWidth = DisplayUtil.getDisplayMetrics(getContext()).widthPixels / spanSize;
                 } else {
                     mItemWidth = mainView.getWidth() / spanSize;
@@ -141,6 +141,7 @@ public class ZuoJiaGridAdapter extends BaseGroupAdapter<HorseGroupHeadHolder, Ho
 
         HorseItem horseItem = getItem(position);
         HorseClick click = new HorseClick(horseItem);
+        horseHolder.itemView.setVisibility(horseItem.isInVisible ? View.INVISIBLE : View.VISIBLE);
         if (horseItem.isInVisible) {
             // Header rows are collapsed to zero height. Only the group header drawn from
             // showHeader stays visible.
