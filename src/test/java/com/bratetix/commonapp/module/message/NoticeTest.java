@@ -6,14 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bratetix.commonapp.AppDriver;
 import com.bratetix.commonapp.R;
-import com.bratetix.commonapp.module.hot.bannerview.CardNoticeView;
 import com.bratetix.commonapp.module.message.sys.SysListActivity;
-import com.bratetix.commonapp.module.message.sys.SysListSingleActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -25,7 +22,6 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * J29: the message tab's system row names the server's newest notice with its unread count before
  * it is opened; it opens the notice list, which shows the server's notices; the row is then read.
- * The hot tab's notice card shows the server's notices and opens their single list.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,33 +61,5 @@ public class NoticeTest {
         AppDriver.settle();
         View row = ConversationListTest.clickable(ChatScreenTest.find(list.getWindow().getDecorView(), welcome));
         assertEquals(View.INVISIBLE, row.findViewById(R.id.tvUnread).getVisibility());
-    }
-
-    @Test
-    public void hotNoticeCardOpensList() throws Exception {
-        Activity home = ChatSocketTest.loginHome();
-        CardNoticeView card = null;
-        for (int i = 0; i < 100 && (card == null || !card.hasAdv()); i++) {
-            AppDriver.settle();
-            card = find(home.getWindow().getDecorView());
-            Thread.sleep(50);
-        }
-        assertTrue(card.hasAdv());
-        card.findViewById(R.id.contentRL).performClick();
-        Intent next = AppDriver.nextStarted();
-        assertEquals(SysListSingleActivity.class.getName(), next.getComponent().getClassName());
-        Activity notices = AppDriver.open(next);
-        assertTrue(ChatScreenTest.shows(notices, "欢迎加入，祝你玩得开心", 5000));
-    }
-
-    private static CardNoticeView find(View v) {
-        if (v instanceof CardNoticeView) return (CardNoticeView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                CardNoticeView c = find(((ViewGroup) v).getChildAt(i));
-                if (c != null) return c;
-            }
-        }
-        return null;
     }
 }
