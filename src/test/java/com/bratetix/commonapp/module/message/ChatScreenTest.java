@@ -86,7 +86,6 @@ public class ChatScreenTest {
         // a text typed and sent shows in the list and reaches the other side
         peer.waitOnline("10001", 5000);
         AppDriver.type(chat, R.id.etInput, "晚上见");
-        AppDriver.settle(); // the send button shows once the screen lays out the typed text
         AppDriver.click(chat, R.id.tvSend);
         assertTrue(shows(chat, "晚上见", 5000));
         JsonObject heard = peer.waitFor("chat", 5000);

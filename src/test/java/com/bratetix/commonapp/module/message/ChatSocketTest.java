@@ -154,7 +154,6 @@ public class ChatSocketTest {
 
         // this user answers: the peer gets it, the receipt gives the stored row the server's id
         AppDriver.type(chat, R.id.etInput, "在的");
-        AppDriver.settle(); // the send button shows once the screen lays out the typed text
         AppDriver.click(chat, R.id.tvSend);
         JsonObject heard = peer.waitFor("chat", 5000);
         assertNotNull(heard);

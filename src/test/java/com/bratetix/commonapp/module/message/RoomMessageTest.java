@@ -79,7 +79,6 @@ public class RoomMessageTest {
         assertTrue(ChatScreenTest.shows(chat, "直播间见", 5000));
         peer.waitOnline("10001", 5000);
         AppDriver.type(chat, R.id.etInput, "马上来");
-        AppDriver.settle(); // the send button shows once the screen lays out the typed text
         AppDriver.click(chat, R.id.tvSend);
         JsonObject heard = peer.waitFor("chat", 5000);
         assertEquals("马上来", heard.getAsJsonObject("body").get("content").getAsString());

@@ -114,8 +114,7 @@ public class EmoticonChatRL extends RelativeLayout implements View.OnClickListen
                 if (!isEmoticonShow) {
                     parentView.setTranslationY(getViewHeight());
                 }
-                // A panel slid below the window is also hidden, so its buttons can't be reached.
-                parentView.setVisibility(isEmoticonShow ? View.VISIBLE : View.INVISIBLE);
+                parentView.setVisibility(View.VISIBLE);
                 // Removed after the first call so the offset is applied only once.
                 parentView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
@@ -184,10 +183,7 @@ public class EmoticonChatRL extends RelativeLayout implements View.OnClickListen
      * Pass 0 to show the panel, or getViewHeight() to slide it fully below its own bottom edge.
      */
     public void animateGiftY(float offy, long anitime) {
-        if (offy == 0) {
-            parentView.setVisibility(View.VISIBLE);
-        }
-        parentView.animate().translationY(offy).setDuration(anitime).withEndAction(() -> parentView.setVisibility(parentView.getTranslationY() == 0 ? View.VISIBLE : View.INVISIBLE));
+        parentView.animate().translationY(offy).setDuration(anitime);
     }
 
     /**
