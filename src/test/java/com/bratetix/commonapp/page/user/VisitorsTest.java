@@ -96,6 +96,7 @@ public class VisitorsTest {
             AppDriver.settle();
         }
         assertTrue(SocialDriver.get("follows", "token", me).toString().contains("足迹小蓝"));
+        SignedIn.frames(); // the list rebinds its rows on the next frame
         assertEquals("取关", ((TextView) row.findViewById(R.id.tv_user_focus)).getText().toString());
         row.findViewById(R.id.tv_user_focus).performClick(); // and a second tap unfollows
         for (int i = 0; i < 40 && SocialDriver.get("follows", "token", me).toString().contains("足迹小蓝"); i++) {
