@@ -80,6 +80,12 @@ public final class AppDriver {
         return true;
     }
 
+    /** Lets a panel's slide-in run its course, as it would while the user looks at the screen. */
+    private static void animate() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        settle();
+    }
+
     /** The next activity the app started, or null. */
     public static Intent nextStarted() {
         settle();
@@ -103,6 +109,7 @@ public final class AppDriver {
             Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
             T activity = Robolectric.buildActivity(cls, intent).setup().get();
             settle();
+            animate();
             checkReachable(activity.getWindow().getDecorView());
             return activity;
         } catch (ClassNotFoundException e) {
@@ -121,6 +128,7 @@ public final class AppDriver {
         checkOnScreen(view);
         view.performClick();
         settle();
+        animate();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
             checkReachable(dialog.getWindow().getDecorView());
