@@ -80,6 +80,18 @@ public final class AppDriver {
         return true;
     }
 
+    /**
+     * What home's voice button starts (the publish menu in voice mode): the button shows only on a
+     * voice tab, and this flavour's local tab data (HomeTopLocalData) lists none.
+     */
+    public static void startVoiceFromHome(Activity home) {
+        Intent intent = new Intent();
+        intent.putExtra("STARTSHOWNOW", true);
+        intent.putExtra("MODE", 1);
+        com.bratetix.commonapp.router.manager.RouterManager.getActivityRouter("PLUSFUNCTIONACTIVITY").startActivity(home, intent);
+        settle();
+    }
+
     /** Lets a panel's slide-in run its course, as it would while the user looks at the screen. */
     private static void animate() {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));

@@ -35,7 +35,7 @@ public class AudioRoomTest {
         Activity home = RoomDriver.loginToHome("10002", "123456");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO);
-        AppDriver.click(home, R.id.iv_start_audio);
+        AppDriver.startVoiceFromHome(home);
         AppDriver.open(AppDriver.nextStarted()); // PlusFunctionActivity, voice mode
         Intent start = AppDriver.nextStarted();
         assertEquals(StartVoiceShowActivity.class.getName(), start.getComponent().getClassName());

@@ -111,7 +111,7 @@ final class RoomDriver {
         Activity home = loginToHome(account, password);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO);
-        AppDriver.click(home, R.id.iv_start_audio);
+        AppDriver.startVoiceFromHome(home);
         AppDriver.open(AppDriver.nextStarted()); // PlusFunctionActivity, voice mode
         Activity startScreen = AppDriver.open(AppDriver.nextStarted()); // StartVoiceShowActivity
         AppDriver.type(startScreen, R.id.et_title, title);

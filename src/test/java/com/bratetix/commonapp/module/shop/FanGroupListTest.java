@@ -46,7 +46,7 @@ public class FanGroupListTest {
         SocialDriver.get("follow/" + SocialDriver.ME, "token", SocialDriver.other("13900000061", "只是粉丝"));
         Activity home = SocialDriver.home();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        AppDriver.click(home, R.id.iv_start_audio);
+        AppDriver.startVoiceFromHome(home);
         AppDriver.open(AppDriver.nextStarted()); // PlusFunctionActivity, voice mode
         Activity start = AppDriver.open(AppDriver.nextStarted()); // StartVoiceShowActivity
         AppDriver.type(start, R.id.et_title, "粉丝团房间");
