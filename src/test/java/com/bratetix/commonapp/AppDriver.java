@@ -213,7 +213,15 @@ public final class AppDriver {
             // an id made in code
         }
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
-        return view.getClass().getSimpleName() + " " + id + text + " in " + view.getContext().getClass().getSimpleName();
+        StringBuilder under = new StringBuilder();
+        for (android.view.ViewParent p = view.getParent(); p instanceof View && under.length() < 80; p = p.getParent()) {
+            try {
+                under.append(((View) p).getId() == View.NO_ID ? "" : "/" + ((View) p).getResources().getResourceEntryName(((View) p).getId()));
+            } catch (RuntimeException e) {
+                // an id made in code
+            }
+        }
+        return view.getClass().getSimpleName() + " " + id + text + " (under " + under + ") in " + view.getContext().getClass().getSimpleName();
     }
 
     public static void type(Activity activity, int id, String text) {

@@ -74,6 +74,10 @@ public class UserInfoTest {
             AppDriver.settle();
         }
         assertEquals("1/3", has.getText().toString());
+        for (int i = 0; i < 20 && !AppDriver.texts(profile).contains("玫瑰"); i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the grid binds on the next frame
+            AppDriver.settle();
+        }
         assertTrue(AppDriver.texts(profile).toString(), AppDriver.texts(profile).contains("玫瑰"));
         AppDriver.click(profile, R.id.ll_gift);
         Intent wall = AppDriver.nextStarted();
