@@ -64,7 +64,7 @@ public class AppServiceTest extends AppServiceTestBase {
         BaseRoutes.setLatestVersion("1.0.0");
         loginWithServiceRunning();
 
-        assertEquals(3, GiftCache.getGiftCache(RuntimeEnvironment.getApplication()).size());
+        assertEquals(4, GiftCache.getGiftCache(RuntimeEnvironment.getApplication()).size()); // three gifts and the red-packet entry
         assertEquals("跑车", ZuoJiaCache.getCache(RuntimeEnvironment.getApplication()).get(0).horses.get(1).name);
         Intent tip = waitFor(DaoJuTipActivity.class, 60000);
         assertNotNull(tip);
