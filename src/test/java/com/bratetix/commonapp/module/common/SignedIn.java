@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetix.commonapp.AppDriver;
-import com.bratetix.commonapp.cache.user.UserCache;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.module.launcher.launch.LauncherActivity;
 import com.bratetix.commonapp.module.launcher.welcome.WelcomImgActivity;
@@ -36,8 +35,8 @@ public final class SignedIn {
      */
     public static Activity login() {
         AppDriver.startServer();
-        // The signed-in user is kept in a static that outlives a test's application: sign out first.
-        UserCache.getInstance().saveCache(null);
+        // The signed-in user and the event bus are statics that outlive a test's application: start afresh.
+        com.bratetix.commonapp.module.StartSteps.freshProcess();
         AppDriver.settle();
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         Intent next = AppDriver.waitForStarted(10000);
