@@ -169,9 +169,10 @@ public final class AppDriver {
         if (view.getVisibility() != View.VISIBLE || view.getAlpha() == 0f) {
             return;
         }
-        if ((view.getTranslationX() != 0 || view.getTranslationY() != 0)
+        if ((Math.abs(view.getTranslationX()) >= view.getWidth() && view.getWidth() > 0
+                || Math.abs(view.getTranslationY()) >= view.getHeight() && view.getHeight() > 0)
                 && !view.getGlobalVisibleRect(new android.graphics.Rect())) {
-            return; // a panel slid out of the window is hidden
+            return; // a panel slid by its whole size out of the window is hidden
         }
         if (view.hasOnClickListeners() && view.getParent() instanceof View) {
             checkOnScreen(view);
@@ -189,17 +190,30 @@ public final class AppDriver {
         if (view.getWidth() <= 0 || view.getHeight() <= 0) {
             throw new AssertionError(name + " has no size (" + view.getWidth() + "x" + view.getHeight() + ")");
         }
+        boolean vertical = false;
+        boolean horizontal = false;
         for (android.view.ViewParent p = view.getParent(); p instanceof View; p = p.getParent()) {
-            if (p instanceof android.widget.ScrollView || p instanceof android.widget.HorizontalScrollView
-                    || p instanceof android.widget.AbsListView || p instanceof androidx.recyclerview.widget.RecyclerView
-                    || p instanceof androidx.core.widget.NestedScrollView || p instanceof androidx.viewpager.widget.ViewPager
-                    || p instanceof androidx.drawerlayout.widget.DrawerLayout) {
+            if (p instanceof androidx.drawerlayout.widget.DrawerLayout) {
                 return;
             }
+            if (p instanceof androidx.recyclerview.widget.RecyclerView
+                    && ((androidx.recyclerview.widget.RecyclerView) p).getLayoutManager() != null) {
+                horizontal |= ((androidx.recyclerview.widget.RecyclerView) p).getLayoutManager().canScrollHorizontally();
+                vertical |= ((androidx.recyclerview.widget.RecyclerView) p).getLayoutManager().canScrollVertically();
+            }
+            horizontal |= p instanceof android.widget.HorizontalScrollView || p instanceof androidx.viewpager.widget.ViewPager;
+            vertical |= p instanceof android.widget.ScrollView || p instanceof android.widget.AbsListView
+                    || p instanceof androidx.core.widget.NestedScrollView;
         }
-        if (!view.getGlobalVisibleRect(new android.graphics.Rect())) {
-            int[] at = new int[2];
-            view.getLocationInWindow(at);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View root = view.getRootView();
+        // a scrolling parent may hold the view out of the window along its scroll, not across it;
+        // the location counts the view's own translation and its parents'
+        boolean across = vertical && horizontal
+                || vertical && at[0] < root.getWidth() && at[0] + view.getWidth() > 0
+                || horizontal && at[1] < root.getHeight() && at[1] + view.getHeight() > 0;
+        if (!across && !view.getGlobalVisibleRect(new android.graphics.Rect())) {
             throw new AssertionError(name + " lies outside the window (at " + at[0] + "," + at[1] + ", "
                     + view.getWidth() + "x" + view.getHeight() + ")");
         }
