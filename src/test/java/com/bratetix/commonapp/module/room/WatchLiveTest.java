@@ -1,14 +1,18 @@
 package com.bratetix.commonapp.module.room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import com.bratetix.commonapp.AppDriver;
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.cache.SaveCache;
 import com.bratetix.commonapp.module.message.activity.RoomMessageActivity;
 import com.bratetix.commonapp.module.message.activity.labahall.LaBaMsgListActivity;
 import com.bratetix.commonapp.module.room.dialog.morefunction.RoomFunctionDialog;
@@ -20,8 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** J14: a viewer taps the live room on the home screen and enters it; the room's bars open its panels. */
+/** J14: a viewer taps the live room on the home screen and enters it; the room's bars open its panels, the more panel's items work. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchLiveTest {
 
@@ -48,6 +53,14 @@ public class WatchLiveTest {
         AppDriver.click(roomScreen, R.id.iv_bottom_more);
         Dialog more = ShadowDialog.getLatestDialog();
         assertTrue(more instanceof RoomFunctionDialog && more.isShowing());
+        // its items do their work: 静音 mutes the room (then it offers 取消静音), 礼物消息 turns gift messages off
+        tapText(more, "静音");
+        assertEquals("已静音", ShadowToast.getTextOfLatestToast());
+        AppDriver.click(roomScreen, R.id.iv_bottom_more);
+        tapText(more, "礼物消息");
+        assertEquals("已关闭礼物消息", ShadowToast.getTextOfLatestToast());
+        assertFalse(SaveCache.getGiftMsgEnable());
+        assertNotNull(RoomDriver.find(more.getWindow().getDecorView(), "取消静音"));
         more.dismiss();
         AppDriver.click(roomScreen, R.id.iv_bottom_private);
         assertEquals(RoomMessageActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
@@ -55,5 +68,17 @@ public class WatchLiveTest {
         assertEquals(LaBaMsgListActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
         AppDriver.click(roomScreen, R.id.tv_viewnum);
         assertEquals(View.VISIBLE, roomScreen.findViewById(R.id.mixuserListView).getVisibility());
+        // its header counts the room's viewers, as the top bar does
+        String count = ((TextView) roomScreen.findViewById(R.id.tv_viewnum)).getText().toString();
+        assertTrue(Integer.parseInt(count) > 0);
+        assertNotNull(RoomDriver.find(roomScreen.findViewById(R.id.mixuserListView), "观众(" + count + ")"));
+    }
+
+    private static void tapText(Dialog dialog, String text) {
+        View v = RoomDriver.find(dialog.getWindow().getDecorView(), text);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        AppDriver.tap(v);
     }
 }

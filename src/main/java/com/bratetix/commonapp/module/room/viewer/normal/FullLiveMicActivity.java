@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.cache.SaveCache;
 import com.bratetix.commonapp.cache.txt.TxtCache;
 import com.bratetix.commonapp.cache.user.UserCache;
 import com.bratetix.commonapp.config.NetConfig;
@@ -100,6 +101,8 @@ public class FullLiveMicActivity extends AnchorActivity {
     private android.widget.RelativeLayout roomviewRL;
     private boolean mIsUseFrontCamera = true;
     private boolean isMirrorOn;
+    private boolean isLightOn;
+    private boolean isRemoteMute;
 
     protected TXLiveRoomViewer mTxLiveRoom;
     private TXLiveRoomAnchor mTxAnchorRoom;
@@ -398,8 +401,9 @@ public class FullLiveMicActivity extends AnchorActivity {
     }
 
     /**
-     * The room's functions: the anchor's camera, beauty panel, mirror, password and pay mode, and
-     * for both the admins, the games, gift effects, fly messages, message history and share.
+     * The room's functions: the anchor's camera, light, beauty panel, mirror, password and pay
+     * mode, and for both the admins, the games, gift effects and messages, car effects, fly
+     * messages, message history, mute and share.
      */
     private void showMoreFunction() {
         if (mRoomFunctionDialog == null) {
@@ -450,6 +454,39 @@ public class FullLiveMicActivity extends AnchorActivity {
                         mIsUseFrontCamera = !mIsUseFrontCamera;
                         mTxAnchorRoom.switchCamera(mIsUseFrontCamera);
                     }
+                }
+
+                @Override
+                public void onClickLight() {
+                    super.onClickLight();
+                    isLightOn = !isLightOn;
+                    mRoomFunctionDialog.updateStatusFaceLight(isLightOn, mIsUseFrontCamera);
+                }
+
+                @Override
+                public void onClickGiftMsg() {
+                    super.onClickGiftMsg();
+                    boolean on = !SaveCache.getGiftMsgEnable();
+                    showToastShort(getResources().getString(on ? R.string.ROOM_tip_27 : R.string.ROOM_tip_28));
+                    mRoomFunctionDialog.updateStatusGiftMsg(on);
+                }
+
+                @Override
+                public void onClickAnimateCar() {
+                    super.onClickAnimateCar();
+                    boolean on = !UserCache.getInstance().getCache().isCargift_ani_on;
+                    showToastShort(getResources().getString(on ? R.string.ROOM_tip_15 : R.string.ROOM_tip_16));
+                    mRoomFunctionDialog.updateStatusAnimateCar(on);
+                }
+
+                @Override
+                public void onMuteSelf(boolean mute) {
+                    super.onMuteSelf(mute);
+                    isRemoteMute = mute;
+                    if (mTxLiveRoom != null) {
+                        mTxLiveRoom.muteAllRemoteAudio(mute);
+                    }
+                    showToastShort(getResources().getString(mute ? R.string.ROOM_tip_19 : R.string.ROOM_tip_20));
                 }
 
                 @Override
@@ -526,6 +563,9 @@ public class FullLiveMicActivity extends AnchorActivity {
         mRoomFunctionDialog.updateStatusMusic(luxGiftView.isGiftMusicOn());
         mRoomFunctionDialog.updateStatusAnimate(luxGiftView.isGiftLuxOn());
         mRoomFunctionDialog.updateStatusMirror(isMirrorOn);
+        mRoomFunctionDialog.updateStatusFaceLight(isLightOn, mIsUseFrontCamera);
+        mRoomFunctionDialog.updateStatusMute(isRemoteMute);
+        mRoomFunctionDialog.updateStatusGiftMsg(SaveCache.getGiftMsgEnable());
         mRoomFunctionDialog.updateStatusPayMode(mIsPayMode);
         mRoomFunctionDialog.updateStatusPwd(!StringUtil.isEmptyOrNull(mRoomInfo.pwd));
         mRoomFunctionDialog.show();
@@ -597,7 +637,10 @@ public class FullLiveMicActivity extends AnchorActivity {
     public void onViewerCountChanged(String count) {
         super.onViewerCountChanged(count);
         anchaor_viewer_count = count;
-        runOnUiThread(() -> showViewerCount(formatViewNum(count))); // the room socket calls on its own thread
+        runOnUiThread(() -> { // the room socket calls on its own thread
+            showViewerCount(formatViewNum(count));
+            mixuserListView.setUserNum(count);
+        });
     }
 
     protected void showViewerCount(String text) {
