@@ -1,6 +1,7 @@
 package com.bratetix.commonapp.module.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,10 +40,15 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Callable;
+import java.util.stream.Collectors;
 
 /**
- * J24: a picture picked in the chat goes up through the upload path and reaches the other side
- * with its address; a voice and a location the other side sends are stored and shown; the
+ * J24: two pictures picked in the chat go up through the upload path and reach the other side,
+ * each with its own address; a voice and a location the other side sends are stored and shown; the
  * location is forwarded from its menu to a friend picked on the forward screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,30 +85,39 @@ public class ChatMediaTest {
         ChatActivity chat = ChatSocketTest.openChat(home, peer.id, peer.nickname);
         peer.waitOnline("10001", 5000);
 
-        // a picture from the album: uploaded, then sent with its address
+        // two pictures from the album: each uploaded, then sent with its own address
         File pic = new File(RuntimeEnvironment.getApplication().getCacheDir(), "album.png");
-        try (FileOutputStream out = new FileOutputStream(pic)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        File pic2 = new File(RuntimeEnvironment.getApplication().getCacheDir(), "album2.png");
+        for (File f : new File[]{pic, pic2}) {
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
         }
         AppDriver.click(chat, R.id.ivMore); // the "more" panel holds the album and video buttons
         AppDriver.click(chat, R.id.ivChoose);
         Intent pick = AppDriver.nextStarted();
-        ArrayList<String> pics = new ArrayList<>();
-        pics.add(pic.getAbsolutePath());
+        ArrayList<String> pics = new ArrayList<>(Arrays.asList(pic.getAbsolutePath(), pic2.getAbsolutePath()));
         shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("PICS", pics));
         JsonObject heard = peer.waitFor("chat", 10000);
         assertNotNull(heard);
+        JsonObject heard2 = peer.waitFor("chat", 10000, peer.received.indexOf(heard) + 1);
+        assertNotNull(heard2);
         JsonObject fileinfo = heard.getAsJsonObject("fileinfo");
         String url = fileinfo.get("filename").getAsString();
         assertEquals(1, fileinfo.get("type").getAsInt());
         assertTrue(url.startsWith("http"));
-        ChatTable sent = ChatSocketTest.waitForChat(chat.getString(R.string.chat_txt_pic), 5000);
+        String url2 = heard2.getAsJsonObject("fileinfo").get("filename").getAsString();
+        assertNotEquals(url, url2);
+        // the stored rows: each picture with the address the other side got for it
+        Set<String> files = new HashSet<>(pics);
+        Set<String> urls = new HashSet<>(Arrays.asList(url, url2));
+        Callable<List<ChatTable>> sent = () -> ChatSocketTest.store().getChatDao().findAll().stream().filter(c -> c.issend && c.type == 1).collect(Collectors.toList());
         long end = System.currentTimeMillis() + 5000;
-        while (!url.equals(sent.fileurl) && System.currentTimeMillis() < end) {
+        while (!urls.equals(ChatSocketTest.db(sent).stream().map(c -> c.fileurl).collect(Collectors.toSet())) && System.currentTimeMillis() < end) {
             AppDriver.settle();
-            sent = ChatSocketTest.db(() -> ChatSocketTest.store().getChatDao().findChatById(ChatSocketTest.waitForChat(chat.getString(R.string.chat_txt_pic), 0).id));
         }
-        assertEquals(url, sent.fileurl);
+        assertEquals(urls, ChatSocketTest.db(sent).stream().map(c -> c.fileurl).collect(Collectors.toSet()));
+        assertEquals(files, ChatSocketTest.db(sent).stream().map(c -> c.file).collect(Collectors.toSet()));
 
         // a voice of 3 s and a location from the other side: stored and shown
         JsonObject voice = o("action", "chat", "to", "10001", "client_msg_id", "v1");

@@ -797,9 +797,10 @@ public class ChatHelper {
      * Builds the local row for a file message, then uploads and sends the file. The upload runs
      * inside sendXmppFile on the calling thread and blocks until it ends; sendFile queues this on
      * the pool instead. The arguments are also stored in mType, mFilePath and mInterval, because
-     * sendXmppFile reads those fields.
+     * sendXmppFile reads those fields, as it does fileRename and mSendFileUrl. File sends run one
+     * at a time, so each send's fields stay its own until its upload and send end.
      */
-    public void sendFileThread(int type, String filepath, long second) {
+    public synchronized void sendFileThread(int type, String filepath, long second) {
         this.mType = type;
         this.mFilePath = filepath;
         this.mInterval = second;
@@ -899,6 +900,7 @@ public class ChatHelper {
 
         if (isGroupChat) {
             sendXmppFile(chatMessage);
+            mSendFileUrl = null; // the next file send uploads its own file
         } else {
             // 消息先入本地
             chatMessage.id = getChatDao().insert(chatMessage);
@@ -932,19 +934,16 @@ public class ChatHelper {
     }
 
     // 发送文件
-    public void sendFile(int type, String filepath, long second) {
-        // These fields carry the arguments into the task. A second sendFile queued before the
-        // first task starts overwrites them, and both tasks then send the second file.
-        mType = type;
-        mFilePath = filepath;
-        mInterval = second;
+    public void sendFile(final int type, final String filepath, final long second) {
+        // Each task carries its own arguments, so a second sendFile queued before the first task
+        // starts sends its own file.
         if (mExecutorService == null) {
             mExecutorService = Executors.newCachedThreadPool();
         }
         mExecutorService.submit(new Runnable() {
             @Override
             public void run() {
-                sendFileThread(mType, mFilePath, mInterval);
+                sendFileThread(type, filepath, second);
             }
         });
     }
