@@ -33,6 +33,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.List;
@@ -64,15 +65,30 @@ public class LargePicTest {
         assertEquals(View.GONE, viewer.findViewById(R.id.rl_review_once).getVisibility());
         // the picture shown is saved under download/ and its path shown
         AppDriver.click(viewer, R.id.downloadRL);
-        File[] saved = null;
-        for (int i = 0; i < 50 && (saved == null || saved.length == 0); i++) {
-            AppDriver.settle();
-            saved = new File(Environment.getExternalStorageDirectory(), "download").listFiles((d, n) -> n.endsWith(".jpg"));
-        }
+        File[] saved = saved(1);
         assertEquals(1, saved.length);
         assertTrue(saved[0].length() > 0);
         AppDriver.click(viewer, R.id.backRL);
         assertTrue(viewer.isFinishing());
+
+        // the first picture, kept by the server as a relative path, is saved too
+        viewer = SocialDriver.clickOpen(mine, R.id.iv_img1);
+        AppDriver.click(viewer, R.id.downloadRL);
+        saved = saved(2);
+        assertEquals(2, saved.length);
+        AppDriver.settle();
+        String path = ShadowToast.getTextOfLatestToast();
+        assertTrue(path, new File(path).length() > 0);
+    }
+
+    /** The pictures saved under download/, waiting a while for the expected count. */
+    private static File[] saved(int count) {
+        File[] saved = null;
+        for (int i = 0; i < 50 && (saved == null || saved.length < count); i++) {
+            AppDriver.settle();
+            saved = new File(Environment.getExternalStorageDirectory(), "download").listFiles((d, n) -> n.endsWith(".jpg"));
+        }
+        return saved;
     }
 
     @After

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.application.activity.BaseRouterActivity;
+import com.bratetix.commonapp.config.NetConfig;
 import com.bratetix.commonapp.module.message.chat.PicReviewCountItem;
 import com.bratetix.commonapp.module.message.chat.ScreenShotRegistEvent;
 import com.bratetix.commonapp.util.HttpUtils;
@@ -284,10 +285,11 @@ public class LargePicActivity extends BaseRouterActivity {
             // The target name is the current time in milliseconds under the external storage
             // "download" folder.
             String localpic = Environment.getExternalStorageDirectory().getPath() + "/download/" + DateUtil.getCurrentMS() + ".jpg";
-            // URLs are fetched over HTTP. Anything else is treated as a local path and copied on a
-            // background thread. SysUtil.notifyDCIM runs only after a successful copy or download.
-            if (StringUtil.isURL(picurl)) {
-                HttpUtils.getInstance(getApplication()).load(picurl, localpic, new HttpListener() {
+            // As LargePicFragment shows it: paths under external storage are copied on a background
+            // thread, anything else is fetched over HTTP through NetConfig.getImageUrl.
+            // SysUtil.notifyDCIM runs only after a successful copy or download.
+            if (!picurl.contains(Environment.getExternalStorageDirectory().getAbsolutePath())) {
+                HttpUtils.getInstance(getApplication()).load(NetConfig.getImageUrl(picurl), localpic, new HttpListener() {
                     @Override
                     public void onLoadFileDone(String string) {
                         super.onLoadFileDone(string);
