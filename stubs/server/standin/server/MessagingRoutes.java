@@ -44,7 +44,7 @@ class MessagingRoutes {
                 int unread = (int) s.messages.stream().filter(x -> s(x, "from").equals(other) && s(x, "to").equals(r.uid) && !x.has("read")).count();
                 total += unread;
                 l.add(0, o("userid", other, "nickname", s(u, "nickname"), "avatar", s(u, "update_avatar_time"), "gender", s(u, "gender"),
-                        "unread", unread, "last_msg_id", s(m, "msgid"), "last_msg", m.toString(), "last_msg_time_str", s(m, "ts")));
+                        "unread", unread, "last_msg_id", s(m, "msgid"), "last_msg", m.toString(), "last_msg_time_str", timeText(s(m, "ts"))));
             }
             return ok("data", arr(l), "total_unread", total, "num", 0);
         }));

@@ -140,6 +140,11 @@ public class StandInServer {
         return String.valueOf(System.currentTimeMillis() / 1000);
     }
 
+    /** A message's ts (seconds) as the time text a conversation row shows, e.g. 12-15 23:50. */
+    static String timeText(String ts) {
+        return new java.text.SimpleDateFormat("MM-dd HH:mm").format(new Date(n(ts) * 1000L));
+    }
+
     Set<String> set(Map<String, Set<String>> m, String k) {
         return m.computeIfAbsent(k, x -> new LinkedHashSet<>());
     }
@@ -669,7 +674,7 @@ public class StandInServer {
                 total[0] += unread;
                 JsonObject body = m.getAsJsonObject("body");
                 l.add(0, o("userid", other, "nickname", s(u, "nickname"), "avatar", s(u, "update_avatar_time"), "unread", unread,
-                        "last_msg", m.has("hongbaoinfo") ? "[红包]" : s(body, "content"), "last_msg_time_str", s(m, "ts"),
+                        "last_msg", m.has("hongbaoinfo") ? "[红包]" : s(body, "content"), "last_msg_time_str", timeText(s(m, "ts")),
                         "user", u == null ? new JsonObject() : view(u, r.uid)));
             });
             return ok("data", arr(l), "total_unread", total[0], "num", 0);

@@ -60,6 +60,8 @@ public class ConversationListTest {
         assertTrue(AppDriver.texts(list).contains("小芳"));
         View row = clickable(ChatScreenTest.find(list.getWindow().getDecorView(), "小芳"));
         assertEquals("1", ((TextView) row.findViewById(R.id.tvUnread)).getText().toString());
+        String time = ((TextView) row.findViewById(R.id.tvTime)).getText().toString();
+        assertTrue(time, time.matches("\\d\\d-\\d\\d \\d\\d:\\d\\d")); // a readable time, not raw seconds
         TextView tabCount = list.findViewById(R.id.tv_tab_msg_count);
         assertEquals(View.VISIBLE, tabCount.getVisibility());
         assertTrue(Integer.parseInt(tabCount.getText().toString()) >= 1);
