@@ -110,8 +110,11 @@ final class Social4Routes {
             for (String k : new String[]{"hometown_province", "hometown_city"}) if (r.params.containsKey(k)) r.params.put(k, name.apply(r.p(k)));
             return save.apply(r);
         });
-        // the functions one's own profile lists in its menu (each a tag the app routes by)
-        String[][] funcs = {{"level", "我的等级"}, {"contribution", "贡献榜"}, {"prop", "我的道具"}, {"attention", "我的关注"}, {"about", "关于我们"}, {"clan", "我的家族"}, {"dynamic_collect", "动态收藏"}};
+        // the functions one's own profile lists in its menu (each a tag the app routes by), then each
+        // tag PersonalFunctionHelper opens a screen of its own for that no row of the me tab opens
+        String[][] funcs = {{"level", "我的等级"}, {"contribution", "贡献榜"}, {"prop", "我的道具"}, {"attention", "我的关注"}, {"about", "关于我们"}, {"clan", "我的家族"}, {"dynamic_collect", "动态收藏"},
+                {"task", "每日任务"}, {"livetime", "直播时长"}, {"lan_v", "蓝V认证"}, {"roompaymode", "房间收费"}, {"signin", "每日签到"}, {"qrcode", "我的二维码"},
+                {"adlist", "我的广告"}, {"skilledit", "技能设置"}, {"videotop", "视频上热门"}, {"video_fav", "视听收藏"}, {"merge_auth", "合并认证"}};
         s.on("personal_function_list", r -> ok("data", java.util.Arrays.stream(funcs).map(f -> o("tag", f[0], "name", f[1])).collect(Collectors.toList()),
                 "data_top", new com.google.gson.JsonArray()));
         s.on("live/unkickout", s.auth(r -> { // live/unkickout/<room>/<user>, by the room's anchor

@@ -110,4 +110,9 @@ public class PersonalGridTest {
         }
         assertEquals(List.of("MyLevelActivity", "UserContributionActivity", "DaojuActivity", "FriendListSingleActivity", "AboutActivity"), opened);
     }
+
+    @Test
+    public void dailyTasksOpenFromTheMenu() {
+        assertEquals("MyTaskActivity", openMenuRow(SocialDriver.home(), "每日任务").getClass().getSimpleName());
+    }
 }
