@@ -45,4 +45,18 @@ public class LiveListJobTest {
         assertEquals(WatchLiveActivity.class.getName(), room.getComponent().getClassName());
         assertEquals(StartSteps.numberOf("13900000601"), room.getStringExtra("ROOMNUMBER"));
     }
+
+    @Test
+    public void theNewLivesListShowsCardsAndATapOpensTheRoom() throws Exception {
+        String anchor = StartSteps.signUp("13900000603", "新主播阿紫", "abc123");
+        StartSteps.api("v5/startshow?title=" + java.net.URLEncoder.encode("阿紫的歌", "UTF-8") + "&token=" + anchor);
+        HomeActivity home = StartSteps.home("10001", "123456");
+        com.bratetix.commonapp.router.manager.RouterManager.getActivityRouter("NEWLIVEACTIVITY").startActivity(home, null);
+        android.app.Activity list = StartSteps.next(com.bratetix.commonapp.module.taglive.NewLiveActvity.class);
+        assertTrue(AppDriver.texts(list).toString(), StartSteps.shows(list, "新主播阿紫", 5000));
+        StartSteps.tap(list, "新主播阿紫");
+        Intent room = AppDriver.waitForStarted(5000);
+        assertEquals(WatchLiveActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals(StartSteps.numberOf("13900000603"), room.getStringExtra("ROOMNUMBER"));
+    }
 }

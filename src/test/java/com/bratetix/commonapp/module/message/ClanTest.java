@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetix.commonapp.AppDriver;
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.StartSteps;
 import com.bratetix.commonapp.module.clan.detail.JiaZuDetailActivity;
 
 import org.junit.After;
@@ -67,5 +68,11 @@ public class ClanTest {
         String quit = detail.getString(R.string.jiazu_detail_exit);
         assertTrue(ChatScreenTest.shows(detail, quit, 5000));
         assertEquals(before + 1, Integer.parseInt(members.getText().toString()));
+
+        // the clan's ranks: day and week tabs side by side under the back button
+        AppDriver.click(detail, R.id.rankLL);
+        Activity ranks = AppDriver.open(AppDriver.nextStarted());
+        assertTrue(AppDriver.texts(ranks).toString(), ChatScreenTest.shows(ranks, "周榜", 5000));
+        StartSteps.tap(ranks, "周榜");
     }
 }

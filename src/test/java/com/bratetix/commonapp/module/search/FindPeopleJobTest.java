@@ -1,5 +1,6 @@
 package com.bratetix.commonapp.module.search;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -45,5 +46,9 @@ public class FindPeopleJobTest {
         // a search row shows the user's number (and room title, empty for one who never showed)
         assertTrue(AppDriver.texts(search).toString(), StartSteps.shows(search, StartSteps.numberOf("13900000701"), 10000));
         assertFalse(AppDriver.texts(search).contains("10001"));
+        // a tap on the row opens the user's room by number (the follow button keeps to the row's end)
+        StartSteps.tap(search, StartSteps.numberOf("13900000701"));
+        android.content.Intent room = AppDriver.waitForStarted(5000);
+        assertEquals(StartSteps.numberOf("13900000701"), room.getStringExtra("ROOMNUMBER"));
     }
 }

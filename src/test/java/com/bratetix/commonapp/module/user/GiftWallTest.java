@@ -1,5 +1,6 @@
 package com.bratetix.commonapp.module.user;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -54,12 +55,18 @@ public class GiftWallTest {
     @Test
     public void giftsShowOnTheWallAndContributionLists() throws Exception {
         sendGift(SocialDriver.other("13900000039", "送礼小蓝"), "3", "2"); // 2 rockets, 1000 coins
+        sendGift(SocialDriver.other("13900000040", "送礼小绿"), "2", "1"); // the rest of the top three, and a fourth
+        sendGift(SocialDriver.other("13900000041", "送礼小紫"), "1", "5");
+        sendGift(SocialDriver.other("13900000042", "送礼小橙"), "1", "2");
         Activity home = SocialDriver.home();
         RouterManager.getActivityRouter("MAINUSERINFOACTIVITY").startActivity(home, null);
         MainUserInfoActivity profile = AppDriver.open(AppDriver.nextStarted());
 
         Activity contribution = SocialDriver.clickOpen(profile, R.id.contributionView);
-        assertTrue(AppDriver.texts(contribution).toString(), shows(contribution, "送礼小蓝", "1000钻石"));
+        assertTrue(AppDriver.texts(contribution).toString(), shows(contribution, "送礼小蓝", "1000钻石", "送礼小绿", "送礼小紫"));
+        AppDriver.tap(contribution.findViewById(R.id.avatarView1RL)); // the first of the top three, moved by the adapter
+        assertEquals(com.google.gson.JsonParser.parseString(com.bratetix.commonapp.module.StartSteps.api("v5/users/detail/13900000039"))
+                .getAsJsonObject().get("id").getAsString(), AppDriver.nextStarted().getStringExtra("USERID"));
         Activity wall = SocialDriver.clickOpen(profile, R.id.ugfitListView);
         assertTrue(AppDriver.texts(wall).toString(), shows(wall, "火箭", "2"));
         Activity lit = AppDriver.open(new Intent(home, GiftListActivity.class).putExtra("USERID", SocialDriver.ME));
@@ -73,5 +80,7 @@ public class GiftWallTest {
         Activity rich = AppDriver.open(new Intent(home, com.bratetix.commonapp.page.living.RankActivity.class)
                 .putExtra("rankTag", "TUHAO").putExtra("userId", SocialDriver.ME));
         assertTrue(AppDriver.texts(rich).toString(), shows(rich, "送礼小蓝"));
+        android.view.View fourth = com.bratetix.commonapp.module.StartSteps.find(rich.getWindow().getDecorView(), "送礼小橙"); // rank rows 4 and below
+        assertTrue(fourth != null && fourth.getWidth() > 40);
     }
 }
