@@ -84,10 +84,13 @@ public final class SignedIn {
         AppDriver.tap(id == 0 ? item(list, position) : item(list, position).findViewById(id));
     }
 
-    /** The view of the item at position, the list laid out first. */
+    /** The view of the item at position, the list laid out first, long along its scroll so every item is made. */
     public static View item(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        boolean across = list.getLayoutManager() != null && list.getLayoutManager().canScrollHorizontally();
+        int width = across ? 1920 : list.getWidth() > 0 ? list.getWidth() : 320;
+        int height = across && list.getHeight() > 0 ? list.getHeight() : 1920;
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getLeft() + width, list.getTop() + height);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no item " + position, holder);
         return holder.itemView;
