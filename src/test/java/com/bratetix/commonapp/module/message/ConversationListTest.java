@@ -65,7 +65,7 @@ public class ConversationListTest {
         assertTrue(Integer.parseInt(tabCount.getText().toString()) >= 1);
 
         // its row opens the chat with that user
-        row.performClick();
+        AppDriver.tap(row);
         Intent chat = AppDriver.nextStarted();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(peer.id, chat.getStringExtra("USERID"));

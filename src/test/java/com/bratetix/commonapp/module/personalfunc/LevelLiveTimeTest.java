@@ -12,6 +12,7 @@ import com.bratetix.commonapp.module.common.SignedIn;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -30,7 +31,15 @@ public class LevelLiveTimeTest {
     @Test
     public void liveTime() {
         Activity live = SignedIn.open(SignedIn.login(), "LIVETIMEACTIVITY", null);
-        List<String> texts = AppDriver.texts(live);
-        System.out.println("DBG " + texts);
+        AppDriver.click(live, R.id.lv_history_time);
+        Activity history = SignedIn.opened();
+        // a range picked on the date wheels, then the total live time in it
+        AppDriver.click(history, R.id.start_time_ll);
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
+        AppDriver.click(history, R.id.end_time_ll);
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
+        AppDriver.click(history, R.id.tv_query);
+        String total = ((TextView) history.findViewById(R.id.tv_time)).getText().toString();
+        assertTrue(total, total.startsWith(history.getString(R.string.LiveTime_txt_3)));
     }
 }

@@ -35,7 +35,12 @@ public class RoomUsersTest {
         AppDriver.click(host, R.id.viewerNumLL);
         View lists = host.findViewById(R.id.mixuserListView);
         assertNotNull(RoomDriver.findSoon(lists, "主播小明"));
-        assertNotNull(RoomDriver.findSoon(lists.findViewById(R.id.rv_userlist), "观众小红")); // the host is in the room too
+        View row = RoomDriver.findSoon(lists.findViewById(R.id.rv_userlist), "观众小红"); // the host is in the room too
+        int[] panel = new int[2];
+        int[] at = new int[2];
+        lists.getLocationInWindow(panel);
+        row.getLocationInWindow(at);
+        assertTrue("the viewer rows show in the panel without scrolling it", at[1] + row.getHeight() - panel[1] <= lists.getHeight());
         AppDriver.click(host, R.id.tv_guizulist);
         View nobles = lists.findViewById(R.id.rv_list_guizu);
         assertNotNull(RoomDriver.findSoon(nobles, "主播小明"));

@@ -136,4 +136,18 @@ public class SettingTest {
         assertTrue(AppDriver.texts(about).toString(), AppDriver.texts(about).contains("用户协议"));
         assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) about.findViewById(R.id.rv_item)).getAdapter().getItemCount());
     }
+
+    @Test
+    public void passwordIsSetFromItsPage() throws Exception {
+        SettingActivity settings = settings();
+        AppDriver.click(settings, R.id.setpwdLL);
+        Activity setPwd = SignedIn.opened();
+        AppDriver.type(setPwd, R.id.et_pwd, "654321");
+        AppDriver.click(setPwd, R.id.tv_submit);
+        assertEquals(setPwd.getString(R.string.Pwd_tip_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(setPwd.isFinishing());
+        com.google.gson.JsonObject signedIn = com.google.gson.JsonParser.parseString(StartSteps.api("v5/users/login?username=10001&password=654321")).getAsJsonObject();
+        assertEquals("200", signedIn.get("api_code").getAsString());
+        StartSteps.api("v5/users/set-pwd?token=" + signedIn.get("token").getAsString() + "&password=123456"); // as the other tests sign in
+    }
 }
