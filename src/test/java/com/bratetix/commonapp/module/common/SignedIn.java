@@ -84,10 +84,19 @@ public final class SignedIn {
         AppDriver.tap(id == 0 ? item(list, position) : item(list, position).findViewById(id));
     }
 
-    /** The view of the item at position, the list laid out first. */
+    /**
+     * The view of the item at position, the list laid out first: at its own place and size, drawn
+     * out along its scroll only (as far as a scroll would bring items), so its rows keep the
+     * window's width (a vertical list) or height (a horizontal one).
+     */
     public static View item(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        RecyclerView.LayoutManager manager = list.getLayoutManager();
+        int width = list.getWidth() > 0 ? list.getWidth() : list.getRootView().getWidth();
+        int height = list.getHeight() > 0 ? list.getHeight() : list.getRootView().getHeight();
+        width = manager != null && manager.canScrollHorizontally() || width <= 0 ? Math.max(width, 1080) : width;
+        height = manager != null && manager.canScrollVertically() || height <= 0 ? Math.max(height, 1920) : height;
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getLeft() + width, list.getTop() + height);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no item " + position, holder);
         return holder.itemView;
