@@ -271,7 +271,8 @@ class Sockets extends WebSocketServer {
             if (!muted.remove(key)) muted.add(key);
             conns("room", "userid", s(m, "userid")).stream().filter(x -> s(who.get(x), "roomnumber").equals(s(w, "roomnumber")))
                     .forEach(x -> send(x, o("action2", "switchChat", "userid", s(m, "userid"))));
-        } else if ("microom_apply".equals(a) && !s(me, "haoma").equals(room)) { // a listener takes the first free seat
+        } else if ("microom_apply".equals(a) && (!s(me, "haoma").equals(room) || m.has("pos"))) {
+            // a listener takes the seat he asks for (pos) or else the first free one; a radio room's host asks for his seat
             JsonArray[] mic = mics(room);
             for (int i = 0; i < 8; i++) {
                 if (!mic[0].get(i).isJsonNull() && s(me, "id").equals(s(mic[0].get(i).getAsJsonObject(), "userid"))) {
@@ -280,7 +281,7 @@ class Sockets extends WebSocketServer {
                 }
             }
             for (int i = 0; i < 8; i++) {
-                if (mic[0].get(i).isJsonNull() && !"1".equals(mic[1].get(i).getAsString())) {
+                if ((!m.has("pos") || i == n(s(m, "pos"))) && mic[0].get(i).isJsonNull() && !"1".equals(mic[1].get(i).getAsString())) {
                     mic[0].set(i, o("userid", s(me, "id"), "usernumber", s(me, "haoma"), "nickname", s(me, "nickname"), "gender", s(me, "gender"),
                             "update_avatar_time", s(me, "update_avatar_time")));
                     toRoom(room, micStatus(mic));

@@ -29,6 +29,7 @@ public class KickOutTipInputDialog extends BaseBindingDialog<DialogKickoutTipInp
     protected void onInitViews(Bundle savedInstanceState) {
         initWindow(1f, 0f,Gravity.BOTTOM);
         binding.tvConfirm.setOnClickListener(this);
+        binding.ivClose.setOnClickListener(this);
     }
 
     @Override

@@ -54,7 +54,7 @@ public class RoomSettingTest {
         assertEquals("交友", ((TextView) again.findViewById(R.id.tv_roomtype)).getText().toString());
     }
 
-    private static Activity openSettings(Activity host) {
+    static Activity openSettings(Activity host) {
         AppDriver.click(host, R.id.iv_bottom_more);
         Dialog more = ShadowDialog.getLatestDialog();
         View item = RoomDriver.find(more.getWindow().getDecorView(), "设置");
