@@ -45,7 +45,7 @@ public class LocationManager {
             EventBus.getDefault().post(new LocationStatus());
         } else {
             // later, as the service's (ASYNC) locating answers: callers go on setting up first
-            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> init(Utils.getApp()).startLocation());
+            new Thread(() -> init(Utils.getApp()).startLocation()).start();
         }
     }
 
