@@ -15,6 +15,7 @@ import android.net.Network;
 import android.net.NetworkInfo;
 import android.net.NetworkRequest;
 import android.os.Build;
+import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.Process;
@@ -162,6 +163,7 @@ public class AppService extends Service implements Runnable {
     private CityListHelper cityListHelper;
     private WelcomeHelper welcomeHelper;
     private NetWorkStatus mNetWorkStatus;
+    private ConnectivityManager.NetworkCallback mNetworkCallback;
     private ScheduledExecutorService mRateService;
     private long RUNSETPTIME_1 = 10 * 60 * 1000;// 需要跑的设置时间间隔,10分钟
     private long RUNSETPTIME_2 = 20 * 60 * 1000;// 需要跑的设置时间间隔,20分钟
@@ -258,6 +260,11 @@ public class AppService extends Service implements Runnable {
 
     @Override
     public void onDestroy() {
+        if (mNetworkCallback != null) {
+            ConnectivityManager connMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+            connMgr.unregisterNetworkCallback(mNetworkCallback);
+            mNetworkCallback = null;
+        }
         disconnectXmpp();
         if (mRateService != null) {
             mRateService.shutdown();
@@ -633,6 +640,7 @@ public class AppService extends Service implements Runnable {
             }
         };
         connMgr.requestNetwork(request, networkCallback);  // 注册网络变化的监听
+        mNetworkCallback = networkCallback;
     }
 
     private void onNetWorkStatusChange(Network network) {
@@ -975,6 +983,9 @@ public class AppService extends Service implements Runnable {
         List<ExtensionElement> extensions = message.getExtensions();
         try {
             for (ExtensionElement ee : extensions) {
+                if (!(ee instanceof DefaultExtensionElement)) {
+                    continue;
+                }
                 DefaultExtensionElement dee = (DefaultExtensionElement) ee;
                 if (dee.getElementName().equals("userinfo")) {
                     userinfo = new UserInfoXML();
@@ -1085,8 +1096,8 @@ public class AppService extends Service implements Runnable {
         } else if (locationinfo != null) {
             //  位置
             String path = locationinfo.getPicpath();
-            chatSaveText = null;
-            chatSaveType = 0;
+            chatSaveText = locationinfo.getAddress();
+            chatSaveType = 4;
             chatSaveFilePath = path;
             chatSaveInterval = 0;
         } else if (informinfo != null) {
@@ -1198,7 +1209,7 @@ public class AppService extends Service implements Runnable {
          * 点击通知后打开的页面
          */
         PendingIntent pIntent = PendingIntent.getActivity(
-                getApplicationContext(), notifyid, intent, PendingIntent.FLAG_UPDATE_CURRENT
+                getApplicationContext(), notifyid, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
         );
         builder.setContentIntent(pIntent);
 
@@ -1222,6 +1233,8 @@ public class AppService extends Service implements Runnable {
                 try {
                     FileUtil.copyFile(tempdir, filepath);
                 } catch (IOException e) {
+                    Log.e(TAG, e.toString(), e);
+                    return;
                 }
                 FileReceiveEvent receiveEvent = new FileReceiveEvent();
                 receiveEvent.remoteId = useridFinal;
@@ -1410,16 +1423,13 @@ public class AppService extends Service implements Runnable {
     }
 
     private void onRemindMsg(ChatReceiveJson chatReceiveJson) {
-        new Thread() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                super.run();
-                Looper.prepare();
                 AppService appService = AppService.this;
                 Toast.makeText(appService.getApplication(), chatReceiveJson.msg, Toast.LENGTH_LONG).show();
-                Looper.loop();
             }
-        }.start();
+        });
 
     }
 
@@ -1728,7 +1738,7 @@ public class AppService extends Service implements Runnable {
                 User callUser = new User();
                 callUser.id = remoteId;
                 callUser.nickname = remoteName;
-                callUser.update_avatar_time = userinfo.getAvatar();
+                callUser.update_avatar_time = userinfo != null ? userinfo.getAvatar() : null;
 
                 Intent voicecall = new Intent();
                 voicecall.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
