@@ -59,7 +59,7 @@ public class SVGACacheManager {
      * 获取自定义 OkHttpClient，支持磁盘缓存
      */
     public static OkHttpClient getOkHttpClient(Context context) {
-        // Built once; the Context from the first call fixes the cache directory, and later
+        // Built once and reused until clearAllCache; the Context from the first call fixes the cache directory, and later
         // Contexts are ignored.
         if (okHttpClient != null) {
             return okHttpClient;
@@ -121,6 +121,7 @@ public class SVGACacheManager {
             // 2. 清除 OkHttpClient 的磁盘缓存
             if (okHttpClient != null && okHttpClient.cache() != null) {
                 okHttpClient.cache().delete();
+                okHttpClient = null;
             }
 
             // 3. 手动删除缓存目录（确保干净）
