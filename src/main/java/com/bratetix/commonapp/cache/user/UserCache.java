@@ -244,6 +244,9 @@ public class UserCache implements Serializable {
     }
 
     public boolean canCharge() {
+        if (StringUtil.isEmptyOrNull(charge_left)) {
+            return false;
+        }
         return Long.valueOf(charge_left) > 0;
     }
 
@@ -515,7 +518,7 @@ public class UserCache implements Serializable {
     }
 
     public boolean isNoPlay() {
-        return "1" .equals(is_no_play);
+        return is_no_play;
     }
 
     public boolean isVerifing() {
