@@ -270,7 +270,7 @@ public class NetConfigImp {
         if (!StringUtil.isEmptyOrNull(zhubo)) {
             param.add("showerid", zhubo);
         }
-        if (!StringUtil.isEmptyOrNull(zhubo)) {
+        if (!StringUtil.isEmptyOrNull(skillid)) {
             param.add("skillid", skillid);
         }
         ArrayList<RequestParam.ParamKV> params = param.getParams();
