@@ -52,7 +52,7 @@ public class AdvHelper {
         }
         HttpUtilsImp.RequestParam param = new HttpUtilsImp.RequestParam();
         param.add("type", "mobile_login");
-        queryAdv(param);
+        queryAdv(param, loginAdvStatus);
     }
 
     public void queryJinGangs() {
@@ -61,7 +61,7 @@ public class AdvHelper {
         }
         HttpUtilsImp.RequestParam param = new HttpUtilsImp.RequestParam();
         param.add("type", "mobile_jingang");
-        queryAdv(param);
+        queryAdv(param, jinGangStatus);
     }
 
     public void queryHotAdv() {
@@ -69,7 +69,7 @@ public class AdvHelper {
             hotAdvStatus = new HotAdvStatus();
         }
         hotAdvStatus.hashCode = mHashCode;
-        queryAdv(null);
+        queryAdv(null, hotAdvStatus);
     }
 
     public void queryHotExtraAdv() {
@@ -79,7 +79,7 @@ public class AdvHelper {
         hotAdvStatus.hashCode = mHashCode;
         HttpUtilsImp.RequestParam param = new HttpUtilsImp.RequestParam();
         param.add("type", "mobile_index2");
-        queryAdv(param);
+        queryAdv(param, hotAdvStatus);
     }
 
     public void queryTuiJian1Adv() {
@@ -89,7 +89,7 @@ public class AdvHelper {
         hotAdvStatus.hashCode = mHashCode;
         HttpUtilsImp.RequestParam param = new HttpUtilsImp.RequestParam();
         param.add("type", "mobile_tuijian_img1");
-        queryAdv(param);
+        queryAdv(param, hotAdvStatus);
     }
 
     public void queryTuiJian2Adv() {
@@ -99,7 +99,7 @@ public class AdvHelper {
         hotAdvStatus.hashCode = mHashCode;
         HttpUtilsImp.RequestParam param = new HttpUtilsImp.RequestParam();
         param.add("type", "mobile_tuijian_img2");
-        queryAdv(param);
+        queryAdv(param, hotAdvStatus);
     }
 
     public void queryOtoAdv() {
@@ -109,7 +109,7 @@ public class AdvHelper {
         hotAdvStatus.hashCode = mHashCode;
         HttpUtilsImp.RequestParam param = new HttpUtilsImp.RequestParam();
         param.add("type", "mobile_onetoone_img");
-        queryAdv(param);
+        queryAdv(param, hotAdvStatus);
     }
 
     public void queryDynamicAdv() {
@@ -118,7 +118,7 @@ public class AdvHelper {
         }
         HttpUtilsImp.RequestParam param = new HttpUtilsImp.RequestParam();
         param.add("type", "mobile_post_banner");
-        queryAdv(param);
+        queryAdv(param, dynamicAdvStatus);
     }
 
     public void queryGameAdv() {
@@ -127,7 +127,7 @@ public class AdvHelper {
         }
         HttpUtilsImp.RequestParam param = new HttpUtilsImp.RequestParam();
         param.add("type", "mobile_game_banner");
-        queryAdv(param);
+        queryAdv(param, gameAdvStatus);
     }
 
     public void queryShopAdv() {
@@ -136,7 +136,7 @@ public class AdvHelper {
         }
         HttpUtilsImp.RequestParam param = new HttpUtilsImp.RequestParam();
         param.add("type", "mobile_shop_banner");
-        queryAdv(param);
+        queryAdv(param, shopAdvStatus);
     }
 
     public void queryTagLiveAdv(String tagid) {
@@ -147,14 +147,14 @@ public class AdvHelper {
         HttpUtilsImp.RequestParam param = new HttpUtilsImp.RequestParam();
         param.add("type", "shower");
         param.add("showercate", tagid);
-        queryAdv(param);
+        queryAdv(param, liveAdvStatus);
     }
 
     public void queryNewAdv() {
         if (newAdvStatus == null) {
             newAdvStatus = new NewAdvStatus();
         }
-        queryAdv(null);
+        queryAdv(null, newAdvStatus);
     }
 
     public void queryFavAdv() {
@@ -163,7 +163,7 @@ public class AdvHelper {
         }
         HttpUtilsImp.RequestParam param = new HttpUtilsImp.RequestParam();
         param.add("type", "mobile_fav");
-        queryAdv(param);
+        queryAdv(param, favAdvStatus);
     }
 
     public void queryVideoTopAdv() {
@@ -172,14 +172,14 @@ public class AdvHelper {
         }
         HttpUtilsImp.RequestParam param = new HttpUtilsImp.RequestParam();
         param.add("type", "mobile_letui");
-        queryAdv(param);
+        queryAdv(param, videoTopAdvStatus);
     }
 
-    private void queryAdv(HttpUtilsImp.RequestParam params) {
+    private void queryAdv(HttpUtilsImp.RequestParam params, final Object target) {
         HttpUtils.getInstance(mApp).get(NetConfig.HOST + "v5/adbanner?", params, new HttpListener() {
             @Override
             public void onException(CallMessage call, Throwable t) {
-                setAdvResponse(null);
+                setAdvResponse(null, target);
             }
 
             @Override
@@ -194,49 +194,49 @@ public class AdvHelper {
                 } catch (Exception e) {
                     HttpUtils.getInstance(mApp).sendJsonErrorLog(call, str);
                 }
-                setAdvResponse(response);
+                setAdvResponse(response, target);
             }
         });
     }
 
-    private void setAdvResponse(AdvResponse advResponse) {
-        if (loginAdvStatus != null) {
+    private void setAdvResponse(AdvResponse advResponse, Object target) {
+        if (loginAdvStatus != null && target == loginAdvStatus) {
             loginAdvStatus.advResponse = advResponse;
             EventBus.getDefault().post(loginAdvStatus);
         }
-        if (hotAdvStatus != null) {
+        if (hotAdvStatus != null && target == hotAdvStatus) {
             hotAdvStatus.advResponse = advResponse;
             EventBus.getDefault().post(hotAdvStatus);
         }
-        if (jinGangStatus != null) {
+        if (jinGangStatus != null && target == jinGangStatus) {
             jinGangStatus.advResponse = advResponse;
             EventBus.getDefault().post(jinGangStatus);
         }
-        if (favAdvStatus != null) {
+        if (favAdvStatus != null && target == favAdvStatus) {
             favAdvStatus.advResponse = advResponse;
             EventBus.getDefault().post(favAdvStatus);
         }
-        if (videoTopAdvStatus != null) {
+        if (videoTopAdvStatus != null && target == videoTopAdvStatus) {
             videoTopAdvStatus.advResponse = advResponse;
             EventBus.getDefault().post(videoTopAdvStatus);
         }
-        if (newAdvStatus != null) {
+        if (newAdvStatus != null && target == newAdvStatus) {
             newAdvStatus.advResponse = advResponse;
             EventBus.getDefault().post(newAdvStatus);
         }
-        if (liveAdvStatus != null) {
+        if (liveAdvStatus != null && target == liveAdvStatus) {
             liveAdvStatus.advResponse = advResponse;
             EventBus.getDefault().post(liveAdvStatus);
         }
-        if (dynamicAdvStatus != null) {
+        if (dynamicAdvStatus != null && target == dynamicAdvStatus) {
             dynamicAdvStatus.advResponse = advResponse;
             EventBus.getDefault().post(dynamicAdvStatus);
         }
-        if (gameAdvStatus != null) {
+        if (gameAdvStatus != null && target == gameAdvStatus) {
             gameAdvStatus.advResponse = advResponse;
             EventBus.getDefault().post(gameAdvStatus);
         }
-        if (shopAdvStatus != null) {
+        if (shopAdvStatus != null && target == shopAdvStatus) {
             shopAdvStatus.advResponse = advResponse;
             EventBus.getDefault().post(shopAdvStatus);
         }
