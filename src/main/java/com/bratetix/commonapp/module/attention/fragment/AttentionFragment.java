@@ -168,17 +168,19 @@ public class AttentionFragment extends BaseFragment implements AppBarLayout.OnOf
         mExecutorService.submit(new Runnable() {
             @Override
             public void run() {
-                if (bitmapData == null) {
-                    bitmapData = new BitmapData();
+                BitmapData data = bitmapData;
+                if (data == null) {
+                    data = new BitmapData();
+                    bitmapData = data;
                 }
-                Bitmap bitmap = bitmapData.bitmap;
+                Bitmap bitmap = data.bitmap;
                 if (bitmap == null || bitmap.isRecycled()) {
                     bitmap = BitmapUtil.resToBitmap(getResources(), R.drawable.no_attention);
-                    bitmapData.bitmap = bitmap;
+                    data.bitmap = bitmap;
                 }
                 // The same BitmapData instance is posted every time; the subscriber reads its
                 // bitmap field.
-                EventBus.getDefault().post(bitmapData);
+                EventBus.getDefault().post(data);
             }
         });
     }
@@ -282,6 +284,9 @@ public class AttentionFragment extends BaseFragment implements AppBarLayout.OnOf
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAttentionLiveResult(AttentionLiveStatus event) {
+        if (liveListViewHelper == null) {
+            return;
+        }
         liveListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, 0, event.livelist);
     }
 
