@@ -282,7 +282,10 @@ public class AttentionSPFragment extends BaseFragment implements AppBarLayout.On
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDynamicListResult(FollowDyanmicListStatus event) {
-        // Relies on queryDynamic having built dynamicListViewHelper before any result arrives.
+        // A result arriving after onDestroyView cleared dynamicListViewHelper is ignored.
+        if (dynamicListViewHelper == null) {
+            return;
+        }
         dynamicListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, STARTPAGE, event.list);
     }
 
@@ -299,20 +302,26 @@ public class AttentionSPFragment extends BaseFragment implements AppBarLayout.On
         if (ListUtil.isEmptyOrNull(mList)) {
             return;
         }
+        DynamicItem found = null;
         for (DynamicItem item : mList) {
             try {
                 if (item.id.equals(event.id)) {
-                    // The loop returns right after the removal, because continuing a for-each over
-                    // mList after removing from it would throw ConcurrentModificationException. An
-                    // item with a null id throws, is swallowed, and is skipped.
-                    mList.remove(item);
-                    dynamicListViewHelper.notifyAdapter();
-                    pullView.setCanPullFoot(false);
-                    return;
+                    // The match is removed after the loop, because removing from mList during a
+                    // for-each over it would throw ConcurrentModificationException. An item with a
+                    // null id throws, is swallowed, and is skipped.
+                    found = item;
+                    break;
                 }
             } catch (Exception e) {
 
             }
+        }
+        if (found != null) {
+            mList.remove(found);
+            if (dynamicListViewHelper != null) {
+                dynamicListViewHelper.notifyAdapter();
+            }
+            pullView.setCanPullFoot(false);
         }
     }
 
