@@ -197,6 +197,7 @@ public class AttentionUserFragment extends BaseFragment implements AppBarLayout.
 
     @Override
     public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
@@ -234,8 +235,10 @@ public class AttentionUserFragment extends BaseFragment implements AppBarLayout.
             liveuserLL.setVisibility(View.VISIBLE);
         }
 
-        // Relies on queryAttention having built mLiveAdapter.
-        mLiveAdapter.notifyDataSetChanged();
+        // The adapter is null once the view has been destroyed.
+        if (mLiveAdapter != null) {
+            mLiveAdapter.notifyDataSetChanged();
+        }
     }
 
     private void refreshData() {
@@ -298,7 +301,7 @@ public class AttentionUserFragment extends BaseFragment implements AppBarLayout.
     public void onUserResult(FavListData event) {
         // Only results for the logged-in user's own list are applied. Results for other users'
         // lists are ignored.
-        if (event.userid.equals(UserCache.getInstance().getCache().userid)) {
+        if (event.userid.equals(UserCache.getInstance().getCache().userid) && userListViewHelper != null) {
             userListViewHelper.operateGetList(pullView, mUserList, pageNo, pageNum, STARTPAGE, event.list);
         }
     }
@@ -352,7 +355,7 @@ public class AttentionUserFragment extends BaseFragment implements AppBarLayout.
      * Forwards messages only while the weak reference still resolves; if it no longer does, the
      * message is dropped.
      */
-    private class MyHandler extends Handler {
+    private static class MyHandler extends Handler {
         private WeakReference<AttentionUserFragment> mActivity;
 
         public MyHandler(AttentionUserFragment activity) {
