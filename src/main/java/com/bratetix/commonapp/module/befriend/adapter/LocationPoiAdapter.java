@@ -31,6 +31,7 @@ public class LocationPoiAdapter extends BaseAdapter<LocationPoiAdapter.PoiHolder
 
     public LocationPoiAdapter(Context context, int itemLayoutId, ArrayList<AmapPoiItem> datas) {
         super(context, itemLayoutId, datas);
+        this.items = datas;
     }
 
     @Override
@@ -48,7 +49,7 @@ public class LocationPoiAdapter extends BaseAdapter<LocationPoiAdapter.PoiHolder
 
     @Override
     public int getItemCount() {
-        // Counts only the list given to the two-argument constructor, and reports zero when no
+        // Counts only the list given to the constructor, and reports zero when no
         // list was stored.
         return items != null ? items.size() : 0;
     }
