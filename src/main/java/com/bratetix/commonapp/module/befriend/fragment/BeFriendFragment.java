@@ -338,6 +338,7 @@ public class BeFriendFragment extends BaseFragment implements ViewPager.OnPageCh
         Bundle bd = new Bundle();
         switch (v.getId()) {
             case R.id.rl_befriend_more_2:
+            case R.id.tv_befriend_more_list_2:
                 RouterManager.getActivityRouter("FILTERUSERACTIVITY").startActivity(getActivity(), null);
                 break;
             case R.id.tv_befriend_more_list_1:
@@ -719,7 +720,7 @@ public class BeFriendFragment extends BaseFragment implements ViewPager.OnPageCh
      * Replaces the params used by this list; later refreshes and load-more requests send the new
      * filter. Ignored when the layout has no rv_list.
      */
-    @Subscribe(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onParamsChange(SearchSubmitData event) {
         if (rv_list == null) {
             return;
