@@ -142,12 +142,11 @@ public class NearUserListFragment extends BaseFragment {
      *
      * @param event
      */
-    @Subscribe(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onParamsChange(SearchSubmitData event) {
-        // Runs on a background thread, as ThreadMode.ASYNC requires. pageNo is kept, so the new
-        // parameters are queried at the current page.
+        // Runs on the main thread. The new parameters are queried from the first page.
         mParams = event.searchParams;
-        queryUserList();
+        refreshData();
     }
 
     private void initList() {
