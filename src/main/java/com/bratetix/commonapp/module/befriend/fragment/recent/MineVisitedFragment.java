@@ -144,13 +144,13 @@ public class MineVisitedFragment extends BaseFragment {
     }
 
     /**
-     * Runs on a background thread and queries with the new params at the current pageNo.
+     * Runs on the main thread and queries with the new params from the first page.
      */
-    @Subscribe(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onParamsChange(SearchSubmitData submitData) {
         mParams = submitData.searchParams;
 
-        queryUserList();
+        refreshData();
     }
 
 
