@@ -144,9 +144,9 @@ public class RecentVisitorFragment extends BaseFragment {
     }
 
     /**
-     * Runs on a background thread and queries with the new params at the current pageNo.
+     * Runs on the main thread and queries with the new params at the current pageNo.
      */
-    @Subscribe(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onParamsChange(SearchSubmitData submitData) {
         mParams = submitData.searchParams;
 
