@@ -77,13 +77,12 @@ public class CityAdapter extends BaseGroupAdapter<HeaderHolder, CityHolder, City
             cityAllTable.name = StringUtil.isEmptyOrNull(locationCityName) ? defaultLocationCityName : locationCityName;
             cityAllTable.code = StringUtil.isEmptyOrNull(locationCityCode) ? defaultLocationCityCode : locationCityCode;
             // Copies the cityid of the first row whose code matches and whose cityid is non-empty.
-            // The placeholder is skipped while its cityid is empty; after that it matches itself
-            // and keeps the same id. Without a match, cityid stays as it was.
+            // The placeholder itself is always skipped. Without a match, cityid stays as it was.
             if (!StringUtil.isEmptyOrNull(locationCityCode)) {
                 Iterator<CityAllTable> iterator = getDatas().iterator();
                 while (iterator.hasNext()) {
                     CityAllTable tempData = iterator.next();
-                    if (locationCityCode.equals(tempData.code) && !StringUtil.isEmptyOrNull(tempData.cityid)) {
+                    if (tempData != cityAllTable && locationCityCode.equals(tempData.code) && !StringUtil.isEmptyOrNull(tempData.cityid)) {
                         cityAllTable.cityid=tempData.cityid;
                         break;
                     }
