@@ -142,10 +142,14 @@ public class CityListHelper {
                                     ExecuteResponse cityResponse = HttpUtils.getInstance(mApp).executeGet(NetConfig.HOST + "v5/region/city/" + city_Pos.id + "?", null, new HttpListener() {
                                     });
                                     if (cityResponse != null) {
-                                        // An IOException here is not caught by the inner try. It
-                                        // reaches the outer catch, which stops the remaining
-                                        // provinces and logs the province-list response.
-                                        String listinfo = cityResponse.body().string();
+                                        // If reading the body fails, this province's cities are
+                                        // skipped and the loop continues with the next province.
+                                        String listinfo;
+                                        try {
+                                            listinfo = cityResponse.body().string();
+                                        } catch (IOException e) {
+                                            continue;
+                                        }
                                         try {
                                             CityListResponse cityResponses = gson.fromJson(listinfo, CityListResponse.class);
                                             if (cityResponses.getApi_code().equals("200")) {
