@@ -213,6 +213,7 @@ public class JiaZuDetailActivity extends BaseTitleActivity {
         if (StringUtil.isEmptyOrNull(mJiaZuInfo.medalname) || StringUtil.isEmptyOrNull(mJiaZuInfo.clantype)) {
             tv_type.setVisibility(View.INVISIBLE);
         } else {
+            tv_type.setVisibility(View.VISIBLE);
             tv_type.setText(mJiaZuInfo.medalname);
             if (mJiaZuInfo.isHuangJin()) {
                 tv_type.setBackgroundResource(R.drawable.jiazu_hj);
