@@ -35,6 +35,8 @@ public class JiaZuListActivity extends BaseTitleActivity {
     private final int STARTPAGE = 0;
     private final int pageNum = 100;
     private int pageNo = STARTPAGE;
+    private boolean loadingMore;
+    private boolean refreshPending;
 
     private String mTitle;
     private ArrayList<JiaZuItem> mList;
@@ -115,6 +117,10 @@ public class JiaZuListActivity extends BaseTitleActivity {
     }
 
     private void refreshData() {
+        if (loadingMore) {
+            refreshPending = true;
+            return;
+        }
         pageNo = STARTPAGE;
         queryJiaZuList();
     }
@@ -135,6 +141,11 @@ public class JiaZuListActivity extends BaseTitleActivity {
         // Delivered on the main thread. The current pageNo decides between replacing the list and
         // appending to it, so pageNo must stay unchanged until the result arrives.
         liveListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, STARTPAGE, status.list);
+        loadingMore = false;
+        if (refreshPending) {
+            refreshPending = false;
+            refreshData();
+        }
     }
 
     private void initList() {
@@ -163,6 +174,7 @@ public class JiaZuListActivity extends BaseTitleActivity {
         // The next page number is derived from the current list, which may still end with the null
         // placeholder.
         pageNo = ClanListHelper.getNextPageNo(mList, pageNum);
+        loadingMore = true;
         queryJiaZuList();
     }
 
