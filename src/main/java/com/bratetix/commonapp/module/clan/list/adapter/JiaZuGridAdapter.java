@@ -111,7 +111,7 @@ public class JiaZuGridAdapter extends BaseAdapter<JiaZuListHolder, JiaZuItem> {
             if (itemSpace == 0) {
                 itemSpace = getContext().getResources().getDimensionPixelSize(R.dimen.clan_gridlist_space);
             }
-            if (mCoverWidth == 0) {
+            if (mCoverWidth == 0 && mItemWidth > 0) {
                 // The cover is square and leaves room for 3 spaces of horizontal padding. With a
                 // 540 px cell and a 10 px space it is 510 px.
                 mCoverWidth = mItemWidth - itemSpace * 3;
