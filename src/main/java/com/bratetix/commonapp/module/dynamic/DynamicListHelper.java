@@ -1213,17 +1213,14 @@ public class DynamicListHelper {
                         mActivity.showApiError(response.getApi_msg());
                         return;
                     }
-                    // Only a 200 gets here, to the success tip. Looper.prepare gives this new thread its
-                    // own Looper, and Looper.loop then blocks the thread for as long as that loop
-                    // runs.
-                    new Thread(new Runnable() {
+                    // Only a 200 gets here, to the success tip, which is shown on the activity's UI
+                    // thread.
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Looper.prepare();
                             showBuyVideoTip(activity, true);
-                            Looper.loop();
                         }
-                    }).start();
+                    });
                 } catch (Exception e) {
                     mActivity.showJsonError();
                     HttpUtils.getInstance(mApp).sendJsonErrorLog(msg, result);
@@ -1301,7 +1298,8 @@ public class DynamicListHelper {
 
     /**
      * This method never sets mActivity; the error paths use the activity stored by an earlier call
-     * on this helper. The placeholder created here is replaced by the parsed response on success.
+     * on this helper, and show nothing if none is stored yet. The placeholder created here is
+     * replaced by the parsed response on success.
      */
     public void queryDyNewestTime() {
         if (newestTimeResponse == null) {
@@ -1310,7 +1308,9 @@ public class DynamicListHelper {
         HttpUtils.getInstance(mApp).get(NetConfig.HOST + "v5/post/newestTime?", null, new HttpListener() {
             @Override
             public void onException(CallMessage msg, Throwable exp) {
-                mActivity.showNetException();
+                if (mActivity != null) {
+                    mActivity.showNetException();
+                }
             }
 
             @Override
@@ -1320,11 +1320,13 @@ public class DynamicListHelper {
                     newestTimeResponse = gson.fromJson(result, NewestTimeResponse.class);
                     if ("200".equals(newestTimeResponse.getApi_code())) {
                         checkTime(newestTimeResponse);
-                    } else {
+                    } else if (mActivity != null) {
                         mActivity.showToastShort(newestTimeResponse.getApi_msg());
                     }
                 } catch (Exception e) {
-                    mActivity.showJsonError();
+                    if (mActivity != null) {
+                        mActivity.showJsonError();
+                    }
                     HttpUtils.getInstance(mApp).sendJsonErrorLog(msg, result);
                 }
             }
