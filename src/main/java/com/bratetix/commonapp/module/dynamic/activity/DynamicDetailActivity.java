@@ -447,7 +447,6 @@ public class DynamicDetailActivity extends BaseTitleActivity implements AppBarLa
     public void onAddComment(AddCommentOK addCommentOK) {
         if (mDynamicId.equals(addCommentOK.dynamicid)) {
             refreshData();
-            iv_like.setEnabled(true);
         }
     }
 
@@ -553,11 +552,13 @@ public class DynamicDetailActivity extends BaseTitleActivity implements AppBarLa
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDynanmicDetialResult(DynamicDetailData dynamicDetailData) {
-        // A null dynamic closes the screen before the id is compared, so any empty detail result
-        // closes it.
+        // Results for other dynamics are ignored. An empty detail result for this one closes it.
+        if (!mDynamicId.equals(dynamicDetailData.dynamicid)) {
+            return;
+        }
         if (dynamicDetailData.dynamic == null) {
             finish();
-        } else if (dynamicDetailData.dynamicid.equals(mDynamicId)) {
+        } else {
             mDynamic = dynamicDetailData.dynamic;
             showDynamic();
         }
