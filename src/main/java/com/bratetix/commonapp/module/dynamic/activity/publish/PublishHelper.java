@@ -383,6 +383,8 @@ public class PublishHelper {
         if (issoufei) {
             params.add("notfree", "1");
         }
+        // Used as the prefix of the upload progress text.
+        mTipPre = mActivity.getResources().getString(R.string.up_image_ing);
         // Empty imgs makes the post text-only.
         if (StringUtil.isEmptyOrNull(imgs)) {
             params.add("only_txt", "1");
