@@ -436,8 +436,8 @@ public class PublishPicActivity extends BaseTitleActivity implements TextWatcher
             OssCache.upload_file_aliyun_filedir = ossFileDir;
         }
         if (!StringUtil.isEmptyOrNull(path)) {
-            //文件名为 userid_当前毫秒数+后缀
-            String picName = UserCache.getInstance().getCache().userid + "_" + DateUtil.getCurrentMS() + endName;
+            //文件名为 userid_当前毫秒数_序号+后缀
+            String picName = UserCache.getInstance().getCache().userid + "_" + DateUtil.getCurrentMS() + "_" + mPhotosUpLoadTemp.size() + endName;
             ossPicName = picName;
             mPhotosUpLoadTemp.add(ossPicName);
             fileUpLoadHelper.upLoadFileOss(this, path, null, mOssCache, ossPicName, getResources().getString(R.string.up_files_ing));
@@ -451,6 +451,9 @@ public class PublishPicActivity extends BaseTitleActivity implements TextWatcher
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpLoadFileResult(UpLoadFileOssData_lib result) {
         dismissProgressAll();
+        if (mOssCache == null || mPhotosUpLoadTemp == null) {
+            return;
+        }
         // The URL is the OSS domain, "/", the upload directory and the returned temp name,
         // concatenated as they are.
         String ossPath = mOssCache.getOssDomain() + "/" + OssCache.upload_file_aliyun_filedir + result.tempname;
@@ -766,7 +769,7 @@ public class PublishPicActivity extends BaseTitleActivity implements TextWatcher
         tagListHelper.queryPublishDynamicTags();
     }
 
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTagsResult(PublishTagStatus data) {
         mTags.clear();
         if (!ListUtil.isEmptyOrNull(data.tags)) {
