@@ -178,11 +178,11 @@ public class PublishTxtActivity extends BaseTitleActivity {
     }
 
     /**
-     * This runs on a background thread. The list is refilled in place so the dialog, which holds
+     * This runs on the main thread. The list is refilled in place so the dialog, which holds
      * the same reference, sees the new tags. The first tag becomes the default selection. A null
      * or empty result leaves mSelectedTag as it was, and tv_tag is not updated here.
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTagsResult(PublishTagStatus event) {
         mTags.clear();
         if (!ListUtil.isEmptyOrNull(event.tags)) {
