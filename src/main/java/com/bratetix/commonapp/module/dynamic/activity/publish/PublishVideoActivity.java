@@ -345,10 +345,12 @@ public class PublishVideoActivity extends BaseTitleActivity implements TextWatch
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onH5ProductChooseEvent(H5ProductChooseEvent event) {
         product_id = event.product_ids;
-        if (!StringUtil.isEmptyOrNull(event.name)) {
-            tv_goods.setText(event.name);
-        } else {
-            tv_goods.setText(getResources().getString(R.string.publish_dy_product_hint));
+        if (tv_goods != null) {
+            if (!StringUtil.isEmptyOrNull(event.name)) {
+                tv_goods.setText(event.name);
+            } else {
+                tv_goods.setText(getResources().getString(R.string.publish_dy_product_hint));
+            }
         }
         AddToCartEvent event1 = new AddToCartEvent();
         event1.isOk = true;
@@ -428,8 +430,9 @@ public class PublishVideoActivity extends BaseTitleActivity implements TextWatch
     private void loadBitmap() {
 
         if (mExecutorService == null) {
-            mExecutorService = Executors.newCachedThreadPool();
+            mExecutorService = Executors.newSingleThreadExecutor();
         }
+        final ArrayList<PhotoDataItem> photos = mPhotos == null ? null : new ArrayList<>(mPhotos);
         mExecutorService.submit(new Runnable() {
             @Override
             public void run() {
@@ -451,20 +454,21 @@ public class PublishVideoActivity extends BaseTitleActivity implements TextWatch
                     }
                     EventBus.getDefault().post(bitmapData);
                     // Whatever the source, the cover sent with the upload is this freshly written
-                    // temp JPEG, named by the current time in milliseconds.
-                    mCoverPath = DIR.TEMP + DateUtil.getCurrentMS() + ".jpg";
+                    // temp JPEG once the write succeeds, named by the current time in milliseconds.
+                    String cover = DIR.TEMP + DateUtil.getCurrentMS() + ".jpg";
                     try {
-                        BitmapUtil.storeImage(b, mCoverPath);
+                        BitmapUtil.storeImage(b, cover);
+                        mCoverPath = cover;
                     } catch (FileNotFoundException e) {
                     }
                 } else {
                     if (rv_photo != null) {
-                        if (!ListUtil.isEmptyOrNull(mPhotos)) {
+                        if (!ListUtil.isEmptyOrNull(photos)) {
                             if (mThumCache == null) {
                                 mThumCache = new HashMap<>();
                             }
                             // Only video items get a thumbnail. The add-button item has no file.
-                            for (PhotoDataItem item : mPhotos) {
+                            for (PhotoDataItem item : photos) {
                                 if (item.isPhoto) {
                                     String thum = mThumCache.get(item.file);
                                     if (StringUtil.isEmptyOrNull(thum)) {
@@ -472,9 +476,10 @@ public class PublishVideoActivity extends BaseTitleActivity implements TextWatch
                                         thum = DIR.TEMP + DateUtil.getCurrentMS() + ".jpg";
                                         try {
                                             BitmapUtil.storeImage(thumbB, thum);
+                                            mThumCache.put(item.file, thum);
                                         } catch (FileNotFoundException e) {
+                                            thum = item.path;
                                         }
-                                        mThumCache.put(item.file, thum);
                                     }
                                     item.path = thum;
                                 }
@@ -510,9 +515,14 @@ public class PublishVideoActivity extends BaseTitleActivity implements TextWatch
             } catch (Exception e) {
                 mVideoDuration = 0;
             }
-            retriever.release();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         return bitmap;
     }
@@ -1076,6 +1086,10 @@ public class PublishVideoActivity extends BaseTitleActivity implements TextWatch
      */
     private void confirmDelete() {
         mPhotos.remove(mDeletePosition);
+        if (mVideoPath != null && mVideoPath.equals(mDeletePosition.file)) {
+            ArrayList<PhotoDataItem> left = getSelectedPic();
+            mVideoPath = ListUtil.isEmptyOrNull(left) ? null : left.get(0).file;
+        }
         checkPhotoNum();
         mAdapter.notifyDataSetChanged();
     }
