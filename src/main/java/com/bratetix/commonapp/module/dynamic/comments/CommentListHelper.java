@@ -66,9 +66,6 @@ public class CommentListHelper {
                     setCommentsResult(null);
                     HttpUtils.getInstance(mApp).sendJsonErrorLog(call, str);
                 }
-
-                // This posts again after setCommentsResult has already posted the same object.
-                EventBus.getDefault().post(commentsResultData);
             }
 
             @Override
