@@ -378,6 +378,9 @@ public class DynamicAttentionFragment extends BaseFragment implements AppBarLayo
             return;
         }
         // Gets pageNo and STARTPAGE so the helper can tell a refresh from an appended page.
+        if (dynamicListViewHelper == null) {
+            return;
+        }
         dynamicListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, STARTPAGE, event.list);
     }
 
@@ -483,7 +486,7 @@ public class DynamicAttentionFragment extends BaseFragment implements AppBarLayo
                 }
             }
             // The adapter is notified once, and only if something changed.
-            if (hasupdate) {
+            if (hasupdate && dynamicListViewHelper != null) {
                 dynamicListViewHelper.notifyAdapter();
             }
         }
