@@ -394,7 +394,7 @@ public class DynamicChangeFragment extends BaseFragment implements AppBarLayout.
         // Results whose query mode differs from the current content mode are dropped, so a late
         // photo response does not fill the list after switching to videos. The tag is not checked
         // here.
-        if (event.queryMode != mContentMode)
+        if (event.queryMode != mContentMode || dynamicListViewHelper == null)
             return;
 
         dynamicListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, STARTPAGE, event.list);
@@ -499,7 +499,7 @@ public class DynamicChangeFragment extends BaseFragment implements AppBarLayout.
 
             }
         }
-        if (update) {
+        if (update && dynamicListViewHelper != null) {
             dynamicListViewHelper.notifyAdapter();
         }
     }
