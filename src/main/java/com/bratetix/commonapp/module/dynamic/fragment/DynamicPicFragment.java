@@ -120,6 +120,8 @@ public class DynamicPicFragment extends BaseFragment implements AppBarLayout.OnO
         rv_list = (MyRecyclerView) findViewById(R.id.rv_list);
         appbar = (AppBarLayout) findViewById(R.id.appbar);
         advbanner = (HotBannerView) findViewById(R.id.advbanner);
+        // A view helper built while no view existed is still bound to the old list view.
+        dynamicListViewHelper = null;
     }
 
     @Override
@@ -410,6 +412,9 @@ public class DynamicPicFragment extends BaseFragment implements AppBarLayout.OnO
         }
         // pageNo is the page of the most recent request. A refresh and a load-more issued back to
         // back share this field.
+        if (dynamicListViewHelper == null) {
+            return;
+        }
         dynamicListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, STARTPAGE, event.list);
     }
 
@@ -461,7 +466,9 @@ public class DynamicPicFragment extends BaseFragment implements AppBarLayout.OnO
             try {
                 if (item.id.equals(event.id)) {
                     mList.remove(item);
-                    dynamicListViewHelper.notifyAdapter();
+                    if (dynamicListViewHelper != null) {
+                        dynamicListViewHelper.notifyAdapter();
+                    }
                     pullView.setCanPullFoot(false);
                     break;
                 }
@@ -544,7 +551,7 @@ public class DynamicPicFragment extends BaseFragment implements AppBarLayout.OnO
             } catch (Exception e) {
             }
         }
-        if (hasChanged) {
+        if (hasChanged && dynamicListViewHelper != null) {
             dynamicListViewHelper.notifyAdapter();
         }
     }
