@@ -357,6 +357,9 @@ public class DynamicVideoFragment extends BaseFragment implements AppBarLayout.O
 
         // pageNo and STARTPAGE are passed so the helper can tell a first page from an appended
         // one.
+        if (dynamicListViewHelper == null) {
+            return;
+        }
         dynamicListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, STARTPAGE, event.list);
     }
 
@@ -469,7 +472,7 @@ public class DynamicVideoFragment extends BaseFragment implements AppBarLayout.O
 
             }
         }
-        if (needNotify) {
+        if (needNotify && dynamicListViewHelper != null) {
             dynamicListViewHelper.notifyAdapter();
         }
     }
