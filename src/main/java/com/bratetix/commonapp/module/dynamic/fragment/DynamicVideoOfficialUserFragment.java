@@ -340,6 +340,9 @@ public class DynamicVideoOfficialUserFragment extends BaseFragment implements Ap
             return;
         }
 
+        if (dynamicListViewHelper == null) {
+            return;
+        }
         // pageNo is read when the result arrives, so it reflects the latest refresh or load-more
         // call.
         dynamicListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, STARTPAGE, event.list);
@@ -456,7 +459,7 @@ public class DynamicVideoOfficialUserFragment extends BaseFragment implements Ap
 
             }
         }
-        if (hasfound) {
+        if (hasfound && dynamicListViewHelper != null) {
             dynamicListViewHelper.notifyAdapter();
         }
     }
