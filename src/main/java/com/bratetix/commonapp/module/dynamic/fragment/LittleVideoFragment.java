@@ -230,6 +230,9 @@ public class LittleVideoFragment extends BaseFragment implements HotBaseImp {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDynamicListResult(LittleVideoListStatus event) {
         // Every LittleVideoListStatus is applied, with no content-mode check.
+        if (dynamicListViewHelper == null) {
+            return;
+        }
         dynamicListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, STARTPAGE, event.list);
     }
 
@@ -266,7 +269,9 @@ public class LittleVideoFragment extends BaseFragment implements HotBaseImp {
                     // Return right after remove. Continuing the for-each after a structural change
                     // would throw ConcurrentModificationException.
                     mList.remove(item);
-                    dynamicListViewHelper.notifyAdapter();
+                    if (dynamicListViewHelper != null) {
+                        dynamicListViewHelper.notifyAdapter();
+                    }
                     pullView.setCanPullFoot(false);
                     return;
                 }
@@ -334,7 +339,7 @@ public class LittleVideoFragment extends BaseFragment implements HotBaseImp {
 
             }
         }
-        if (hasfound) {
+        if (hasfound && dynamicListViewHelper != null) {
             dynamicListViewHelper.notifyAdapter();
         }
     }
