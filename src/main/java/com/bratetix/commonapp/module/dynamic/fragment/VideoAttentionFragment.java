@@ -385,7 +385,7 @@ public class VideoAttentionFragment extends BaseFragment implements AppBarLayout
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDynamicListResult(FollowDyanmicListStatus status) {
         // Results for other content modes are ignored, and getMode() returns 2 for this fragment.
-        if (status.content_mode != getMode()) {
+        if (status.content_mode != getMode() || dynamicListViewHelper == null) {
             return;
         }
         // pageNo is read when the result arrives, so it must still hold the page that was
@@ -432,7 +432,7 @@ public class VideoAttentionFragment extends BaseFragment implements AppBarLayout
 
             }
         }
-        if (find) {
+        if (find && dynamicListViewHelper != null) {
             dynamicListViewHelper.notifyAdapter();
             // Footer pulling is switched off again after a delete, in line with the setting made
             // in onInitViews.
