@@ -391,7 +391,7 @@ public class VideoHotFragment extends BaseFragment implements AppBarLayout.OnOff
         // Only results with query mode 5 belong to this list. pageNo is read here rather than
         // taken from the event, so a refresh or load-more started before this result arrives
         // changes how it is applied.
-        if (event.queryMode != 5) {
+        if (event.queryMode != 5 || dynamicListViewHelper == null) {
             return;
         }
         dynamicListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, STARTPAGE, event.list);
@@ -429,7 +429,9 @@ public class VideoHotFragment extends BaseFragment implements AppBarLayout.OnOff
             try {
                 if (temp.id.equals(event.id)) {
                     mList.remove(temp);
-                    dynamicListViewHelper.notifyAdapter();
+                    if (dynamicListViewHelper != null) {
+                        dynamicListViewHelper.notifyAdapter();
+                    }
                     // Footer pull stays off after a removal.
                     pullView.setCanPullFoot(false);
                     return;
@@ -503,7 +505,7 @@ public class VideoHotFragment extends BaseFragment implements AppBarLayout.OnOff
             } catch (Exception e) {
             }
         }
-        if (need) {
+        if (need && dynamicListViewHelper != null) {
             dynamicListViewHelper.notifyAdapter();
         }
     }
