@@ -298,6 +298,9 @@ public class VideoNearFragment extends BaseFragment implements AppBarLayout.OnOf
         if (tagView_B != null) {
             tagView_B.setData(DisplayUtil.getDisplayMetrics(getActivity()).widthPixels, event.tags);
         }
+        if (advbanner != null && !advbanner.hasAdv()) {
+            queryAdv();
+        }
         startLocation();
     }
     /** init dynamic list **/
@@ -384,7 +387,7 @@ public class VideoNearFragment extends BaseFragment implements AppBarLayout.OnOf
         // Results for other query modes belong to other lists on the same bus and are ignored.
         // pageNo must still hold the requested page when this arrives, since it is passed with
         // STARTPAGE to operateGetList.
-        if (event.queryMode != 3) {
+        if (event.queryMode != 3 || dynamicListViewHelper == null) {
             return;
         }
         dynamicListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, STARTPAGE, event.list);
@@ -419,7 +422,9 @@ public class VideoNearFragment extends BaseFragment implements AppBarLayout.OnOf
                         // right after; continuing would make the iterator throw. Only the first
                         // item with a matching id is removed.
                         mList.remove(item);
-                        dynamicListViewHelper.notifyAdapter();
+                        if (dynamicListViewHelper != null) {
+                            dynamicListViewHelper.notifyAdapter();
+                        }
                         // After a deletion the footer pull stays off.
                         pullView.setCanPullFoot(false);
                         break;
@@ -485,7 +490,7 @@ public class VideoNearFragment extends BaseFragment implements AppBarLayout.OnOf
                 } catch (Exception e) {
                 }
             }
-            if (hasChange) {
+            if (hasChange && dynamicListViewHelper != null) {
                 dynamicListViewHelper.notifyAdapter();
             }
         }
@@ -509,6 +514,7 @@ public class VideoNearFragment extends BaseFragment implements AppBarLayout.OnOf
                         LocationManager.staticStartLocation();
                     } else {
                         setCityFailure();
+                        queryDynamic();
                         showToastShort(getResources().getString(R.string.Permission_tip_location_failure));
                     }
                 });
