@@ -404,6 +404,9 @@ public class VideoRandomFragment extends BaseFragment implements AppBarLayout.On
         if (listStatus.queryMode != 6) {
             return;
         }
+        if (dynamicListViewHelper == null) {
+            return;
+        }
         dynamicListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, 0, listStatus.list);
     }
 
@@ -443,7 +446,9 @@ public class VideoRandomFragment extends BaseFragment implements AppBarLayout.On
                 // on to the next item.
                 if (dyItem.id.equals(data.id)) {
                     mList.remove(dyItem);
-                    dynamicListViewHelper.notifyAdapter();
+                    if (dynamicListViewHelper != null) {
+                        dynamicListViewHelper.notifyAdapter();
+                    }
                     pullView.setCanPullFoot(false);
                     break;
                 }
@@ -517,7 +522,7 @@ public class VideoRandomFragment extends BaseFragment implements AppBarLayout.On
 
             }
         }
-        if (hasFind) {
+        if (hasFind && dynamicListViewHelper != null) {
             dynamicListViewHelper.notifyAdapter();
         }
     }
