@@ -644,6 +644,9 @@ public class VideoPlayFragment extends BaseFragment implements ViewPager.OnPageC
         if (mRoomUser == null) {
             return;
         }
+        if (mDynamic == null) {
+            return;
+        }
         // Calling one's own dynamic is refused.
         if (mDynamic.user.id.equals(UserCache.getInstance().getCache().userid)) {
             showToastShort(getResources().getString(R.string.OTO_tip_7));
@@ -881,7 +884,7 @@ public class VideoPlayFragment extends BaseFragment implements ViewPager.OnPageC
      * and are not updated on later page swaps.
      */
     private void initRoomViews() {
-        if (initedRoomView) {
+        if (initedRoomView || mDynamic == null) {
             return;
         }
         initedRoomView = true;
@@ -1143,6 +1146,7 @@ public class VideoPlayFragment extends BaseFragment implements ViewPager.OnPageC
      * 显示动态信息
      */
     private void showDynamic() {
+        initRoomViews();
         // User and OTO info are only queried when the layout has a view that uses them.
         if (needOto()) {
             queryUserInfo();
