@@ -92,7 +92,7 @@ public class BuyVideoTip extends BaseDialog {
     }
 
     /**
-     * Only PIC and VIDEO insert mPrice and balance_name. A content type outside the four constants
+     * Each content type inserts mPrice and balance_name. A content type outside the four constants
      * leaves tv_tip as the layout set it.
      */
     private void showTip() {
@@ -100,9 +100,9 @@ public class BuyVideoTip extends BaseDialog {
         if(mContentType==CONTENT_TYPE_PIC){
             tv_tip.setText(String.format(getActivity().getResources().getString(R.string.dynamic_shoufei_tip), mPrice, cache.balance_name));
         }else if(mContentType==CONTENT_TYPE_PIC_VIP){
-            tv_tip.setText(getActivity().getResources().getString(R.string.dynamic_shoufei_tip));
+            tv_tip.setText(String.format(getActivity().getResources().getString(R.string.dynamic_shoufei_tip), mPrice, cache.balance_name));
         }else if(mContentType==CONTENT_TYPE_VIDEO_VIP){
-            tv_tip.setText(getActivity().getResources().getString(R.string.video_shoufei_tip));
+            tv_tip.setText(String.format(getActivity().getResources().getString(R.string.video_shoufei_tip), mPrice, cache.balance_name));
         } else if (mContentType == CONTENT_TYPE_VIDEO) {
             tv_tip.setText(String.format(getActivity().getResources().getString(R.string.video_shoufei_tip), mPrice, cache.balance_name));
         }
