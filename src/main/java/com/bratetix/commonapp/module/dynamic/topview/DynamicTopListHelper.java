@@ -82,7 +82,7 @@ public class DynamicTopListHelper {
     }
 
     private void failureGetList() {
-        queryList();
+        Log.w(TAG, "local top list could not be used");
     }
 
 
@@ -127,6 +127,6 @@ public class DynamicTopListHelper {
     }
 
     private void failureExGetList() {
-        queryExList();
+        Log.w(TAG, "local extra top list could not be used");
     }
 }
