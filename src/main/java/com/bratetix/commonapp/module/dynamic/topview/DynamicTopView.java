@@ -121,7 +121,7 @@ public class DynamicTopView extends RelativeLayout {
             count = MAXVISIBLESIZE;
         }
         // Example: width 1080 with 6 items gives 1080 / 4 = 270, and with 3 items gives 360.
-        itemWidth = selfWidth / count;
+        itemWidth = count > 0 ? selfWidth / count : 0;
         mAdapter = new Adapter(mActivity, mItems);
         rv_btns.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));
         rv_btns.setAdapter(mAdapter);
@@ -174,7 +174,7 @@ public class DynamicTopView extends RelativeLayout {
 
         @Override
         protected void afterBindViewHolder(Holder holder, int p) {
-            holder.itemView.getLayoutParams().width = LayoutParams.WRAP_CONTENT;
+            holder.itemView.getLayoutParams().width = itemWidth;
             DynamicTopItem item = getItem(p);
             ItemClickListener listener = new ItemClickListener(item, p);
             holder.tv_name.setText(item.name);
