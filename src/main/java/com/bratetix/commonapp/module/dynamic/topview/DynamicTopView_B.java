@@ -137,7 +137,7 @@ public class DynamicTopView_B extends RelativeLayout {
         }
         // Example: width 1080 with 6 items gives 1080 / 4 = 270 per item, and with 2 items gives
         // 540. This is used only for the weight layout type.
-        itemWidth = selfWidth / count;
+        itemWidth = count > 0 ? selfWidth / count : 0;
         mAdapter = new Adapter(mActivity, mItems);
         rv_btns.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));
         rv_btns.setAdapter(mAdapter);
