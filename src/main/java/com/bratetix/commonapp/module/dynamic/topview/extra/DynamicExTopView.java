@@ -136,8 +136,8 @@ public class DynamicExTopView extends RelativeLayout {
         int count = mItems.size();
         int visibleCount = count > MAXVISIBLESIZE ? MAXVISIBLESIZE : count;
         // For example, a width of 1080 px with 6 items shows 4 tabs at 270 px each; with 3 items
-        // each is 360 px. The empty-list check in onLayout keeps visibleCount from being 0 here.
-        itemWidth = selfWidth / visibleCount;
+        // each is 360 px. An empty list leaves visibleCount at 0, so the width is then 0.
+        itemWidth = visibleCount == 0 ? 0 : selfWidth / visibleCount;
         mAdapter = new Adapter(mActivity, mItems);
         rv_btns.setLayoutManager(new LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false));
         rv_btns.setAdapter(mAdapter);
