@@ -197,8 +197,8 @@ public class UserDynamicFavVideoFragment extends UserBottomFragment {
             return;
         }
         dynamicListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, STARTPAGE, event.list);
-        // Reports the size of this response only, not the accumulated mList.
-        UserBottomListSizeEvent.setListSizeEvent(event.list.size(), "fav");
+        // Reports the size of the accumulated mList, as the delete path does.
+        UserBottomListSizeEvent.setListSizeEvent(mList.size(), "fav");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
