@@ -477,7 +477,7 @@ public class UserProfileFragment extends UserBottomFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGuardListResult(GuardListData guardListData) {
-        if (!mUserInfo.haoma.equals(guardListData.roomnumber)) {
+        if (mUserInfo == null || !mUserInfo.haoma.equals(guardListData.roomnumber)) {
             return;
         }
         if (ugListView != null) {
