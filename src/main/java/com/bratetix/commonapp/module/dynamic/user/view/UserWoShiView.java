@@ -102,7 +102,7 @@ public class UserWoShiView extends LinearLayout {
                 }
             }
 
-            showSize = showList.size();
+            showSize = Math.min(showList.size(), tvs.length);
             // If nothing survives, the single user_profile_baomi placeholder is shown instead.
             if (showSize == 0) {
                 showList.add(getResources().getString(R.string.user_profile_baomi));
