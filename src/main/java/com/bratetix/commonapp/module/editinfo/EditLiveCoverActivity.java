@@ -65,7 +65,16 @@ public class EditLiveCoverActivity extends BaseTitleActivity {
         // Paired with unregister in onDestroy. Until then, the bus keeps delivering
         // AvatarCoverStatusData to this activity.
         EventBus.getDefault().register(this);
+        if (savedInstanceState != null) {
+            mTakePhoto = savedInstanceState.getString("TAKE_PHOTO_PATH");
+        }
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("TAKE_PHOTO_PATH", mTakePhoto);
     }
 
     @Override
