@@ -163,12 +163,12 @@ public class DateDialog extends BaseDialog implements View.OnClickListener {
 	}
 	
 	/**
-	 * The value goes straight to setSelection. Nothing happens until onFindView has found the
-	 * wheel.
+	 * The age minus one goes to setSelection as the list index. Nothing happens until onFindView
+	 * has found the wheel.
 	 */
 	public void setDefaultAge(int age){
 		if (whv_age!=null) {
-			whv_age.setSelection(age);
+			whv_age.setSelection(age - 1);
 		}
 	}
 	
