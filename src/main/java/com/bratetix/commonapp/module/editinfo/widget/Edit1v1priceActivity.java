@@ -63,7 +63,7 @@ public class Edit1v1priceActivity extends BaseTitleActivity {
     }
 
     private void submit() {
-        // Returned whenever the input does not parse to a positive long.
+        // Replaced by the typed text once it parses to a positive long.
         String price = "15";
         hideSoftInput(et_what);
         String priceStr = et_what.getText().toString();
@@ -74,17 +74,20 @@ public class Edit1v1priceActivity extends BaseTitleActivity {
         }
         try {
             // Long.valueOf throws for non-integer or out-of-range text such as "abc" or "12.5".
-            // The catch then keeps "15". Zero or a negative value shows the error tip and keeps
-            // "15" too.
+            // The catch then shows the error tip and keeps the screen open. Zero or a negative
+            // value does the same.
             if (Long.valueOf(priceStr) <= 0) {
                 showToastShort(getResources().getString(R.string.edit_no_price_error_tip));
+                return;
             } else {
                 // The typed text is returned as written, not normalised: "020" parses to 20,
                 // passes, and "020" is returned.
                 price = priceStr;
             }
         } catch (Exception e) {
-            // non-numeric input keeps the default price
+            // non-numeric input keeps the screen open with the error tip
+            showToastShort(getResources().getString(R.string.edit_no_price_error_tip));
+            return;
         }
         Intent intent = new Intent();
         intent.putExtra("PRICE", price);
