@@ -299,7 +299,7 @@ public class SelfHobbyActivity extends BaseTitleActivity {
                     if (!mSelectedTextViews.contains(tv)) {
                         mSelectedTextViews.add(tv);
                     }
-                    if (!mSelectedBGs.contains(position)) {
+                    if (mSelectedBGs.size() < mSelectedTextViews.size()) {
                         mSelectedBGs.add(position);
                     }
 
@@ -328,13 +328,14 @@ public class SelfHobbyActivity extends BaseTitleActivity {
                             if (mSelectedTags.contains(item)) {
                                 mSelectedTags.remove(item);
                             }
+                            int bgIndex = mSelectedTextViews.indexOf(tv);
                             if (mSelectedTextViews.contains(tv)) {
                                 mSelectedTextViews.remove(tv);
                             }
-                            // position is a String, so this calls remove(Object), not remove by
-                            // index.
-                            if (mSelectedBGs.contains(position)) {
-                                mSelectedBGs.remove(position);
+                            // The background is removed at the same index as the view, keeping
+                            // the lists aligned.
+                            if (bgIndex >= 0 && bgIndex < mSelectedBGs.size()) {
+                                mSelectedBGs.remove(bgIndex);
                             }
                             tv.setTextColor(getResources().getColor(getResources().getIdentifier
                                     ("shape_tag_" + position,
@@ -349,7 +350,7 @@ public class SelfHobbyActivity extends BaseTitleActivity {
                             if (!mSelectedTextViews.contains(tv)) {
                                 mSelectedTextViews.add(tv);
                             }
-                            if (!mSelectedBGs.contains(position)) {
+                            if (mSelectedBGs.size() < mSelectedTextViews.size()) {
                                 mSelectedBGs.add(position);
                             }
                             tv.setTextColor(Color.parseColor("#ffffff"));
