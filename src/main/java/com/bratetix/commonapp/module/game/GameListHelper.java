@@ -41,7 +41,7 @@ public class GameListHelper {
         // The rank list sends no open_type filter; the other two queries send "room" or "webview"
         // to the same endpoint.
         String ajaxurl = NetConfig.HOST + "v5/game/list?";
-        queryGames(params, ajaxurl);
+        queryGames(params, ajaxurl, 0);
     }
 
     public void queryGameRooms() {
@@ -51,7 +51,7 @@ public class GameListHelper {
         HttpUtilsImp.RequestParam params = new HttpUtilsImp.RequestParam();
         params.add("open_type", "room");//是游戏房间
         String ajaxurl = NetConfig.HOST + "v5/game/list?";
-        queryGames(params, ajaxurl);
+        queryGames(params, ajaxurl, 1);
     }
 
     public void queryGameWebs() {
@@ -61,10 +61,11 @@ public class GameListHelper {
         HttpUtilsImp.RequestParam params = new HttpUtilsImp.RequestParam();
         params.add("open_type", "webview");//是网页游戏
         String ajaxurl = NetConfig.HOST + "v5/game/list?";
-        queryGames(params, ajaxurl);
+        queryGames(params, ajaxurl, 2);
     }
 
-    private void queryGames(HttpUtilsImp.RequestParam params, String ajaxurl) {
+    // kind: 0 rank, 1 room, 2 webview
+    private void queryGames(HttpUtilsImp.RequestParam params, String ajaxurl, final int kind) {
         HttpUtils.getInstance(mApp).get(ajaxurl, params, new HttpListener() {
             @Override
             public void onHttpSuccess(CallMessage call, String result) {
@@ -73,12 +74,12 @@ public class GameListHelper {
                     // Gson returns null for an empty body, and the API code may be missing. Either
                     // case throws here and falls to the catch below, which posts a null list.
                     if (response.getApi_code().equals("200")) {
-                        setTagList(response.data);
+                        setTagList(response.data, kind);
                     } else {
-                        setTagList(null);
+                        setTagList(null, kind);
                     }
                 } catch (Exception e) {
-                    setTagList(null);
+                    setTagList(null, kind);
                     HttpUtils.getInstance(mApp).sendJsonErrorLog(call, result);
                 }
             }
@@ -86,27 +87,25 @@ public class GameListHelper {
             @Override
             public void onException(CallMessage call, Throwable throwable) {
                 // A network failure also posts a null list, so subscribers must handle null.
-                setTagList(null);
+                setTagList(null, kind);
             }
         });
     }
 
 
     /**
-     * Every holder created so far gets the same list and is posted, whatever query produced the
-     * result. After several kinds of query, each response overwrites all holders and fires every
-     * event.
+     * Only the holder of the query kind that produced the result gets the list and is posted.
      */
-    private void setTagList(ArrayList<GameItem> list) {
-        if (hotTagStatus != null) {
+    private void setTagList(ArrayList<GameItem> list, int kind) {
+        if (hotTagStatus != null && kind == 0) {
             hotTagStatus.list = list;
             EventBus.getDefault().post(hotTagStatus);
         }
-        if (gameRoomListData != null) {
+        if (gameRoomListData != null && kind == 1) {
             gameRoomListData.list = list;
             EventBus.getDefault().post(gameRoomListData);
         }
-        if (gameWebListData != null) {
+        if (gameWebListData != null && kind == 2) {
             gameWebListData.list = list;
             EventBus.getDefault().post(gameWebListData);
         }
