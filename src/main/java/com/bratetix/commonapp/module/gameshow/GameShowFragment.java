@@ -198,8 +198,8 @@ public class GameShowFragment extends BaseFragment implements AppBarLayout.OnOff
     }
 
     private void queryGameShowList() {
-        // Must run before the request. onGameShowListResult dereferences liveListViewHelper
-        // without a null check.
+        // Must run before the request. onGameShowListResult needs liveListViewHelper to show
+        // the result.
         initGameShowList();
         if (listHelper == null) {
             listHelper = new LiveListHelper(getActivity().getApplication());
@@ -241,6 +241,9 @@ public class GameShowFragment extends BaseFragment implements AppBarLayout.OnOff
     public void onGameShowListResult(GameShowListStatus event) {
         // pageNo is read when the result arrives, not when the request was sent. A refresh or
         // load-more in between changes what is passed.
+        if (liveListViewHelper == null) {
+            return;
+        }
         liveListViewHelper.operateGetList(pullView, mGameShowList, pageNo, pageNum, 0, event.livelist);
     }
 
