@@ -28,10 +28,10 @@ public class MobileCodeHelper {
     private Application mApp;
 
     private int delayTime = 60;// 秒
-    private boolean isTimeRunning = false;
+    private volatile boolean isTimeRunning = false;
     private ExecutorService mExecutorService;
     private CodeStatusData codeStatusData;
-    private boolean sendcodeEnable;//可否发送
+    private volatile boolean sendcodeEnable;//可否发送
 
     public MobileCodeHelper(Application application) {
         this.mApp = application;
