@@ -35,7 +35,6 @@ import org.greenrobot.eventbus.EventBus;
 public class GiftListHelper {
     private Application mApp;
     private GiftNotifyData giftNotifyData;
-    private UserGiftPhotoData userGiftPhotoData;
 
     /**
      * Only posts a GiftQueryData event. No fetching happens here.
@@ -189,13 +188,11 @@ public class GiftListHelper {
     }
 
     /**
-     * Asynchronous. One UserGiftPhotoData instance is reused, and each call overwrites its userid
-     * before the reply arrives.
+     * Asynchronous. Each call posts its own UserGiftPhotoData instance, carrying the userid it was
+     * requested for.
      */
     public void queryUserGiftPhoto(String userid) {
-        if (userGiftPhotoData == null) {
-            userGiftPhotoData = new UserGiftPhotoData();
-        }
+        final UserGiftPhotoData userGiftPhotoData = new UserGiftPhotoData();
         userGiftPhotoData.userid = userid;
         HttpUtilsImp.RequestParam params = new HttpUtilsImp.RequestParam();
         params.add("userid", userid);
