@@ -536,12 +536,17 @@ public class HomeActivity extends BaseMainWithTitleActivity implements ViewPager
             } else {
                 if (!ListUtil.isEmptyOrNull(mFragments)) {
                     BaseFragment baseFragment = mFragments.get(position);
-                    // Voice pages set leftRL to GONE, and this method never sets it back to
+                    // Voice pages set leftRL to GONE, and other pages set it back to
                     // visible.
                     if (baseFragment instanceof VoiceBaseImp) {
-                        leftRL.setVisibility(View.GONE);
+                        if (leftRL != null) {
+                            leftRL.setVisibility(View.GONE);
+                        }
                         iv_start_audio.setVisibility(View.VISIBLE);
                     } else {
+                        if (leftRL != null) {
+                            leftRL.setVisibility(View.VISIBLE);
+                        }
                         iv_start_audio.setVisibility(View.GONE);
                     }
                 }
@@ -886,13 +891,13 @@ public class HomeActivity extends BaseMainWithTitleActivity implements ViewPager
             mFragments = new ArrayList<>();
         }
         // Types not listed below add no page, so every later page sits one index lower than its
-        // item. mIndex and hotIndex record item indexes, not page indexes.
+        // item. mIndex and hotIndex record page indexes, not item indexes.
         for (int index = 0; index < items.size(); index++) {
             HomeTopItem item = items.get(index);
             // If several items are selected, the last one wins. If none is selected, mIndex keeps
             // its previous value, which starts at 0.
             if (item.selected) {
-                mIndex = index;
+                mIndex = mFragments.size();
             }
             if ("attention".equals(item.type)) {
                 AttentionFragment hotFragment = new AttentionFragment();
@@ -911,7 +916,7 @@ public class HomeActivity extends BaseMainWithTitleActivity implements ViewPager
                 mFragments.add(hotFragment);
                 // hotIndex stays -1 when no "hot" item exists, and onAttentionToHot checks for
                 // that before switching.
-                hotIndex = index;
+                hotIndex = mFragments.size() - 1;
             } else if ("hot_voice".equals(item.type)) {
                 HotVoiceFragment1 hotFragment = new HotVoiceFragment1();
                 mFragments.add(hotFragment);
@@ -1015,7 +1020,7 @@ public class HomeActivity extends BaseMainWithTitleActivity implements ViewPager
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAttentionToHot(HomeAttentionToHomeHot event) {
-        // hotIndex is an item index, so it is checked against the page count before switching.
+        // hotIndex is checked against the page count before switching.
         if (hotIndex >= 0 && hotIndex < mFragments.size()) {
             cb_home.setCurrentItem(hotIndex);
         }
@@ -1135,7 +1140,7 @@ public class HomeActivity extends BaseMainWithTitleActivity implements ViewPager
     public void goTuiGuang(View v) {
         Intent intent1 = new Intent();
         String url = "http://app.example/iumobile_beibei/apis/help_page.php?type=reg&id=102";
-        url = UrlHelper.paramUrlToken(url, UserCache.getInstance().token);
+        url = UrlHelper.paramUrlToken(url, UserCache.getInstance().getCache().token);
         intent1.putExtra("URL", url);
         RouterManager.getActivityRouter("WEBACTIVITY").startActivity(this, intent1);
     }
