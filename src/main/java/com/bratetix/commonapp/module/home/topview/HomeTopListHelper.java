@@ -71,10 +71,10 @@ public class HomeTopListHelper {
     }
 
     /**
-     * 获取列表失败,加载默认数据
+     * 获取列表失败,记录日志
      */
     private void failureGetList() {
-        queryList();
+        Log.e(TAG, "failed to load top list from local data");
     }
 
     /**
