@@ -78,7 +78,7 @@ public class HomeTopView_B extends RelativeLayout {
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         // Indices 0 and 1 are read directly, so in R.styleable.HomeTopView_B the layout type must
         // stay at index 0 and the bold flag at index 1.
-        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.HomeTopView_B, defStyleAttr, 0);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.HomeTopView_B, defStyleAttr, defStyleRes);
         isTxtBold = ta.getBoolean(1, false);
         layoutType = ta.getInteger(0, LAYOUT_TYPE_WEIGHT);
         ta.recycle();
@@ -136,7 +136,7 @@ public class HomeTopView_B extends RelativeLayout {
         if (size > MAXVISIBLESIZE) {
             size = MAXVISIBLESIZE;
         }
-        itemWidth = (int) (selfWidth / size);
+        itemWidth = size == 0 ? 0 : (int) (selfWidth / size);
         mAdapter = new Adapter(mActivity, mItems);
         rv_btns.setLayoutManager(new LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false));
         rv_btns.setAdapter(mAdapter);
