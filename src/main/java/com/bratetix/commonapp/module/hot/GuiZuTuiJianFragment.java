@@ -206,6 +206,9 @@ public class GuiZuTuiJianFragment extends BaseFragment implements HotBaseImp {
         if (event.hashCode != hashCode()) {
             return;// 不是自己的请求
         }
+        if (liveListViewHelper == null) {
+            return;
+        }
         // pageNo here is its value when the result arrives, so it must still match the page that
         // was requested.
         liveListViewHelper.operateGetList(pullView, mHotList, pageNo, pageNum, 0, event.livelist, mFixSize);
