@@ -737,10 +737,12 @@ public class HotFragment extends BaseFragment implements AppBarLayout.OnOffsetCh
         if (hotrecview != null) {
             if (hotrecview.isForceShow()) {
                 if (!ListUtil.isEmptyOrNull(mHotMoveList)) {
+                    if (recStatus.livelist == null) {
+                        recStatus.livelist = new ArrayList<>();
+                    }
                     int fromSize = recStatus.livelist.size();
-                    for (int i = 0; i < fromSize; i++) {
-                        // This assumes mHotMoveList holds at least as many items as the recommend
-                        // result.
+                    for (int i = 0; i < fromSize && !mHotMoveList.isEmpty(); i++) {
+                        // This stops once every moved item has been put back.
                         LiveItem removeItem = mHotMoveList.remove(mHotMoveList.size() - 1);
                         mHotList.add(0, removeItem);
                     }
@@ -899,7 +901,7 @@ public class HotFragment extends BaseFragment implements AppBarLayout.OnOffsetCh
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHotLiveResult(HotLiveStatus status) {
-        if (status.hashCode != hashCode()) {
+        if (status.hashCode != hashCode() || liveListViewHelper == null) {
             return;
         }
         if (pageNo == 0) {
