@@ -47,6 +47,7 @@ public class HotOnlyFragment extends BaseFragment implements HotBaseImp {
     private final int STARTPAGE = 0;
     private final int pageNum = 100;
     private int pageNo = STARTPAGE;
+    private boolean refreshPending = false;
     private LiveListHelper listHelper;
     private ListLoadMoreListener listLoadMoreListener;
     private TagListHelper tagListHelper;
@@ -206,13 +207,14 @@ public class HotOnlyFragment extends BaseFragment implements HotBaseImp {
         // the result arrives.
         pageNo = STARTPAGE;
         mFixSize = 0;
+        refreshPending = true;
         queryHotList();
     }
 
     private void loadmoreData() {
         // Without a helper no first page has been requested since the view was made, so load-more
-        // is ignored.
-        if (listHelper == null) {
+        // is ignored. It is also ignored while a refresh result is still pending.
+        if (listHelper == null || refreshPending) {
             return;
         }
         pageNo = LiveListHelper.getNextPageNo(mHotList, pageNum, mFixSize);
@@ -322,6 +324,10 @@ public class HotOnlyFragment extends BaseFragment implements HotBaseImp {
             return;// 不是自己的请求
         }
 
+        refreshPending = false;
+        if (liveListViewHelper == null) {
+            return;
+        }
         // pageNo here is its value when the result arrives, so it must still match the page that
         // was requested.
         liveListViewHelper.operateGetList(pullView, mHotList, pageNo, pageNum, 0, event.livelist, mFixSize);
