@@ -718,11 +718,11 @@ public class HotVoiceFragment extends BaseFragment implements AppBarLayout.OnOff
                     // back onto the head of mHotList. Popping from the end keeps the original
                     // order: moved [A,B,C] with two results puts B,C back in front.
                     int size = event.livelist.size();
-                    for (int i = 0; i < size; i++) {
+                    for (int i = 0; i < size && !mHotMoveList.isEmpty(); i++) {
                         LiveItem item = mHotMoveList.remove(mHotMoveList.size() - 1);
                         mHotList.add(0, item);
                     }
-                    for (int i = size; i < hotrecview.getMaxSize() && i < mHotMoveList.size(); i++) {
+                    for (int i = size; i < hotrecview.getMaxSize() && i - size < mHotMoveList.size(); i++) {
                         LiveItem item = mHotMoveList.get(i - size);
                         event.livelist.add(item);
                     }
@@ -740,7 +740,7 @@ public class HotVoiceFragment extends BaseFragment implements AppBarLayout.OnOff
         if (hotrecview_a != null && !ListUtil.isEmptyOrNull(event.livelist)) {
             // mFixSize of 1 means one hot-list item stands in the recommend view; it goes back to
             // the head of mHotList before the real recommend data replaces it.
-            if (mFixSize == 1) {
+            if (mFixSize == 1 && !ListUtil.isEmptyOrNull(mHotRecList)) {
                 LiveItem item = mHotRecList.get(0);
                 mHotList.add(0, item);
                 liveListViewHelper.notifyAdapter();
@@ -754,11 +754,11 @@ public class HotVoiceFragment extends BaseFragment implements AppBarLayout.OnOff
                 int size = event.livelist.size();
                 // Same hand-back as for hotrecview: moved items return to the head of mHotList in
                 // their original order, and HotRecView_cc is refreshed with what remains moved.
-                for (int i = 0; i < size; i++) {
+                for (int i = 0; i < size && !mHotMoveList.isEmpty(); i++) {
                     LiveItem item = mHotMoveList.remove(mHotMoveList.size() - 1);
                     mHotList.add(0, item);
                 }
-                for (int i = size; i < HotRecView_c.getItemCount() && i < mHotMoveList.size(); i++) {
+                for (int i = size; i < HotRecView_c.getItemCount() && i - size < mHotMoveList.size(); i++) {
                     LiveItem item = mHotMoveList.get(i - size);
                     event.livelist.add(item);
                 }
@@ -934,7 +934,9 @@ public class HotVoiceFragment extends BaseFragment implements AppBarLayout.OnOff
         }
         // mFixSize is passed with the list so page handling accounts for the first-page items that
         // were moved into header views.
-        liveListViewHelper.operateGetList(pullView, mHotList, pageNo, pageNum, 0, event.livelist, mFixSize);
+        if (liveListViewHelper != null) {
+            liveListViewHelper.operateGetList(pullView, mHotList, pageNo, pageNum, 0, event.livelist, mFixSize);
+        }
     }
 
 
