@@ -784,18 +784,17 @@ public class HotVoiceFragment1 extends BaseFragment implements AppBarLayout.OnOf
         if (hotrecview != null) {
             if (hotrecview.isForceShow()) {
                 if (!ListUtil.isEmptyOrNull(mHotMoveList)) {
-                    // One moved item goes back for each arriving rec. It is taken from the tail of
-                    // mHotMoveList and inserted at index 0 of mHotList, so removing tail-first
-                    // restores the original head order.
+                    // One moved item goes back for each arriving rec while any remain. It is taken
+                    // from the tail of mHotMoveList and inserted at index 0 of mHotList, so
+                    // removing tail-first restores the original head order.
                     int keepSize = event.livelist.size();
-                    for (int i = 0; i < keepSize; i++) {
+                    for (int i = 0; i < keepSize && !mHotMoveList.isEmpty(); i++) {
                         LiveItem item = mHotMoveList.remove(mHotMoveList.size() - 1);
                         mHotList.add(0, item);
                     }
-                    // This loop counts from keepSize against the already shrunken mHotMoveList, so
-                    // it appends only while the move list is still longer than the number of recs
-                    // that arrived.
-                    for (int i = keepSize; i < hotrecview.getMaxSize() && i < mHotMoveList.size(); i++) {
+                    // This loop appends the items left in the already shrunken mHotMoveList after
+                    // the recs that arrived, up to getMaxSize() in total.
+                    for (int i = keepSize; i < hotrecview.getMaxSize() && i - keepSize < mHotMoveList.size(); i++) {
                         LiveItem item = mHotMoveList.get(i - keepSize);
                         event.livelist.add(item);
                     }
@@ -854,8 +853,8 @@ public class HotVoiceFragment1 extends BaseFragment implements AppBarLayout.OnOf
     }
 
     private void queryHotList() {
-        // The adapter and mHotList must exist before any result arrives, since onHotLiveResult and
-        // onHotRecResult use liveListViewHelper without a null check.
+        // The adapter and mHotList must exist before any result arrives, since onHotRecResult
+        // uses liveListViewHelper without a null check.
         initHotList();
         if (listHelper == null) {
             listHelper = new LiveListHelper(getActivity().getApplication());
@@ -1036,7 +1035,9 @@ public class HotVoiceFragment1 extends BaseFragment implements AppBarLayout.OnOf
         }
         // This runs for every page. By now event.livelist holds only the items not moved into the
         // header.
-        liveListViewHelper.operateGetList(pullView, mHotList, pageNo, pageNum, STARTPAGE, event.livelist, mFixSize);
+        if (liveListViewHelper != null) {
+            liveListViewHelper.operateGetList(pullView, mHotList, pageNo, pageNum, STARTPAGE, event.livelist, mFixSize);
+        }
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
