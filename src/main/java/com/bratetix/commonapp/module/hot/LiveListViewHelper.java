@@ -144,7 +144,7 @@ public class LiveListViewHelper {
         liveListAdapter.setNowModule(nowModule);
 
         gridLayoutManager = new GridLayoutManager(mActivity, gridSpanSize);
-        // Only this first grid manager gets the span lookup.
+        // Each grid manager gets the span lookup.
         gridLayoutManager.setSpanSizeLookup(newSpanSizeLookup());
         staggerLayoutManager = new StaggeredGridLayoutManager(gridSpanSize, 1);
         linearLayoutManager = new LinearLayoutManager(mActivity);
@@ -208,6 +208,8 @@ public class LiveListViewHelper {
         // Resetting the status forces setAdapter to attach the new grid manager.
         nowAdapterStatus = STATUS_EMPTY;
         gridLayoutManager = new GridLayoutManager(mActivity, gridSpanSize);
+        gridLayoutManager.setSpanSizeLookup(newSpanSizeLookup());
+        staggerLayoutManager = new StaggeredGridLayoutManager(gridSpanSize, 1);
         liveGridAdapter.resetSpanSize(gridSpanSize);
         setAdapter();
 
