@@ -385,12 +385,17 @@ public class LiveGridAdapter extends BaseAdapter<HotListHolder, LiveItem> {
             // With tag images on, the matching tag's image takes the fourth slot in place of
             // item.img4.
             if (showTagImg && !ListUtil.isEmptyOrNull(mHotTags)) {
+                boolean tagMatched = false;
                 for (TagItem tagItem : mHotTags) {
                     // There is no break, so if several tags share the item's category id, the last
-                    // match decides. If none matches, setImages is not called for this item.
+                    // match decides. If none matches, item.img4 keeps the fourth slot.
                     if (tagItem.id.equals(item.showercateid)) {
+                        tagMatched = true;
                         holder.coverIconsView.setImages(mCoverWidth, item.img1, item.img2, item.img3, tagItem.img);
                     }
+                }
+                if (!tagMatched) {
+                    holder.coverIconsView.setImages(mCoverWidth, item.img1, item.img2, item.img3, item.img4);
                 }
             } else {
                 holder.coverIconsView.setImages(mCoverWidth, item.img1, item.img2, item.img3, item.img4);
@@ -424,6 +429,7 @@ public class LiveGridAdapter extends BaseAdapter<HotListHolder, LiveItem> {
                             .load(R.mipmap.ic_home_living)
                             .into(holder.mStatusView2);
                 } else {
+                    Glide.with(holder.mStatusView2.getContext()).clear(holder.mStatusView2);
                     holder.mStatusView2.setImageResource(R.mipmap.ic_item_liveing_wait);
                 }
             }
