@@ -203,15 +203,15 @@ public class LiveListAdapter extends BaseAdapter<HotListHolder, LiveItem> {
 
             // Cover width is the row width minus the padding on both sides. For example 1080 px
             // with space 10 and extra 5 gives 1080 - 10 - 20 = 1050. It is kept after the first
-            // bind.
-            if (mCoverWidth == 0) {
+            // bind that has a measured row width.
+            if (mCoverWidth == 0 && mItemWidth > 0) {
                 mCoverWidth = (int) (mItemWidth - itemSpaceExtra * 2 - itemSpace * 2);
             }
 
             // The extra amount goes only into the left and right padding, matching the subtraction
             // used for the cover width.
             holder.itemView.setPadding(itemSpace + itemSpaceExtra, itemSpace, itemSpace + itemSpaceExtra, itemSpace);
-            if (holder.coverRL != null) {
+            if (holder.coverRL != null && mCoverWidth > 0) {
                 ViewGroup.LayoutParams coverLP = holder.coverRL.getLayoutParams();
                 // Height equals the cover width, which makes the cover square.
                 coverLP.height = (int) (mCoverWidth/1.0f);
