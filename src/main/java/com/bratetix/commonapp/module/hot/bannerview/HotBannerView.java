@@ -88,6 +88,9 @@ public class HotBannerView extends FrameLayout {
             hasAdv = false;
         }
         if (hasAdv) {
+            if (response.data != mAdvs) {
+                mAdvAdapter = null;
+            }
             mAdvs = response.data;
             if (ListUtil.isEmptyOrNull(mAdvs)) {
                 hasAdv = false;
@@ -113,14 +116,15 @@ public class HotBannerView extends FrameLayout {
                 setFixedHeight(width);
             }
 
-            // The adapter, indicator and looping are set only on the first call. Later calls
-            // neither rebuild the adapter nor notify it.
+            // The adapter, indicator and looping are set on the first call and again whenever
+            // a different advert list arrives.
             if (mAdvAdapter == null) {
                 mAdvAdapter = new AdvBannerAdapter(mActivity, mAdvs);
                 cb_adv.setAdapter(mAdvAdapter);
 
                 // A single advert shows no indicator and does not loop or turn.
                 if (mAdvs.size() == 1) {
+                    cb_adv.stopTurning();
                     cb_adv.setPageIndicatorVisible(false);
                     cb_adv.setCanLoop(false);
                 } else {
