@@ -86,7 +86,7 @@ public class SuperBannerView extends ConstraintLayout {
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray a = context.obtainStyledAttributes(attrs,
-                R.styleable.SuperBannerView, defStyleAttr, 0);
+                R.styleable.SuperBannerView, defStyleAttr, defStyleRes);
 
         // index 0: banner mode, index 1: dimension ratio
         this.mMode = a.getInteger(0, MODE_HOT);
