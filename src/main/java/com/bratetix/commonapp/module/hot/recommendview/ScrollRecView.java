@@ -77,7 +77,7 @@ public class ScrollRecView extends ConstraintLayout implements View.OnClickListe
      * is not set reads as 0, which means none.
      */
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray a = context.obtainStyledAttributes(attrs, com.bratetix.commonapp.R.styleable.ScrollRecView, defStyleAttr, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, com.bratetix.commonapp.R.styleable.ScrollRecView, defStyleAttr, defStyleRes);
         emptyShow = a.getBoolean(5, false);
         mEmptyDrawable_1 = a.getResourceId(0, 0);
         mEmptyDrawable_2 = a.getResourceId(1, 0);
