@@ -67,7 +67,7 @@ public class HotRecView_C extends LinearLayout {
     }
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.HotRecView, defStyleAttr, 0);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.HotRecView, defStyleAttr, defStyleRes);
         // styleable indices of the query flag and the item count
         needQuery = array.getBoolean(9, true);
         itemCount = array.getInteger(7, 4);
@@ -133,6 +133,11 @@ public class HotRecView_C extends LinearLayout {
             data.add(null);
             data.add(null);
             data.add(null);
+            for (int i = 0; i < hriv_array.length; i++) {
+                if (hriv_array[i] != null) {
+                    hriv_array[i].setRecData(null);
+                }
+            }
             setVisibility(VISIBLE);
         } else {
             // With exactly three items, the second slot is always left as a placeholder. The items
