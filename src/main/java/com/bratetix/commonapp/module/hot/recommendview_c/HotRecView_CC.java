@@ -93,7 +93,7 @@ public class HotRecView_CC extends LinearLayout {
 
     /**
      * For null or empty input, a non-null list gets two null entries appended, the item views are
-     * left as they were, and the view is shown.
+     * cleared, and the view is shown.
      */
     public void setRecData(ArrayList<LiveItem> data) {
         if (ListUtil.isEmptyOrNull(data)) {
@@ -102,6 +102,11 @@ public class HotRecView_CC extends LinearLayout {
             }
             data.add(null);
             data.add(null);
+            for (int i = 0; i < hriv_array.length; i++) {
+                if (hriv_array[i] != null) {
+                    hriv_array[i].setRecData(null);
+                }
+            }
             setVisibility(VISIBLE);
         } else {
             int size = data.size();
