@@ -89,8 +89,8 @@ public class SimpleOtoItemView extends RelativeLayout implements View.OnClickLis
 
     public void setRecData(LiveItem data) {
         this.mData = data;
-        // Gender, age and fan count are not touched here, so they keep the values of the
-        // previously bound item.
+        // Gender, age and fan count are hidden for an empty slot and shown again when an item
+        // is bound.
         if (data == null) {
             if (iv_cover != null) {
                 // mActivity is dereferenced here, so setActivity must run before setRecData, even
@@ -108,6 +108,12 @@ public class SimpleOtoItemView extends RelativeLayout implements View.OnClickLis
 
             if (statusView != null) {
                 statusView.setVisibility(INVISIBLE);
+            }
+            if (genderAgeView != null) {
+                genderAgeView.setVisibility(INVISIBLE);
+            }
+            if (tv_fannum != null) {
+                tv_fannum.setVisibility(INVISIBLE);
             }
         } else {
             if (iv_cover != null) {
@@ -130,9 +136,11 @@ public class SimpleOtoItemView extends RelativeLayout implements View.OnClickLis
             if (genderAgeView != null) {
                 genderAgeView.setGender(data.anchor.gender);
                 genderAgeView.setAge(data.anchor.age);
+                genderAgeView.setVisibility(View.VISIBLE);
             }
 
             if (tv_fannum != null) {
+                tv_fannum.setVisibility(View.VISIBLE);
                 // A missing or empty fan count is shown as "0".
                 if (StringUtil.isEmptyOrNull(data.anchor.fans_num)) {
                     tv_fannum.setText("0");
