@@ -153,6 +153,7 @@ public class SpecItemView extends RelativeLayout implements View.OnClickListener
             }
             if (livetitleView != null) {
                 livetitleView.setLiveTitle(data.showtitle, data.anchor.nickname);
+                livetitleView.setVisibility(View.VISIBLE);
             }
             // Both branches write the viewer count text; only whether numLL is shown differs. For
             // example, people_num 25 gives "25" followed by the hot_rec_item_num_unit string.
