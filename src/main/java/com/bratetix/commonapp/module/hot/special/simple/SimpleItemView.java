@@ -148,6 +148,7 @@ public class SimpleItemView extends RelativeLayout implements View.OnClickListen
             }
             if (livetitleView != null) {
                 livetitleView.setLiveTitle(data.showtitle, data.anchor.nickname);
+                livetitleView.setVisibility(View.VISIBLE);
             }
             // The count text is written in both branches; only numLL's visibility depends on
             // isLiving(). For example, people_num 8 becomes "8" plus the hot_rec_item_num_unit
