@@ -710,12 +710,15 @@ public class IdentityActivity extends BaseTitleActivity implements TextWatcher {
                         }
                         showProgress("正在压缩图片" + 3 + "/" + total);
                     }
-                    // Runs on the worker thread. Only FileNotFoundException is caught, and any
-                    // other failure leaves the progress dialog showing.
+                    // Runs on the worker thread. Any failure is reported and closes the progress
+                    // dialog.
                     uploadInfo();
 
                 } catch (FileNotFoundException e) {
                     showToastLong("FileNotFound");
+                    dismissProgressAll();
+                } catch (Throwable e) {
+                    showToastLong(e.getClass().getSimpleName());
                     dismissProgressAll();
                 }
             }
