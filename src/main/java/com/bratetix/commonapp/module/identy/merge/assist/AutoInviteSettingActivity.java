@@ -235,6 +235,7 @@ public class AutoInviteSettingActivity extends BaseTitleActivity {
                         startRecord();
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         stopRecord();
                         break;
                 }
@@ -392,6 +393,10 @@ public class AutoInviteSettingActivity extends BaseTitleActivity {
         // "123_4567.mp3", so successive recordings do not overwrite each other.
         mVoicePath = file + "/" + userCache.userid + "_" + DateUtil.getCurrentMS() + ".mp3";
         startRealRecord();
+        if (mMediaRecorder == null) {
+            isRecordVoice = false;
+            return;
+        }
         iv_start.setVisibility(View.INVISIBLE);
         stopRL.setVisibility(View.VISIBLE);
         //开启时间任务
@@ -525,7 +530,7 @@ public class AutoInviteSettingActivity extends BaseTitleActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onProgressChange(VoiceProgressData data) {
         if (currentTime > maxTime) { // 超过录制时长
-            stopTimeTask();
+            stopRecord();
         } else {
             cpb_progress.setProgress(currentTime);
         }
@@ -559,6 +564,10 @@ public class AutoInviteSettingActivity extends BaseTitleActivity {
             mMediaRecorder.start();
         } catch (Exception e) {
             LogUtils.e(e.toString());
+            if (mMediaRecorder != null) {
+                mMediaRecorder.release();
+                mMediaRecorder = null;
+            }
         }
     }
 
@@ -572,6 +581,9 @@ public class AutoInviteSettingActivity extends BaseTitleActivity {
             mMediaRecorder.release(); // Now the object cannot be reused
         } catch (Exception e) {
             LogUtils.e(e.toString());
+            if (mMediaRecorder != null) {
+                mMediaRecorder.release();
+            }
         }
     }
 
@@ -826,6 +838,14 @@ public class AutoInviteSettingActivity extends BaseTitleActivity {
 
     @Override
     protected void onDestroy() {
+        if (isRecordVoice) {
+            isRecordVoice = false;
+            stopRealRecord();
+            stopTimeTask();
+            if (countTime != null) {
+                countTime.cancel();
+            }
+        }
         EventBus.getDefault().unregister(this);
         if (userVoiceView != null) {
             // The voice view is released here as well as in onStop, so it is released even if
