@@ -155,6 +155,9 @@ public class AutoReplySetActivity extends BaseRouterActivity {
     }
 
     private void next(int selected) {
+        if (mQuestions == null) {
+            return;
+        }
         // The index is advanced before the check. After the last question is answered it equals
         // size and the submit area is shown. Further taps push it past size and are ignored.
         mNowIndex++;
