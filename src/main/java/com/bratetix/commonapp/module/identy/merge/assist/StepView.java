@@ -62,7 +62,7 @@ public class StepView extends ConstraintLayout {
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
-                R.styleable.StepView, defStyleAttr, 0);
+                R.styleable.StepView, defStyleAttr, defStyleRes);
         // These indices are positions within R.styleable.StepView: 0 line drawable, 1 max, 2
         // progress, 3 text drawable, 4 text color, 5 text size. Reordering that styleable changes
         // what each call reads. Text size defaults to 20px and color to 0.
@@ -92,18 +92,18 @@ public class StepView extends ConstraintLayout {
         }
         removeAllViews();
 
-        // Line ids run 0..mMax and label ids run 100, 200, ... mMax*100. Constraints find
-        // neighbours by these ids, and the two ranges stay apart only while mMax is below 100.
+        // Line ids run 1..mMax+1 and label ids run 100, 200, ... mMax*100. Constraints find
+        // neighbours by these ids, and the two ranges stay apart only while mMax is below 99.
         lines = new View[mMax + 1];
         texts = new TextView[mMax];
 
         for (int i = 0; i <= mMax; i++) {
             // Each line links to the previous and next line by id. Together they form one spread
             // chain from the parent's left edge to its right, 30% of its height.
-            int left = i - 1;
-            int right = i + 1;
+            int left = i;
+            int right = i + 2;
             View line = new View(getContext());
-            line.setId(i);
+            line.setId(i + 1);
             line.setBackground(getLineNormal());
             line.setSelected(true);
             LayoutParams layoutParams = new LayoutParams(0,0);
@@ -160,6 +160,7 @@ public class StepView extends ConstraintLayout {
             addView(textView, layoutParams);
             texts[i] = textView;
         }
+        mProgress = mDeProgress - 1;
         setProgress(mDeProgress);
     }
 
