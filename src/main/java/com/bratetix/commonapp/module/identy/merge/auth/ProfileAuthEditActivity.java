@@ -57,7 +57,16 @@ public class ProfileAuthEditActivity extends BaseRouterActivity implements TextW
         // Registered here and unregistered in onDestroy, so results are only received while this
         // screen exists.
         EventBus.getDefault().register(this);
+        if (savedInstanceState != null) {
+            mTakePhoto = savedInstanceState.getString("mTakePhoto");
+        }
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mTakePhoto", mTakePhoto);
     }
 
     @Override
