@@ -95,7 +95,7 @@ public class OtoEditActivity extends BaseRouterActivity {
     private String mUserid;
     private String mVoicePath;//录音路径
     private String mChooseVideo;//选中的视频
-    private String mChooseVideoCover;
+    private volatile String mChooseVideoCover;
     private String mVideoRename;//重命名后的视频
     private String mVideoCoverRename;
     private FileUpLoadHelper fileUpLoadHelper;
@@ -282,6 +282,7 @@ public class OtoEditActivity extends BaseRouterActivity {
         if (mExecutorService == null) {
             mExecutorService = Executors.newCachedThreadPool();
         }
+        mChooseVideoCover = null;
         // The frame is extracted on a pool thread and handed to onLoadBitmap on the main thread.
         // The preview is posted before the JPEG cover is written, and upVideo later uploads that
         // cover file.
@@ -296,8 +297,9 @@ public class OtoEditActivity extends BaseRouterActivity {
                 bitmapData.bitmap = covertBitmap;
                 EventBus.getDefault().post(bitmapData);
                 try {
-                    mChooseVideoCover = DIR.TEMP + DateUtil.getCurrentMS() + ".jpg";
-                    BitmapUtil.storeImage(covertBitmap, mChooseVideoCover);
+                    String coverPath = DIR.TEMP + DateUtil.getCurrentMS() + ".jpg";
+                    BitmapUtil.storeImage(covertBitmap, coverPath);
+                    mChooseVideoCover = coverPath;
                 } catch (FileNotFoundException e) {
                 }
             }
@@ -313,8 +315,12 @@ public class OtoEditActivity extends BaseRouterActivity {
             // With no time argument this returns a representative frame. The method returns null
             // when the source cannot be opened or decoded.
             bitmap = retriever.getFrameAtTime();
-            retriever.release();
         } catch (Exception e) {
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+            }
         }
         return bitmap;
     }
@@ -427,9 +433,15 @@ public class OtoEditActivity extends BaseRouterActivity {
             filePath.mkdir();
         }
         UserCache uc = UserCache.getInstance().getCache();
+        String lastVoicePath = mVoicePath;
         mVoicePath = filePath + "/" + uc.userid + "_" + DateUtil.getCurrentMS() + ".mp3";
 
         startRealRecord();
+        if (mMediaRecorder == null) {
+            isRecordVoice = false;
+            mVoicePath = lastVoicePath;
+            return;
+        }
 
         iv_start.setVisibility(View.INVISIBLE);
         stopRL.setVisibility(View.VISIBLE);
@@ -521,6 +533,10 @@ public class OtoEditActivity extends BaseRouterActivity {
             mMediaRecorder.prepare();// 准备
             mMediaRecorder.start();// 开始录制
         } catch (Exception e) {
+            if (mMediaRecorder != null) {
+                mMediaRecorder.release();
+            }
+            mMediaRecorder = null;
         }
     }
 
@@ -535,6 +551,7 @@ public class OtoEditActivity extends BaseRouterActivity {
             mMediaRecorder.reset();
             mMediaRecorder.release();
         } catch (Exception e) {
+            mMediaRecorder.release();
         }
     }
 
@@ -741,6 +758,14 @@ public class OtoEditActivity extends BaseRouterActivity {
         if (mExecutorService != null) {
             mExecutorService.shutdown();
             mExecutorService.shutdownNow();
+        }
+        if (isRecordVoice) {
+            isRecordVoice = false;
+            stopRealRecord();
+        }
+        if (mExecutorServicez != null) {
+            mExecutorServicez.shutdownNow();
+            mExecutorServicez = null;
         }
         EventBus.getDefault().unregister(this);
         super.onDestroy();
