@@ -41,7 +41,7 @@ public class JsCallActivity extends AppCompatActivity {
                     boolean result = false;
                     JSONObject resultJson = null;
                     try {
-                        resultJson = new JSONObject(content);
+                        resultJson = new JSONObject(content == null ? "" : content);
                         result = Boolean.parseBoolean(resultJson.optString("passed"));
                     } catch (JSONException e) {
                     }
