@@ -67,8 +67,8 @@ public class ConfigHelper {
     private Application mApp;
     private ConfigStatus configStatus;
     /**
-     * Requests sent so far by this instance. It is only ever incremented, so retries from later
-     * queryConfigs calls share the same budget.
+     * Requests sent so far in the current round. It is reset after SUCCESS or FAILURE, so a later
+     * queryConfigs call starts with a fresh budget.
      */
     private int queryConfigCount = 0;
     /**
@@ -183,6 +183,7 @@ public class ConfigHelper {
     }
 
     private void failure() {
+        queryConfigCount = 0;
         configStatus.status = ConfigStatus.FAILURE;
         EventBus.getDefault().post(configStatus);
     }
