@@ -243,19 +243,23 @@ public class LauncherActivity extends BaseRouterActivity {
             public void run() {
                 // A held bitmap is reused. Decoding happens only when none is held or it was
                 // recycled.
-                if (bitmapData == null) {
-                    bitmapData = new BitmapData();
+                BitmapData data;
+                Bitmap bitmap;
+                synchronized (LauncherActivity.this) {
+                    if (bitmapData == null) {
+                        bitmapData = new BitmapData();
+                    }
+                    data = bitmapData;
+                    bitmap = data.bitmap;
                 }
-
-                Bitmap bitmap = bitmapData.bitmap;
                 if (bitmap == null || bitmap.isRecycled()) {
                     bitmap = BitmapUtil.resToBitmapHD(getResources(), R.drawable.launcher);
-                    bitmapData.bitmap = bitmap;
+                    data.bitmap = bitmap;
                 }
 
                 // Views are not touched on this worker thread. onLoadBitmap receives this on the
                 // main thread.
-                EventBus.getDefault().post(bitmapData);
+                EventBus.getDefault().post(data);
 
                 ResBitmapCache.getInstance(getApplication()).get(R.drawable.main_a_on);//缓存底部图标资源，便于其他界面使用
                 ResBitmapCache.getInstance(getApplication()).get(R.drawable.main_a_no);//缓存底部图标资源，便于其他界面使用
@@ -278,7 +282,7 @@ public class LauncherActivity extends BaseRouterActivity {
         });
     }
 
-    private void clearBitmap() {
+    private synchronized void clearBitmap() {
         if (bitmapData != null) {
             Bitmap bitmap = bitmapData.bitmap;
             if (bitmap != null && !bitmap.isRecycled()) {
