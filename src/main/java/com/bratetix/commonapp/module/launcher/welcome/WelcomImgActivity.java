@@ -42,14 +42,14 @@ public class WelcomImgActivity extends BaseRouterActivity {
      * Seconds of countdown. The worker decrements it and onTimeNotify reads it, so it is shared
      * across threads.
      */
-    private int delayTime = 3;//3秒
+    private volatile int delayTime = 3;//3秒
 
     private ArrayList<ImgItem> imgItems;
     private ExecutorService mExecutorService;
     private BitmapData bitmapData;
     private TimeData timeData;
     private String txt = "";
-    private boolean isExited = false;
+    private volatile boolean isExited = false;
     private boolean isGoH5;
 
     private boolean showGuide;
@@ -125,7 +125,7 @@ public class WelcomImgActivity extends BaseRouterActivity {
                         sleeped = false;
                     }
                     // 被中断的等待也算作一次计时；界面不在前台时暂停倒计时
-                    while (true) {
+                    while (!isExited) {
                         if (sleeped) {
                             // While the screen is not active the worker keeps sleeping in
                             // one-second steps without decrementing, so the countdown pauses.
@@ -208,6 +208,7 @@ public class WelcomImgActivity extends BaseRouterActivity {
     protected void onDestroy() {
         // shutdownNow interrupts the sleeping worker. An interrupted sleep still counts as a tick,
         // and the loop stops once isExited or the count ends it.
+        isExited = true;
         if (mExecutorService != null) {
             mExecutorService.shutdown();
             mExecutorService.shutdownNow();
