@@ -148,6 +148,9 @@ public class LqAdvGridAdapter extends BaseAdapter<LqAdvHolder, LQAdvItem> {
             if (holder.tv_manage != null) {
                 holder.tv_manage.setOnClickListener(listener);
             }
+            if (holder.tv_follow != null) {
+                holder.tv_follow.setOnClickListener(listener);
+            }
             // Row taps reach the default branch of ClickListener.
             holder.itemView.setOnClickListener(listener);
         }
