@@ -157,6 +157,19 @@ public class LqAdvListAdapter extends BaseAdapter<LqAdvHolder, LQAdvItem> {
                     holder.tv_des.setText(des);
 
                 }
+            } else {
+                if (holder.tv_follow != null) {
+                    holder.tv_follow.setOnClickListener(null);
+                }
+                if (holder.tv_name != null) {
+                    holder.tv_name.setText("");
+                }
+                if (holder.avatarView != null) {
+                    holder.avatarView.setAvatarUrl("");
+                }
+                if (holder.tv_des != null) {
+                    holder.tv_des.setText("");
+                }
             }
             if (holder.iv_cover != null) {
                 ImageUtil.showUrl(getContext(), holder.iv_cover, NetConfig.getImageUrl(lqAdvItem.img));
@@ -232,7 +245,7 @@ public class LqAdvListAdapter extends BaseAdapter<LqAdvHolder, LQAdvItem> {
                     // module 31 a row tap opens the same manage screen as the manage button. In
                     // other modules it does nothing.
                     if (nowModule == 32) {
-                        if (listener != null) {
+                        if (listener != null && mItem.receiver != null) {
                             listener.onClickUser(mItem.receiver.id);
                         }
                     } else if (nowModule == 31) {
