@@ -50,9 +50,8 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Issues the live-list HTTP queries and posts their results on EventBus. Each query lazily creates
- * its status object, and that object is never cleared. setLiveList then hands every response to
- * all status objects created so far on this instance, so one helper that has run several kinds of
- * query posts each result under every one of those event types.
+ * its status object, and that object is never cleared. setLiveList then hands each response only
+ * to the status object of the query that produced it.
  */
 public class LiveListHelper {
     private Application mApp;
@@ -139,7 +138,7 @@ public class LiveListHelper {
         param.add("page", String.valueOf(0));
         param.add("num", String.valueOf(3));
         String requrl = NetConfig.HOST + "v5/live/list/toutiao?";
-        queryLiveList(requrl, param);
+        queryLiveList(requrl, param, hotRecStatus);
     }
 
     public void queryHotLiveList(int page, int num) {//热门列表
@@ -152,7 +151,7 @@ public class LiveListHelper {
         param.add("page", String.valueOf(page));
         param.add("num", String.valueOf(num));
         String requrl = NetConfig.HOST + "v5/live/list/hot?";
-        queryLiveList(requrl, param);
+        queryLiveList(requrl, param, hotLiveStatus);
     }
 
 
@@ -166,7 +165,7 @@ public class LiveListHelper {
         param.add("page", String.valueOf(page));
         param.add("num", String.valueOf(num));
         String requrl = NetConfig.HOST + "v5/guizhu/recommendList?";
-        queryLiveList(requrl, param);
+        queryLiveList(requrl, param, guiZuRecListData);
     }
 
     public void queryHotOtoList(int page, int num) {//热门一对一
@@ -179,7 +178,7 @@ public class LiveListHelper {
         param.add("page", String.valueOf(page));
         param.add("num", String.valueOf(num));
         String requrl = NetConfig.HOST + "v5/onetoone_list?";
-        queryLiveList(requrl, param);
+        queryLiveList(requrl, param, hotLiveStatus);
     }
 
 
@@ -218,7 +217,7 @@ public class LiveListHelper {
         }
         String type = isGongHui ? "live/list/hot?" : "online/list?";
         String requrl = NetConfig.HOST + "v5/" + type;
-        queryLiveList(requrl, param);
+        queryLiveList(requrl, param, hotLiveStatus);
     }
 
     public void queryAudioHotList(int page, int num) {
@@ -231,7 +230,7 @@ public class LiveListHelper {
         param.add("page", String.valueOf(page));
         param.add("num", String.valueOf(num));
         String requrl = NetConfig.HOST + "v5/live/list/voicehot?";
-        queryLiveList(requrl, param);
+        queryLiveList(requrl, param, hotLiveStatus);
     }
 
     public void queryOtoHotList(int page, int num) {
@@ -245,7 +244,7 @@ public class LiveListHelper {
         param.add("page", String.valueOf(page));
         param.add("num", String.valueOf(num));
         String requrl = NetConfig.HOST + "v5/onetoone/list/hot?";
-        queryLiveList(requrl, param);
+        queryLiveList(requrl, param, otoHotStatus);
     }
 
 
@@ -261,7 +260,7 @@ public class LiveListHelper {
         param.add("num", String.valueOf(num));
         // The tag is placed in the path, and this URL, unlike the others, ends without "?".
         String requrl = NetConfig.HOST + "v5/onetoone/list/anchor-tag/" + tag;
-        queryLiveList(requrl, param);
+        queryLiveList(requrl, param, otoHotStatus);
     }
 
     /**
@@ -278,7 +277,7 @@ public class LiveListHelper {
         param.add("page", String.valueOf(page));
         param.add("num", String.valueOf(num));
         String requrl = NetConfig.HOST + "v5/onetoone/list/hot?";
-        queryLiveList(requrl, param);
+        queryLiveList(requrl, param, otoNewStatus);
     }
 
 
@@ -296,7 +295,7 @@ public class LiveListHelper {
         param.add("page", "0");
         param.add("num", "10");
         String requrl = NetConfig.HOST + "v5/live/list/toutiao?";
-        queryLiveList(requrl, param);
+        queryLiveList(requrl, param, specLiveStatus);
     }
 
     public void querySimpleLiveList() {//热门列表
@@ -309,7 +308,7 @@ public class LiveListHelper {
         param.add("page", "0");
         param.add("num", "10");
         String requrl = NetConfig.HOST + "v5/live/list/hot?";
-        queryLiveList(requrl, param);
+        queryLiveList(requrl, param, simpleLiveStatus);
     }
 
 
@@ -323,7 +322,7 @@ public class LiveListHelper {
         param.add("page", "0");
         param.add("num", "10");
         String requrl = NetConfig.HOST + "v5/onetoone/list/hot?";
-        queryLiveList(requrl, param);
+        queryLiveList(requrl, param, simpleOtoStatus);
     }
 
     public void queryVideoHotList(int page, int num) {//视频热门列表
@@ -335,7 +334,7 @@ public class LiveListHelper {
         param.add("page", String.valueOf(page));
         param.add("num", String.valueOf(num));
         String requrl = NetConfig.HOST + "v5/live/list/videohot?";
-        queryLiveList(requrl, param);
+        queryLiveList(requrl, param, hotLiveStatus);
     }
 
     public void queryAudioLiveList(int page, int num, String tag) {
@@ -348,7 +347,7 @@ public class LiveListHelper {
         param.add("page", String.valueOf(page));
         param.add("num", String.valueOf(num));
         String requrl = NetConfig.HOST + "v5/live/list/voice-tag/" + tag + "?";
-        queryLiveList(requrl, param);
+        queryLiveList(requrl, param, hotLiveStatus);
     }
 
 
@@ -361,7 +360,7 @@ public class LiveListHelper {
         param.add("page", String.valueOf(page));
         param.add("num", String.valueOf(num));
         String requrl = NetConfig.HOST + "v5/live/list/anchor-tag/" + tag + "?";
-        queryLiveList(requrl, param);
+        queryLiveList(requrl, param, tagListStatus);
     }
 
     public void queryTagAudioList(int page, int num, String tag) {
@@ -373,7 +372,7 @@ public class LiveListHelper {
         param.add("page", String.valueOf(page));
         param.add("num", String.valueOf(num));
         String requrl = NetConfig.HOST + "v5/live/list/voice-tag/" + tag + "?";
-        queryLiveList(requrl, param);
+        queryLiveList(requrl, param, tagListStatus);
     }
 
     public void queryClanLive(int page, int num, String clanid) {
@@ -386,7 +385,7 @@ public class LiveListHelper {
         param.add("num", String.valueOf(num));
         param.add("clanid", clanid);
         String requrl = NetConfig.HOST + "v5/live/list/clan?";
-        queryLiveList(requrl, param);
+        queryLiveList(requrl, param, clanListStatus);
     }
 
     public void queryOtoFavList(int page, int num) {
@@ -430,7 +429,7 @@ public class LiveListHelper {
             param.add("score", score);
         }
         String requrl = NetConfig.HOST + "v5/live/list/onetoone?";
-        queryLiveList(requrl, param);
+        queryLiveList(requrl, param, otoListStatus);
     }
 
     public void queryCityLiveList(int page, int num, String city) {
@@ -442,7 +441,7 @@ public class LiveListHelper {
         param.add("page", String.valueOf(page));
         param.add("num", String.valueOf(num));
         String requrl = NetConfig.HOST + "v5/live/list/nearby/" + city + "?";
-        queryLiveList(requrl, param);
+        queryLiveList(requrl, param, cityLiveStatus);
     }
 
     /**
@@ -472,12 +471,12 @@ public class LiveListHelper {
             @Override
             public void onHttpSuccess(CallMessage message, String resultJson) {
                 ArrayList<LiveItem> list = parseJson(message, resultJson);
-                setLiveList(list);
+                setLiveList(nearLiveStatus, list);
             }
 
             @Override
             public void onException(CallMessage call, Throwable e) {
-                setLiveList(null);
+                setLiveList(nearLiveStatus, null);
             }
         });
 
@@ -493,7 +492,7 @@ public class LiveListHelper {
         param.add("page", String.valueOf(page));
         param.add("num", String.valueOf(num));
         String requrl = NetConfig.HOST + "v5/live/list/follow?";
-        queryLiveList(requrl, param);
+        queryLiveList(requrl, param, hotLiveStatus);
     }
 
     public void queryAttentionLiveList(int page, int num) {
@@ -517,7 +516,7 @@ public class LiveListHelper {
         String requrl = NetConfig.HOST + "v5/"
                 + (isMicMsg ? "micopt/listFriends?"
                 : "live/list/follow?");
-        queryLiveList(requrl, param);
+        queryLiveList(requrl, param, attentionLiveStatus);
     }
 
     public void queryFavLiveList(int page, int num) {
@@ -533,7 +532,7 @@ public class LiveListHelper {
         param.add("new", "1");
         param.add("token", UserCache.getInstance().getCache().getToken());
         String requrl = NetConfig.HOST + "v5/live/list/follow?";
-        queryLiveList(requrl, param);
+        queryLiveList(requrl, param, attentionLiveStatus);
     }
 
     public void queryAttentionOtoList(int page, int num) {
@@ -546,7 +545,7 @@ public class LiveListHelper {
         param.add("page", String.valueOf(page));
         param.add("num", String.valueOf(num));
         String requrl = NetConfig.HOST + "v5/onetoone_list?";
-        queryLiveList(requrl, param);
+        queryLiveList(requrl, param, attentionLiveStatus);
     }
 
     public void queryNewLiveList(int page, int num) {
@@ -560,7 +559,7 @@ public class LiveListHelper {
         param.add("page", String.valueOf(page));
         param.add("num", String.valueOf(num));
         String requrl = NetConfig.HOST + "v5/live/list/new?";
-        queryLiveList(requrl, param);
+        queryLiveList(requrl, param, newLiveListStatus);
     }
 
     public void queryNewoList(int page, int num) {
@@ -573,7 +572,7 @@ public class LiveListHelper {
         param.add("page", String.valueOf(page));
         param.add("num", String.valueOf(num));
         String requrl = NetConfig.HOST + "v5/onetoone_list?";
-        queryLiveList(requrl, param);
+        queryLiveList(requrl, param, newLiveListStatus);
     }
 
 
@@ -587,24 +586,24 @@ public class LiveListHelper {
         param.add("num", String.valueOf(num));
         param.add("onlytop", "1");
         String requrl = NetConfig.HOST + "v5/live/list/hot?";
-        queryLiveList(requrl, param);
+        queryLiveList(requrl, param, searchHotListStatus);
     }
 
     /**
      * Shared request path. Success and failure both end in setLiveList, so listeners receive an
      * event either way, with null on failure.
      */
-    private void queryLiveList(String requrl, HttpUtilsImp.RequestParam param) {
+    private void queryLiveList(String requrl, HttpUtilsImp.RequestParam param, final Object target) {
         HttpUtils.getInstance(mApp).get(requrl, param, new HttpListener() {
             @Override
             public void onHttpSuccess(CallMessage call, String resultJson) {
                 ArrayList<LiveItem> list = parseJson(call, resultJson);
-                setLiveList(list);
+                setLiveList(target, list);
             }
 
             @Override
             public void onException(CallMessage call, Throwable e) {
-                setLiveList(null);
+                setLiveList(target, null);
             }
         });
     }
@@ -623,12 +622,12 @@ public class LiveListHelper {
             @Override
             public void onHttpSuccess(CallMessage message, String resultJson) {
                 ArrayList<LiveItem> list = parseGameShowJson(message, resultJson);
-                setLiveList(list);
+                setLiveList(gameShowListStatus, list);
             }
 
             @Override
             public void onException(CallMessage call, Throwable e) {
-                setLiveList(null);
+                setLiveList(gameShowListStatus, null);
             }
         });
     }
@@ -675,89 +674,89 @@ public class LiveListHelper {
     }
 
     /**
-     * Fans one result out to every non-null status object, whichever query produced it. The same
-     * list reference is shared by all of them, and null means failure or a non-200 reply.
+     * Posts one result only under the status object of the query that produced it. Queries that
+     * share a status object share its list field, and null means failure or a non-200 reply.
      * Subscribers can only tell results apart by the event type and the hashCode copied in at
      * request time.
      */
-    private void setLiveList(ArrayList<LiveItem> livelist) {
+    private void setLiveList(Object target, ArrayList<LiveItem> livelist) {
 
-        if (hotRecStatus != null) {
+        if (hotRecStatus != null && target == hotRecStatus) {
             hotRecStatus.livelist = livelist;
             EventBus.getDefault().post(hotRecStatus);
         }
-        if (hotLiveStatus != null) {
+        if (hotLiveStatus != null && target == hotLiveStatus) {
             hotLiveStatus.livelist = livelist;
             EventBus.getDefault().post(hotLiveStatus);
         }
 
 
-        if (tagListStatus != null) {
+        if (tagListStatus != null && target == tagListStatus) {
             tagListStatus.livelist = livelist;
             EventBus.getDefault().post(tagListStatus);
         }
 
-        if (attentionLiveStatus != null) {
+        if (attentionLiveStatus != null && target == attentionLiveStatus) {
             attentionLiveStatus.livelist = livelist;
             EventBus.getDefault().post(attentionLiveStatus);
         }
 
 
-        if (newLiveListStatus != null) {
+        if (newLiveListStatus != null && target == newLiveListStatus) {
             newLiveListStatus.livelist = livelist;
             EventBus.getDefault().post(newLiveListStatus);
         }
 
-        if (cityLiveStatus != null) {
+        if (cityLiveStatus != null && target == cityLiveStatus) {
             cityLiveStatus.livelist = livelist;
             EventBus.getDefault().post(cityLiveStatus);
         }
 
-        if (gameShowListStatus != null) {
+        if (gameShowListStatus != null && target == gameShowListStatus) {
             gameShowListStatus.livelist = livelist;
             EventBus.getDefault().post(gameShowListStatus);
         }
-        if (otoListStatus != null) {
+        if (otoListStatus != null && target == otoListStatus) {
             otoListStatus.livelist = livelist;
             EventBus.getDefault().post(otoListStatus);
         }
-        if (nearLiveStatus != null) {
+        if (nearLiveStatus != null && target == nearLiveStatus) {
             nearLiveStatus.livelist = livelist;
             EventBus.getDefault().post(nearLiveStatus);
         }
-        if (clanListStatus != null) {
+        if (clanListStatus != null && target == clanListStatus) {
             clanListStatus.livelist = livelist;
             EventBus.getDefault().post(clanListStatus);
         }
-        if (searchHotListStatus != null) {
+        if (searchHotListStatus != null && target == searchHotListStatus) {
             searchHotListStatus.livelist = livelist;
             EventBus.getDefault().post(searchHotListStatus);
         }
 
-        if (specLiveStatus != null) {
+        if (specLiveStatus != null && target == specLiveStatus) {
             specLiveStatus.livelist = livelist;
             EventBus.getDefault().post(specLiveStatus);
         }
-        if (simpleLiveStatus != null) {
+        if (simpleLiveStatus != null && target == simpleLiveStatus) {
             simpleLiveStatus.livelist = livelist;
             EventBus.getDefault().post(simpleLiveStatus);
         }
-        if (simpleOtoStatus != null) {
+        if (simpleOtoStatus != null && target == simpleOtoStatus) {
             simpleOtoStatus.livelist = livelist;
             EventBus.getDefault().post(simpleOtoStatus);
         }
 
-        if (otoHotStatus != null) {
+        if (otoHotStatus != null && target == otoHotStatus) {
             otoHotStatus.livelist = livelist;
             EventBus.getDefault().post(otoHotStatus);
         }
 
-        if (otoNewStatus != null) {
+        if (otoNewStatus != null && target == otoNewStatus) {
             otoNewStatus.livelist = livelist;
             EventBus.getDefault().post(otoNewStatus);
         }
 
-        if (guiZuRecListData != null) {
+        if (guiZuRecListData != null && target == guiZuRecListData) {
             guiZuRecListData.livelist = livelist;
             EventBus.getDefault().post(guiZuRecListData);
         }
