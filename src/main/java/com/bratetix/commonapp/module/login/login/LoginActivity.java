@@ -579,8 +579,8 @@ public class LoginActivity extends BaseRouterActivity implements Runnable {
      * checked, so a layout without these fields always passes.
      */
     private boolean checkMobileInput() {
-        if (et_mobile_regist != null) {
-            if (StringUtil.isEmptyOrNull(et_mobile_regist.getText().toString())) {
+        if (et_mobile != null) {
+            if (StringUtil.isEmptyOrNull(et_mobile.getText().toString())) {
                 showToastShort(R.string.Regist_txt_mobile);
                 return false;
             }
@@ -962,28 +962,42 @@ public class LoginActivity extends BaseRouterActivity implements Runnable {
         mExecutorService.submit(new Runnable() {
             @Override
             public void run() {
-                if (bitmapData == null) {
-                    bitmapData = new BitmapData();
+                BitmapData data;
+                synchronized (LoginActivity.this) {
+                    if (bitmapData == null) {
+                        bitmapData = new BitmapData();
+                    }
+                    data = bitmapData;
                 }
-                Bitmap bitmap = bitmapData.bitmap;
+                Bitmap bitmap = data.bitmap;
                 // An existing bitmap is reused unless it is missing or has been recycled by
                 // clearBitmap.
                 if (bitmap == null || bitmap.isRecycled()) {
                     Bitmap bmp = BitmapUtil.resToBitmapHD(getResources(), R.drawable.login_bg);
-                    bitmapData.bitmap = bmp;
+                    synchronized (LoginActivity.this) {
+                        if (bitmapData != data) {
+                            if (bmp != null) {
+                                bmp.recycle();
+                            }
+                            return;
+                        }
+                        data.bitmap = bmp;
+                    }
                 }
-                EventBus.getDefault().post(bitmapData);
+                EventBus.getDefault().post(data);
             }
         });
     }
 
     private void clearBitmap() {
-        if (bitmapData != null) {
-            Bitmap bitmap = bitmapData.bitmap;
-            if (bitmap != null && !bitmap.isRecycled()) {
-                bitmap.recycle();
+        synchronized (this) {
+            if (bitmapData != null) {
+                Bitmap bitmap = bitmapData.bitmap;
+                if (bitmap != null && !bitmap.isRecycled()) {
+                    bitmap.recycle();
+                }
+                bitmapData = null;
             }
-            bitmapData = null;
         }
     }
 
