@@ -35,6 +35,7 @@ public class MobileLoginActivity extends BaseTitleActivity {
     private BitmapData bitmapData;
     private ImageView iv_bg;
     private ExecutorService mExecutorService;
+    private boolean bitmapReleased;
 
     @Override
     protected void onSetContentView(Bundle savedInstanceState) {
@@ -142,21 +143,27 @@ public class MobileLoginActivity extends BaseTitleActivity {
         mExecutorService.submit(new Runnable() {
             @Override
             public void run() {
-                if (bitmapData == null) {
-                    bitmapData = new BitmapData();
-                }
-                Bitmap oldBitmap = bitmapData.bitmap;
-                if (oldBitmap == null || oldBitmap.isRecycled()) {
-                    Bitmap bitmap = BitmapUtil.resToBitmapHD(getResources(), R.drawable.mobile_login_bg);
-                    bitmapData.bitmap = bitmap;
-                }
+                synchronized (MobileLoginActivity.this) {
+                    if (bitmapReleased) {
+                        return;
+                    }
+                    if (bitmapData == null) {
+                        bitmapData = new BitmapData();
+                    }
+                    Bitmap oldBitmap = bitmapData.bitmap;
+                    if (oldBitmap == null || oldBitmap.isRecycled()) {
+                        Bitmap bitmap = BitmapUtil.resToBitmapHD(getResources(), R.drawable.mobile_login_bg);
+                        bitmapData.bitmap = bitmap;
+                    }
 
-                EventBus.getDefault().post(bitmapData);
+                    EventBus.getDefault().post(bitmapData);
+                }
             }
         });
     }
 
-    private void clearBitmap() {
+    private synchronized void clearBitmap() {
+        bitmapReleased = true;
         if (bitmapData != null) {
             Bitmap bitmap = bitmapData.bitmap;
             if (bitmap != null && !bitmap.isRecycled()) {
