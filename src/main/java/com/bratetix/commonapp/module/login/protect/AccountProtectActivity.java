@@ -33,6 +33,8 @@ public class AccountProtectActivity extends BaseTitleActivity {
      */
     private ExecutorService mExecutorService;
     private BitmapData bitmapData;
+    private final Object mBitmapLock = new Object();
+    private boolean mBitmapCleared;
 
     private ImageView iv_bg;
 
@@ -121,15 +123,31 @@ public class AccountProtectActivity extends BaseTitleActivity {
                 // Runs off the main thread. An existing, unrecycled bitmap is reused, so repeated
                 // calls decode the drawable at most once. The result reaches the view through
                 // onLoadBitmap on the main thread.
-                if (bitmapData == null) {
-                    bitmapData = new BitmapData();
+                Bitmap bitmap;
+                synchronized (mBitmapLock) {
+                    if (mBitmapCleared) {
+                        return;
+                    }
+                    if (bitmapData == null) {
+                        bitmapData = new BitmapData();
+                    }
+                    bitmap = bitmapData.bitmap;
                 }
-                Bitmap bitmap = bitmapData.bitmap;
                 if (bitmap == null || bitmap.isRecycled()) {
                     bitmap = BitmapUtil.resToBitmapHD(getResources(), R.drawable.mobile_login_bg);
-                    bitmapData.bitmap = bitmap;
                 }
-                EventBus.getDefault().post(bitmapData);
+                BitmapData data;
+                synchronized (mBitmapLock) {
+                    if (mBitmapCleared) {
+                        if (bitmap != null && !bitmap.isRecycled()) {
+                            bitmap.recycle();
+                        }
+                        return;
+                    }
+                    bitmapData.bitmap = bitmap;
+                    data = bitmapData;
+                }
+                EventBus.getDefault().post(data);
             }
         });
     }
@@ -139,12 +157,15 @@ public class AccountProtectActivity extends BaseTitleActivity {
      * one is never set on the view.
      */
     private void clearBitmap() {
-        if (bitmapData != null) {
-            Bitmap bitmap = bitmapData.bitmap;
-            if (bitmap != null && !bitmap.isRecycled()) {
-                bitmap.recycle();
+        synchronized (mBitmapLock) {
+            mBitmapCleared = true;
+            if (bitmapData != null) {
+                Bitmap bitmap = bitmapData.bitmap;
+                if (bitmap != null && !bitmap.isRecycled()) {
+                    bitmap.recycle();
+                }
+                bitmapData = null;
             }
-            bitmapData = null;
         }
     }
 
