@@ -42,6 +42,7 @@ public class ChooseRoleActivity extends BaseRouterActivity {
 
     private boolean bitmap1Set = false;
     private boolean bitmap2Set = false;
+    private boolean bitmapCleared = false;
 
     @Override
     protected void onSetContentView(Bundle savedInstanceState) {
@@ -155,27 +156,53 @@ public class ChooseRoleActivity extends BaseRouterActivity {
         mExecutorService.submit(new Runnable() {
             @Override
             public void run() {
-                if (bitmapData == null) {
-                    bitmapData = new BitmapData();
+                BitmapData data;
+                synchronized (ChooseRoleActivity.this) {
+                    if (bitmapCleared) {
+                        return;
+                    }
+                    if (bitmapData == null) {
+                        bitmapData = new BitmapData();
+                    }
+                    data = bitmapData;
                 }
-                Bitmap bitmap1 = bitmapData.bitmap1;
+                Bitmap bitmap1 = data.bitmap1;
 
                 if (bitmap1 == null || bitmap1.isRecycled()) {
                     bitmap1 = BitmapUtil.resToBitmapHD(getResources(), R.drawable.choose_role_bg_1);
-                    bitmapData.bitmap1 = bitmap1;
+                    if (!storeBitmap(data, bitmap1, true)) {
+                        return;
+                    }
                 }
                 // Posted after the first decode so iv_bg_1 can show while bitmap2 is still
                 // loading. The same holder is posted again below, with bitmap2 filled in.
-                EventBus.getDefault().post(bitmapData);
+                EventBus.getDefault().post(data);
 
-                Bitmap bitmap2 = bitmapData.bitmap2;
+                Bitmap bitmap2 = data.bitmap2;
                 if (bitmap2 == null || bitmap2.isRecycled()) {
                     bitmap2 = BitmapUtil.resToBitmapHD(getResources(), R.drawable.choose_role_bg_2);
-                    bitmapData.bitmap2 = bitmap2;
+                    if (!storeBitmap(data, bitmap2, false)) {
+                        return;
+                    }
                 }
-                EventBus.getDefault().post(bitmapData);
+                EventBus.getDefault().post(data);
             }
         });
+    }
+
+    private synchronized boolean storeBitmap(BitmapData data, Bitmap bitmap, boolean first) {
+        if (bitmapCleared) {
+            if (bitmap != null) {
+                bitmap.recycle();
+            }
+            return false;
+        }
+        if (first) {
+            data.bitmap1 = bitmap;
+        } else {
+            data.bitmap2 = bitmap;
+        }
+        return true;
     }
 
 
@@ -183,7 +210,8 @@ public class ChooseRoleActivity extends BaseRouterActivity {
      * Recycles both bitmaps and drops the holder. onDestroy unregisters first, so a later post
      * from the worker reaches no subscriber here.
      */
-    private void clearBitmap() {
+    private synchronized void clearBitmap() {
+        bitmapCleared = true;
         if (bitmapData != null) {
             if (bitmapData.bitmap1 != null && !bitmapData.bitmap1.isRecycled()) {
                 bitmapData.bitmap1.recycle();
