@@ -203,7 +203,7 @@ public class RoleYuShangNextActivity extends BaseRouterActivity {
             case R.id.tv_submit_ok:
                 // While step 2 is showing, back returns to step 1 and keeps what was entered. Only
                 // from step 1 does it close, and doClose logs out if an upload has started.
-                if (step_2_LL.getVisibility() == View.VISIBLE) {
+                if (v.getId() == R.id.iv_back && step_2_LL.getVisibility() == View.VISIBLE) {
                     step_1_LL.setVisibility(View.VISIBLE);
                     step_2_LL.setVisibility(View.INVISIBLE);
                 } else {
@@ -670,6 +670,10 @@ public class RoleYuShangNextActivity extends BaseRouterActivity {
             Bitmap bitmap2 = bitmapData.bitmap2;
             if (bitmap2 != null && !bitmap2.isRecycled()) {
                 bitmap2.recycle();
+            }
+            Bitmap bitmap3 = bitmapData.bitmap3;
+            if (bitmap3 != null && !bitmap3.isRecycled()) {
+                bitmap3.recycle();
             }
             // Dropping bitmapData means a later loadBitmap decodes fresh bitmaps.
             bitmapData = null;
