@@ -794,7 +794,6 @@ public class MessageHelper {
             @Override
             public void onFail(Exception e) {
                 super.onFail(e);
-                EventBus.getDefault().post(new IMChatHistoryEvent(mHashCode));
             }
         });
     }
@@ -838,7 +837,6 @@ public class MessageHelper {
             @Override
             public void onFail(Exception e) {
                 super.onFail(e);
-                EventBus.getDefault().post(new IMChatHistoryEvent(mHashCode));
             }
         });
     }
