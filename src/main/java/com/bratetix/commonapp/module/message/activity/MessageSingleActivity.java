@@ -254,7 +254,7 @@ public class MessageSingleActivity extends BaseTitleActivity implements ViewPage
         for (int i = 0; i < items.size(); i++) {
             MessageTopItem item = items.get(i);
             if (item.selected) {
-                mIndex = i;
+                mIndex = mFragments.size();
             }
             // Item types outside these five add no page.
             if ("conversation".equals(item.type)) {
