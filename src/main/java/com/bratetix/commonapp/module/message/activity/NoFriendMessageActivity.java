@@ -100,10 +100,12 @@ public class NoFriendMessageActivity extends BaseTitleActivity {
 
     @Override
     protected void onDestroy() {
-        if (mExecutorService != null) {
-            // shutdownNow also drops queued queries and interrupts a running one.
-            mExecutorService.shutdown();
-            mExecutorService.shutdownNow();
+        synchronized (this) {
+            if (mExecutorService != null) {
+                // shutdownNow also drops queued queries and interrupts a running one.
+                mExecutorService.shutdown();
+                mExecutorService.shutdownNow();
+            }
         }
         EventBus.getDefault().unregister(this);
         super.onDestroy();
@@ -127,11 +129,12 @@ public class NoFriendMessageActivity extends BaseTitleActivity {
         }
     }
 
-    private void queryConversation() {
+    private synchronized void queryConversation() {
         if (mExecutorService == null) {
-            // A cached pool gives each submitted query its own thread when none is idle, so
-            // queries can overlap.
-            mExecutorService = Executors.newCachedThreadPool();
+            // A single thread runs submitted queries one at a time, in submission order.
+            mExecutorService = Executors.newSingleThreadExecutor();
+        } else if (mExecutorService.isShutdown()) {
+            return;
         }
         if (messageHelper == null) {
             messageHelper = new MessageHelper(getApplication());
