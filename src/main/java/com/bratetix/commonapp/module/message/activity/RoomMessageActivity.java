@@ -527,7 +527,9 @@ public class RoomMessageActivity extends BaseTransActivity {
 
 
     private void initMsgList() {
-        mConversations = new ArrayList<>();
+        if (mConversations == null) {
+            mConversations = new ArrayList<>();
+        }
         if (mAdapter == null) {
             mAdapter = new JusiImUserAdapter(this, mConversations);
         }
@@ -537,10 +539,10 @@ public class RoomMessageActivity extends BaseTransActivity {
 
 
     /**
-     * Delivered on a background thread. The list is only refreshed when chatRemoteId is empty,
+     * Delivered on the main thread. The list is only refreshed when chatRemoteId is empty,
      * meaning no chat is currently open.
      */
-    @Subscribe(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNewXmppMessage(RefreshConversationEvent event) {
         //主动发起,刷新消息列表
         if (StringUtil.isEmptyOrNull(App.getApp().chatRemoteId)) {
