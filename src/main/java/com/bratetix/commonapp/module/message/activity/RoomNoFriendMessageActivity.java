@@ -111,9 +111,11 @@ public class RoomNoFriendMessageActivity extends BaseTransActivity {
 
     @Override
     protected void onDestroy() {
-        if (mExecutorService != null) {
-            mExecutorService.shutdown();
-            mExecutorService.shutdownNow();
+        synchronized (this) {
+            if (mExecutorService != null) {
+                mExecutorService.shutdown();
+                mExecutorService.shutdownNow();
+            }
         }
         EventBus.getDefault().unregister(this);
         super.onDestroy();
@@ -149,14 +151,17 @@ public class RoomNoFriendMessageActivity extends BaseTransActivity {
     /**
      * Nothing is returned here. The visible list changes only in onConversationListResult.
      */
-    private void queryConversation() {
+    private synchronized void queryConversation() {
         if (mExecutorService == null) {
-            // A cached pool lets overlapping queries from resume, pull and new messages run on
-            // separate threads.
-            mExecutorService = Executors.newCachedThreadPool();
+            // A single-thread pool runs queries from resume, pull and new messages one after
+            // another, so their results arrive in order.
+            mExecutorService = Executors.newSingleThreadExecutor();
         }
         if (messageHelper == null) {
             messageHelper = new MessageHelper(getApplication());
+        }
+        if (mExecutorService.isShutdown()) {
+            return;
         }
         mExecutorService.submit(new Runnable() {
             @Override
