@@ -345,8 +345,8 @@ public class MessageAdapter extends BaseAdapter<ListHolder, Conversation> {
             if (mItem != null) {
                 deleteConversation(mItem);
             }
-            // Returning false leaves the long press unconsumed.
-            return false;
+            // Returning true consumes the long press, so no click follows it.
+            return true;
         }
 
     }
