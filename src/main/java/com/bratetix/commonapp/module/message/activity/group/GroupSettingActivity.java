@@ -299,6 +299,7 @@ public class GroupSettingActivity extends BaseRouterActivity {
         try {
             XmppHelper.getInstance(getApplication()).send(changeGroupMessage.toString());
         } catch (Exception e) {
+            showNetException();
         }
 
     }
@@ -311,10 +312,11 @@ public class GroupSettingActivity extends BaseRouterActivity {
             try {
                 XmppHelper.getInstance(getApplication()).send(message.toString());//发送退群通知
                 // The exit event and finish run only if send did not throw. On an exception the
-                // screen stays open and nothing is reported.
+                // screen stays open and a short notice is shown.
                 sendExitEvent();//发送退出页面的通知
                 finish();//结束自己
             } catch (Exception e) {
+                showNetException();
             }
         } else {
             ExitGroupMessage message2 = new ExitGroupMessage();
@@ -324,6 +326,7 @@ public class GroupSettingActivity extends BaseRouterActivity {
                 sendExitEvent();//发送退出页面的通知
                 finish();//结束自己
             } catch (Exception e) {
+                showNetException();
             }
         }
     }
