@@ -293,6 +293,7 @@ public class LaBaMsgListActivity extends BaseTitleActivity {
             // The box is cleared before the background send. A failed send does not restore the
             // text.
             et_comment.setText("");
+            final String sendTxt = mSendTxt;
             if (mExecutorService == null) {
                 // Created once per screen, on the first send.
                 mExecutorService = Executors.newCachedThreadPool();
@@ -302,7 +303,7 @@ public class LaBaMsgListActivity extends BaseTitleActivity {
                 public void run() {
                     if (mChat != null) {
                         Message message = mChat.createMessage();
-                        message.addBody("", mSendTxt);
+                        message.addBody("", sendTxt);
                         UserInfoXML userinfo = new UserInfoXML();
                         userinfo.setAvatar(mUserInfo.update_avatar_time);
                         userinfo.setName(mUserInfo.nickname);
@@ -322,7 +323,7 @@ public class LaBaMsgListActivity extends BaseTitleActivity {
                     } else {
                         ChatMessage message = new ChatMessage();
                         ChatBody body = new ChatBody();
-                        body.content = mSendTxt;
+                        body.content = sendTxt;
                         UserInfoXML userinfo = new UserInfoXML();
                         userinfo.setAvatar(mUserInfo.update_avatar_time);
                         userinfo.setName(mUserInfo.nickname);
@@ -333,11 +334,11 @@ public class LaBaMsgListActivity extends BaseTitleActivity {
                         message.body = body;
                         message.setToRoom();
 
-                        // Failures on the socket path are dropped without any log.
+                        // Failures on the socket path are only logged.
                         try {
                             mClient.send(message.toString());
                         } catch (Exception e) {
-
+                            Log.e("AbsActivity", e.toString(), e);
                         }
                     }
 
