@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.bratetix.commonapp.R;
 
 import java.util.HashMap;
+import java.util.Iterator;
 
 import lib.util.ListUtil;
 import lib.util.StringUtil;
@@ -54,9 +55,9 @@ public class ChatAtEditText extends AppCompatEditText {
             } else {
                 this.lastName = getLeftName();
             }
-            if (isLengthLess || isLengthAdd) {
-                checkMap();
-            }
+        }
+        if (isLengthLess || isLengthAdd) {
+            checkMap();
         }
         isLengthLess = false;
         isLengthAdd = false;
@@ -121,14 +122,15 @@ public class ChatAtEditText extends AppCompatEditText {
     }
 
     private void checkMap() {
-        // Removes at most one missing mention per call; breaking right after remove avoids
-        // iterating a modified key set.
-        for (String key : mAtMap.keySet()) {
+        // Removes every missing mention; removing through the iterator keeps iteration over the
+        // key set valid.
+        Iterator<String> it = mAtMap.keySet().iterator();
+        while (it.hasNext()) {
+            String key = it.next();
             String value = mAtMap.get(key);
             if (!getText().toString().contains("@" + value)) {
-                mAtMap.remove(key);
+                it.remove();
                 LogUtils.d("at_userid，删除：" + key + "...@人名：" + value);
-                break;
             }
         }
     }
