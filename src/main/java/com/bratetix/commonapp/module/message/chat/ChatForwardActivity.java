@@ -44,6 +44,7 @@ public class ChatForwardActivity extends BaseBindingActivity<ActivityChatForward
     private ExecutorService mExecutorService;
     private ArrayList<ChatTable> multiForwardList;
     private String mGroupName;
+    private boolean mSending;
 
     @Override
     protected ActivityChatForwardBinding bindingView() {
@@ -131,6 +132,11 @@ public class ChatForwardActivity extends BaseBindingActivity<ActivityChatForward
             showToastShort(getResources().getString(R.string.activity_chat_forward_4));
             return;
         }
+        // Only one send task per screen; the activity closes when it completes.
+        if (mSending) {
+            return;
+        }
+        mSending = true;
         String sending = getResources().getString(R.string.activity_chat_forward_5);
         if (mExecutorService == null) {
             mExecutorService = Executors.newCachedThreadPool();
