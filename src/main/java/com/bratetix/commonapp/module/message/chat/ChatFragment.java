@@ -1398,8 +1398,8 @@ public class ChatFragment extends BaseFragment {
         this.chatHelper.mSelfInfo = this.mSelfInfo;
         initList();
         initEmojiList();
-        queryRmoteUser();
         newChat();
+        queryRmoteUser();
         editParentView.setEditView(et_input);
         initEmotion();
         queryOrderInThem();
@@ -1770,6 +1770,7 @@ public class ChatFragment extends BaseFragment {
                     @Override
                     public void onFinish() {
                         unregistScreenshotListener();
+                        Looper.myLooper().quit();
                     }
                 };
                 timer.start();
