@@ -103,6 +103,12 @@ public class ChatSettingActivity extends BaseBindingActivity<ActivityChatSetting
         super.onDestroy();
     }
 
+    @Override
+    protected void onResumed() {
+        super.onResumed();
+        clickableProfile = false;
+    }
+
     protected void afterOnCreate() {
         // Every later step dereferences mRemoteUser, so the screen closes rather than run without
         // it.
