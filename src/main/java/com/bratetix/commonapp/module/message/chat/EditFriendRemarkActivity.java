@@ -152,6 +152,7 @@ public class EditFriendRemarkActivity extends BaseBindingActivity<ActivityEditFr
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
+                        showToastShort(StringUtil.isEmptyOrNull(e.getMessage()) ? e.toString() : e.getMessage());
                     }
                 });
     }
