@@ -140,6 +140,9 @@ public class RoomChatActivity extends BaseTransActivity {
     public void onSendGiftResult(GiftSendHttpResult result) {
         // The oldest queued gift is removed whether or not the send succeeded. Only a successful
         // result posts it into the chat.
+        if (mGiftItems == null || mGiftItems.isEmpty()) {
+            return;
+        }
         GiftChatItem pop = mGiftItems.remove(0);
         if (result.success) {
             if (chatFragment != null) {
