@@ -175,7 +175,7 @@ public class MessageAdapter extends BaseAdapter<Holder, ChatTable> {
                 return 15;
             }
             if (item.type == 10) {
-                return 30;
+                return 17;
             }
             if (item.type == 11) {
                 return 18;
