@@ -47,6 +47,15 @@ public class EmoticonChatListFragment extends BaseBindingFragment<FragmentEmotic
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mType = savedInstanceState.getString("emoticon_page_type", mType);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("emoticon_page_type", mType);
     }
 
     @Override
