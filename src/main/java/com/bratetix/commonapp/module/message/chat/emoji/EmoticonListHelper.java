@@ -65,8 +65,7 @@ public class EmoticonListHelper {
 
             @Override
             public void onFail(Exception e) {
-                emoticonListEvent.list = null;
-                EventBus.getDefault().post(emoticonListEvent);
+
             }
         }) {
 
