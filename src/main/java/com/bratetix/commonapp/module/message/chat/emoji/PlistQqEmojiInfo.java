@@ -46,8 +46,7 @@ public class PlistQqEmojiInfo implements Serializable,Comparable<PlistQqEmojiInf
      */
     public HashMap<String, String> getEmojiPlistHash(Context context) {
 
-        try {
-            InputStream is = context.getAssets().open("qq_emoji/emoji_code.plist");
+        try (InputStream is = context.getAssets().open("qq_emoji/emoji_code.plist")) {
             // The plist root must be an array of dictionaries, each with "key" and "value"
             // entries.
             NSArray array = (NSArray) PropertyListParser.parse(is);
@@ -79,8 +78,7 @@ public class PlistQqEmojiInfo implements Serializable,Comparable<PlistQqEmojiInf
      */
     public ArrayList<PlistQqEmojiInfo> getEmojiPlist(Context context) {
 
-        try {
-            InputStream is = context.getAssets().open("qq_emoji/emoji_code.plist");
+        try (InputStream is = context.getAssets().open("qq_emoji/emoji_code.plist")) {
             NSArray array = (NSArray) PropertyListParser.parse(is);
             ArrayList<PlistQqEmojiInfo> list = new ArrayList<>();
             PlistQqEmojiInfo tempItem;
