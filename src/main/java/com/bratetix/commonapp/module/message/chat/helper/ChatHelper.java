@@ -206,7 +206,7 @@ public class ChatHelper {
      * runs on the calling thread.
      */
     public void upDateConversationThread(ChatTable message) {
-        this.getChatMessage = message;
+        ChatTable getChatMessage = message;
         switch (mChatGroupType) {
             case 0:
                 mConversation = getConversationDao().findConversation(mRemoteId);
@@ -348,7 +348,7 @@ public class ChatHelper {
         mExecutorService.submit(new Runnable() {
             @Override
             public void run() {
-                sendTextThread(mSendTxt);
+                sendTextThread(txt);
             }
         });
     }
@@ -367,7 +367,7 @@ public class ChatHelper {
         mExecutorService.submit(new Runnable() {
             @Override
             public void run() {
-                sendTextThread(mSendTxt);
+                sendTextThread(txt);
             }
         });
     }
@@ -507,6 +507,7 @@ public class ChatHelper {
             }
             EventBus.getDefault().post(userNewChatData);
             chatMessage.success = sendXmppLocation(chatMessage);
+            chatMessage.fileurl = mSendFileUrl;
             getChatDao().update(chatMessage);
             EventBus.getDefault().post(userChatData);
             upDateConversationThread(chatMessage);
@@ -768,8 +769,18 @@ public class ChatHelper {
 
     // 发送GIF
     public void sendGif(String filepath) {
-        mSendFileUrl = filepath;
-        sendFile(15, filepath, 0);
+        if (mExecutorService == null) {
+            mExecutorService = Executors.newCachedThreadPool();
+        }
+        mExecutorService.submit(new Runnable() {
+            @Override
+            public void run() {
+                synchronized (ChatHelper.this) {
+                    mSendFileUrl = filepath;
+                    sendFileThread(15, filepath, 0);
+                }
+            }
+        });
     }
 
 
@@ -953,8 +964,8 @@ public class ChatHelper {
         boolean fileok = false;
         VideoCoverInfo info = null;
         // A non-empty mSendFileUrl means the file already has a remote address. The upload is
-        // skipped and that address is sent as the file name. sendGif puts its path here before
-        // queueing, so GIFs never upload here.
+        // skipped and that address is sent as the file name. sendGif puts its path here in its
+        // task, so GIFs never upload here.
         if (!StringUtil.isEmptyOrNull(mSendFileUrl)) {
             fileok = true;
         } else {// 文件没有上传，需要先上传文件
@@ -986,7 +997,7 @@ public class ChatHelper {
             if (ChatConstant.isChatVideo(chat.type)) {
                 String videoCoverRename = fileRename + ".jpg";
                 info = getVideoCoverLocalPath(mFilePath, videoCoverRename);
-                fileok = fileUpLoadHelper.upLoadFileOssSync(mActivity, info.localPath, ossCache, videoCoverRename);
+                fileok = fileok && fileUpLoadHelper.upLoadFileOssSync(mActivity, info.localPath, ossCache, videoCoverRename);
             }
         }
         if (fileok) {
