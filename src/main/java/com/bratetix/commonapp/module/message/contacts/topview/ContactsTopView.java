@@ -86,7 +86,7 @@ public class ContactsTopView extends RelativeLayout {
     }
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray tArray = context.obtainStyledAttributes(attrs, R.styleable.ContactsTopView, defStyleAttr, 0);
+        TypedArray tArray = context.obtainStyledAttributes(attrs, R.styleable.ContactsTopView, defStyleAttr, defStyleRes);
         // 索引1为文字加粗，索引0为布局类型
         isTxtBold = tArray.getBoolean(1, false);
         layoutType = tArray.getInteger(0, LAYOUT_TYPE_WEIGHT);
