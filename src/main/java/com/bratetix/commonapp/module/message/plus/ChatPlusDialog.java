@@ -28,7 +28,7 @@ public class ChatPlusDialog extends BaseDialog {
     }
 
     public ChatPlusDialog(Context context, int themeResId) {
-        super(context, R.style.TransDialog);
+        super(context, themeResId);
     }
 
     private Listener listener;
