@@ -270,8 +270,8 @@ public class NearFragment extends BaseFragment implements AppBarLayout.OnOffsetC
     }
 
     private void queryNewList() {
-        // initList must run before the request, because onNewListResult uses liveListViewHelper
-        // without a null check.
+        // initList must run before the request, so that onNewListResult finds liveListViewHelper
+        // set while the view exists.
         initList();
         if (listHelper == null) {
             listHelper = new LiveListHelper(getActivity().getApplication());
@@ -318,6 +318,9 @@ public class NearFragment extends BaseFragment implements AppBarLayout.OnOffsetC
     public void onNewListResult(NewLiveListStatus event) {
         // pageNo is read from the field when the event is delivered, so it is the page of the
         // latest request, not one carried by the event.
+        if (liveListViewHelper == null) {
+            return;
+        }
         liveListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, 0, event.livelist);
     }
 
