@@ -126,6 +126,7 @@ public class NearStaggerFragment extends BaseFragment {
             liveListViewHelper.setEmptyBgBitmap(null);
             liveListViewHelper = null;
         }
+        rv_list = null;
         hasLocated = false;
         super.onDestroyView();
     }
@@ -153,8 +154,8 @@ public class NearStaggerFragment extends BaseFragment {
     }
 
     private void queryNewList() {
-        // The list and adapter must exist before the query is sent, because the result handler
-        // writes into them.
+        // The list, and the adapter while the view exists, must exist before the query is sent,
+        // because the result handler writes into them.
         initList();
 
         if (listHelper == null) {
@@ -167,7 +168,7 @@ public class NearStaggerFragment extends BaseFragment {
         if (mList == null) {
             mList = new ArrayList<>();
         }
-        if (liveListViewHelper == null) {
+        if (liveListViewHelper == null && rv_list != null) {
             liveListViewHelper = new LiveListViewHelper(getActivity());
             liveListViewHelper.setNowModule(29);
             liveListViewHelper.setList(mList);
@@ -193,7 +194,9 @@ public class NearStaggerFragment extends BaseFragment {
     public void onNewListResult(NearLiveStatus status) {
         // pageNo is the page of the last request. Comparing it with STARTPAGE lets the helper tell
         // a refresh from a load-more.
-        liveListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, STARTPAGE, status.livelist);
+        if (liveListViewHelper != null) {
+            liveListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, STARTPAGE, status.livelist);
+        }
     }
 
     private void startLocation() {
@@ -268,7 +271,9 @@ public class NearStaggerFragment extends BaseFragment {
             try {
                 if (item.id.equals(data.id)) {
                     mList.remove(item);
-                    liveListViewHelper.notifyAdapter();
+                    if (liveListViewHelper != null) {
+                        liveListViewHelper.notifyAdapter();
+                    }
                     // Keeps pull-to-load at the footer off after a removal, matching the setting
                     // in onInitViews.
                     pullView.setCanPullFoot(false);
