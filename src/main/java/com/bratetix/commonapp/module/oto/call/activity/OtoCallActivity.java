@@ -338,9 +338,9 @@ public class OtoCallActivity extends AnchorActivity implements View.OnTouchListe
                 showRecommendDialog(event.data);
                 return;
             }
+            showToastShort(stopTip);
+            finish();
         }
-        showToastShort(stopTip);
-        finish();
     }
 
     private RecommendAnchorDialog recommendAnchorDialog;
@@ -1208,14 +1208,14 @@ public class OtoCallActivity extends AnchorActivity implements View.OnTouchListe
         luxGiftView.initViews();
         luxGiftView.setLifecycleOwner(this);
 
-        if (iv_anchor_avatar != null) {
+        if (iv_anchor_avatar != null && mRemoteUser != null) {
             ImageUtil.showUrl(this, iv_anchor_avatar, NetConfig.getAvatar(mRemoteUser.getUserId(), mRemoteUser.update_avatar_time));
         }
-        if (tv_anchor_name != null) {
+        if (tv_anchor_name != null && mRemoteUser != null) {
             tv_anchor_name.setText(mRemoteUser.nickname);
         }
-        if (iv_bg != null && mOnlyVoice) {
-            ImageUtil.showUrl(this, iv_bg, NetConfig.getAvatar(mRemoteUser.getUserId(), mUserInfo.update_avatar_time));
+        if (iv_bg != null && mOnlyVoice && mRemoteUser != null) {
+            ImageUtil.showUrl(this, iv_bg, NetConfig.getAvatar(mRemoteUser.getUserId(), mRemoteUser.update_avatar_time));
         }
         if (otoTimeTip != null) {
             otoTimeTip.initActivity(this);
@@ -1986,6 +1986,9 @@ public class OtoCallActivity extends AnchorActivity implements View.OnTouchListe
     public void onRedPackShared(RedPackShareResult event) {
         // ASYNC mode runs this off the main thread. Status 0 reports a successful share for the
         // held packet, and status 1 shows its grab result again.
+        if (mHoldHBQInfo == null) {
+            return;
+        }
         if (event.status == 0) {
             roomHelper.shareRedPackSuccess(mHoldHBQInfo.sid);
         } else if (event.status == 1) {
@@ -2203,14 +2206,16 @@ public class OtoCallActivity extends AnchorActivity implements View.OnTouchListe
         if (mRoomInfo.userid.equals(userid)) {
             result = NetConfig.getAvatar(userid, mRoomInfo.update_avatar_time);
         } else {
-            if (mAvatars == null) {
-                mAvatars = new HashMap<>();
+            synchronized (this) {
+                if (mAvatars == null) {
+                    mAvatars = new HashMap<>();
+                }
+                result = mAvatars.get(userid);
+                if (StringUtil.isEmptyOrNull(result)) {
+                    result = NetConfig.getAvatar(userid, String.valueOf(DateUtil.getCurrentMS()));
+                }
+                mAvatars.put(userid, result);
             }
-            result = mAvatars.get(userid);
-            if (StringUtil.isEmptyOrNull(result)) {
-                result = NetConfig.getAvatar(userid, String.valueOf(DateUtil.getCurrentMS()));
-            }
-            mAvatars.put(userid, result);
         }
 
         return result;
@@ -2669,7 +2674,7 @@ public class OtoCallActivity extends AnchorActivity implements View.OnTouchListe
     public void onRemoteUserResult(OtherUserData data) {
         // The result is matched against mRemoteId, so answers to other lookups are ignored.
         // mRemoteId is set before queryRemoteUser sends the request.
-        if (mRemoteId.equals(data.userid)) {
+        if (mRemoteId != null && mRemoteId.equals(data.userid)) {
             this.mRemoteUser = data.user;
             if (receiveView != null) {
                 receiveView.showInfo(mRemoteUser, mPrice);
@@ -2682,7 +2687,7 @@ public class OtoCallActivity extends AnchorActivity implements View.OnTouchListe
                 tv_anchor_name.setText(mRemoteUser.nickname);
             }
             if (iv_bg != null && mOnlyVoice) {
-                ImageUtil.showUrl(this, iv_bg, NetConfig.getAvatar(mRemoteUser.getUserId(), mUserInfo.update_avatar_time));
+                ImageUtil.showUrl(this, iv_bg, NetConfig.getAvatar(mRemoteUser.getUserId(), mRemoteUser.update_avatar_time));
             }
 
             // In voice-only calls, the own camera is turned off once the remote user is known.
@@ -2811,6 +2816,7 @@ public class OtoCallActivity extends AnchorActivity implements View.OnTouchListe
             mMediaPlayer.reset();
             AssetFileDescriptor afd = getAssets().openFd("music/oto_connecting_bgm.mp3");
             mMediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mMediaPlayer.prepare();
             mMediaPlayer.setVolume(1, 1);
