@@ -804,7 +804,7 @@ public class OtoReceiveActivity extends AnchorActivity implements View.OnTouchLi
      */
     private void showRemoteSmallCover() {
         if (iv_self_camera != null) {
-            iv_self_camera.setSelected(true);
+            iv_self_camera.setSelected(!isSelfCameraOn);
         }
         if (isHideSelfing) {
             if (iv_small_cover != null) {
@@ -1326,6 +1326,7 @@ public class OtoReceiveActivity extends AnchorActivity implements View.OnTouchLi
             mMediaPlayer.reset();
             AssetFileDescriptor afd = getAssets().openFd("music/oto_connecting_bgm.mp3");
             mMediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mMediaPlayer.prepare();
             mMediaPlayer.setVolume(1, 1);
@@ -2260,6 +2261,9 @@ public class OtoReceiveActivity extends AnchorActivity implements View.OnTouchLi
      */
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onRedPackShared(RedPackShareResult event) {
+        if (mHoldHBQInfo == null) {
+            return;
+        }
         if (event.status == 0) {//success
             //在这里通知服务器分享啦
             roomHelper.shareRedPackSuccess(mHoldHBQInfo.sid);
@@ -2446,7 +2450,7 @@ public class OtoReceiveActivity extends AnchorActivity implements View.OnTouchLi
      * The room owner's avatar uses the room's update time. Other ids pass the current time on the
      * first lookup and are cached, so later messages from the same id reuse that URL.
      */
-    private String getUserAvatar(String id) {
+    private synchronized String getUserAvatar(String id) {
         String avatar;
         if (mRoomInfo.userid.equals(id)) {//主播的
             avatar = NetConfig.getAvatar(id, mRoomInfo.update_avatar_time);
