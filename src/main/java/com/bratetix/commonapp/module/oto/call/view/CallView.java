@@ -160,10 +160,11 @@ public class CallView extends RelativeLayout implements View.OnClickListener {
 
     @Override
     public void onViewRemoved(View child) {
-        // Runs when any child is removed. The bitmap is recycled at most once, and nulling it
-        // makes later removals skip this.
+        // Runs when any child is removed, but the bitmap is only recycled once the default image
+        // view has gone with it. It is recycled at most once, and nulling it makes later removals
+        // skip this.
         super.onViewRemoved(child);
-        if (mBGBM != null) {
+        if (mBGBM != null && holdsDefaultImage(child)) {
             if (!mBGBM.isRecycled()) {
                 mBGBM.recycle();
             }
@@ -171,6 +172,15 @@ public class CallView extends RelativeLayout implements View.OnClickListener {
         }
     }
 
+
+    private boolean holdsDefaultImage(View child) {
+        for (Object v = iv_default; v instanceof View; v = ((View) v).getParent()) {
+            if (v == child) {
+                return true;
+            }
+        }
+        return false;
+    }
 
     public interface Listener {
         void onHungUp();
