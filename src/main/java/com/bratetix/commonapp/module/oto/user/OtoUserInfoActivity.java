@@ -336,7 +336,7 @@ public class OtoUserInfoActivity extends BaseRouterActivity implements AppBarLay
                         ivheight = tp;
                     }
                     OtoUserInfoActivity.this.iv_bg.setPivotY(0);
-                    OtoUserInfoActivity.this.iv_bg.setPivotX(ivheight * 0.5f);
+                    OtoUserInfoActivity.this.iv_bg.setPivotX(OtoUserInfoActivity.this.iv_bg.getWidth() * 0.5f);
                     // Scale is (height + pull) / height; for a 300 px image pulled 60 px it is 360
                     // / 300 = 1.2. Pivot Y 0 keeps the top edge fixed and grows the image
                     // downward.
@@ -413,6 +413,9 @@ public class OtoUserInfoActivity extends BaseRouterActivity implements AppBarLay
             }
             if (mPagerPosition == 2 && StringUtil.isEmptyOrNull(mScrollUser.user_bottom)) {
                 viewPager.setCurrentItem(1); //直接返回
+                if (iv_next != null) {
+                    iv_next.setEnabled(true);
+                }
                 return;
             }
             // Swap in the neighbour's id and cover. The pager stays on the neighbour page until
@@ -427,6 +430,8 @@ public class OtoUserInfoActivity extends BaseRouterActivity implements AppBarLay
             // Cleared so a further swipe before the new neighbour data arrives bounces back
             // instead of reusing the old neighbours.
             mScrollUser=null;
+            mPrice = null;
+            mVoicePrice = null;
             isNewUser = true;
             initMainView();
             refreshData();
