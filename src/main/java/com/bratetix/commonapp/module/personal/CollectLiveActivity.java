@@ -18,8 +18,11 @@ public class CollectLiveActivity extends BaseBindingActivity<ActivityCollectLive
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) != null) {
+            return;
+        }
         CollectLiveFragment fragment = new CollectLiveFragment();
-        // A new fragment is added each time initViews runs.
+        // A new fragment is added only when the container holds no restored fragment.
         getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragment).commit();
     }
 
