@@ -546,7 +546,7 @@ public class MainUserInfoActivity extends BaseMainNoTitleActivity implements App
                     }
                 }
                 iv_bg.setPivotY(0);
-                iv_bg.setPivotX(ivheight * 0.5f);
+                iv_bg.setPivotX(iv_bg.getWidth() * 0.5f);
 
                 // The factor grows with the pull distance, pinned at the top edge (pivot Y 0). For
                 // example, ivheight 600 and dist 150 give 750 / 600 = 1.25. v_top_half_cover gets
@@ -556,7 +556,7 @@ public class MainUserInfoActivity extends BaseMainNoTitleActivity implements App
 
                 if (v_top_half_cover != null) {
                     v_top_half_cover.setPivotY(0);
-                    v_top_half_cover.setPivotX(ivheight * 0.5f);
+                    v_top_half_cover.setPivotX(iv_bg.getWidth() * 0.5f);
 
                     v_top_half_cover.setScaleY((ivheight + dist) / ivheight);
                     v_top_half_cover.setScaleX((ivheight + dist) / ivheight);
@@ -946,6 +946,9 @@ public class MainUserInfoActivity extends BaseMainNoTitleActivity implements App
             }
             break;
             case R.id.isshowView: {
+                if (mUserInfo == null) {
+                    return;
+                }
                 Intent intent = new Intent();
                 intent.putExtra("ROOMNUMBER", mUserInfo.haoma);
                 intent.putExtra("THISCOVER", mUserInfo.live_banner);
@@ -1754,6 +1757,9 @@ public class MainUserInfoActivity extends BaseMainNoTitleActivity implements App
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFollowUser(FollowUserData event) {
         if (mUserId.equals(event.userid)) {
+            if (mUserInfo == null) {
+                return;
+            }
             mUserInfo.is_follow = event.isfollow;
             showUserInfo();
         }
@@ -1822,8 +1828,8 @@ public class MainUserInfoActivity extends BaseMainNoTitleActivity implements App
     }
 
     /**
-     * Builds one page per known tag type. Unknown types produce no page. mIndex ends at the list
-     * position of the last tag marked selected.
+     * Builds one page per known tag type. Unknown types produce no page. mIndex ends at the page
+     * position of the last known tag marked selected.
      */
     private void initBottomBanner(ArrayList<UserBottomItem> list) {
         if (mFragments == null) {
@@ -1834,9 +1840,6 @@ public class MainUserInfoActivity extends BaseMainNoTitleActivity implements App
         for (int i = 0; i < list.size(); i++) {
             item = list.get(i);
             fragment = null;
-            if (item.selected) {
-                mIndex = i;
-            }
             if ("normal".equals(item.type)) {
                 fragment = new UserDynamicFragment();
             } else if ("picdynamic".equals(item.type)) {
@@ -1873,6 +1876,9 @@ public class MainUserInfoActivity extends BaseMainNoTitleActivity implements App
                 // mUserInfo may still be null here. showUserInfo pushes the user to every page
                 // again once it arrives.
                 fragment.setUserInfo(mUserInfo);
+                if (item.selected) {
+                    mIndex = mFragments.size();
+                }
                 mFragments.add(fragment);
             }
         }
