@@ -729,12 +729,13 @@ public class PersonalActivity extends BaseMainNoTitleActivity {
                 try {
                     Gson gson = new Gson();
                     ResponseResult responseResult = gson.fromJson(responseString, ResponseResult.class);
+                    final boolean isAgentOk = responseResult.getApi_code().equals("200");
                     // Parsing runs on the HTTP callback thread, and only the UI reaction is posted
                     // to the main thread.
                     runOnUiThread(() -> {
                         // api_code "200" starts a non-single live. Otherwise, single-live anchors
                         // still start a single live, and all other users see the server's message.
-                        if (responseResult.getApi_code().equals("200")) {
+                        if (isAgentOk) {
                             onStartLive(false);
                         } else {
                             if (mUserCache.isSingleLiveAnchor()) {
