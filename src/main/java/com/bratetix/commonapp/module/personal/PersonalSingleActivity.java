@@ -291,7 +291,7 @@ public class PersonalSingleActivity extends BaseRouterActivity implements AppBar
                         ivheight = h;
                     }
                     iv_bg.setPivotY(0);
-                    iv_bg.setPivotX(ivheight * 0.5f);
+                    iv_bg.setPivotX(iv_bg.getWidth() * 0.5f);
                     // The scale grows with the pull distance. With ivheight 400 and dist 100, the
                     // scale is 500 / 400 = 1.25. Pivot Y is 0, so the image stretches downward
                     // from its top edge.
@@ -307,7 +307,7 @@ public class PersonalSingleActivity extends BaseRouterActivity implements AppBar
                         ivheight = h;
                     }
                     iv_top_bg.setPivotY(0);
-                    iv_top_bg.setPivotX(ivheight * 0.5f);
+                    iv_top_bg.setPivotX(iv_top_bg.getWidth() * 0.5f);
                     iv_top_bg.setScaleY((ivheight + dist) / ivheight);
                     iv_top_bg.setScaleX((ivheight + dist) / ivheight);
                 }
@@ -646,8 +646,8 @@ public class PersonalSingleActivity extends BaseRouterActivity implements AppBar
             // The save time in milliseconds, kept with the lists.
             cache.cacheTime = DateUtil.getCurrentMS();
             PersonalFunCache.saveCache(getApplication(), cache);
+            checkFunctions();
         }
-        checkFunctions();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
