@@ -102,6 +102,9 @@ public class SwitchAccountActivity extends BaseTitleActivity {
                 mList.add(item);
             }
         }
+        UserCache addItem = new UserCache();
+        addItem.isNull = true;
+        mList.add(addItem);
         mAdapter.notifyDataSetChanged();
     }
 

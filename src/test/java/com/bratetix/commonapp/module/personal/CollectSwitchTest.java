@@ -55,7 +55,8 @@ public class CollectSwitchTest {
         ViewGroup rows = accounts.findViewById(R.id.rvList);
         View mine = null;
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if ("主播小明".equals(((TextView) rows.getChildAt(i).findViewById(R.id.tvName)).getText().toString())) mine = rows.getChildAt(i);
+            TextView name = rows.getChildAt(i).findViewById(R.id.tvName);
+            if (name != null && "主播小明".equals(name.getText().toString())) mine = rows.getChildAt(i);
         }
         while (AppDriver.nextStarted() != null) {
             // screens started before the switch
@@ -75,7 +76,7 @@ public class CollectSwitchTest {
         rows = accounts.findViewById(R.id.rvList);
         for (int i = 0; i < rows.getChildCount(); i++) {
             View delete = rows.getChildAt(i).findViewById(R.id.tvDelete);
-            if (delete.getVisibility() == View.VISIBLE) delete.performClick();
+            if (delete != null && delete.getVisibility() == View.VISIBLE) delete.performClick();
         }
         SignedIn.frames();
         assertEquals(java.util.Set.of(SocialDriver.ME), SaveCache.getAccountCache().keySet());
