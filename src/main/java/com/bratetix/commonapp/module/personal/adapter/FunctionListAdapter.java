@@ -188,7 +188,8 @@ public class FunctionListAdapter extends BaseAdapter<FunctionHolder, FunctionIte
                     layoutParams.height = getItemCount() * w * 2;
                     mainView.setLayoutParams(layoutParams);
                 }
-            } else if (position == getItemCount() - 1) {
+            } else if (position == getItemCount() - 1
+                    || (position == getItemCount() - 2 && getItem(position + 1) == null)) {
                 // The sum covers rows bound since position 0.
                 int height = 0;
                 for (Integer hhh : mItemViewHs.values()) {
