@@ -53,6 +53,11 @@ public class FunctionVView extends MyRecyclerView {
         if (ListUtil.isEmptyOrNull(functions)) {
             setVisibility(View.GONE);
         } else {
+            if (mAdapter != null && functions != mFunctions) {
+                mAdapter = new FunctionVAdapter(getContext(), functions);
+                mAdapter.setActivity(activity);
+                setAdapter(mAdapter);
+            }
             mActivity = activity;
             mFunctions = functions;
             setVisibility(View.VISIBLE);
@@ -61,18 +66,18 @@ public class FunctionVView extends MyRecyclerView {
     }
 
     private void initList() {
-        // The adapter and layout manager are created once, from the first non-empty list. Later
-        // calls reuse them.
+        // The layout manager and divider are set up once, with the first non-empty list. A later
+        // call with a new list object gets a new adapter.
         if (mAdapter == null) {
             mAdapter = new FunctionVAdapter(getContext(), mFunctions);
             mAdapter.setActivity(mActivity);
             setLayoutManager(new LinearLayoutManager(getContext()));
             setAdapter(mAdapter);
+            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(mActivity,DividerItemDecoration.VERTICAL);
+            // Context.getDrawable(int) needs API level 21 or higher.
+            dividerItemDecoration.setDrawable(mActivity.getDrawable(R.drawable.line_divider_gray));
+            addItemDecoration(dividerItemDecoration);
         }
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(mActivity,DividerItemDecoration.VERTICAL);
-        // Context.getDrawable(int) needs API level 21 or higher.
-        dividerItemDecoration.setDrawable(mActivity.getDrawable(R.drawable.line_divider_gray));
-        addItemDecoration(dividerItemDecoration);
         mAdapter.notifyDataSetChanged();
     }
 }
