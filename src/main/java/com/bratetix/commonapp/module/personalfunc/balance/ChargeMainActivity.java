@@ -305,10 +305,9 @@ public class ChargeMainActivity extends BaseMainWithTitleActivity implements Vie
             tv_title_diamond.setText(cache.diamond_name);
         }
 
-        // setFlags replaces every paint flag with the underline flag instead of adding to the
-        // existing ones.
+        // The underline flag is added to the existing paint flags.
         if (tv_clause != null) {
-            tv_clause.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            tv_clause.getPaint().setFlags(tv_clause.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         }
         if (iv_clause_status != null) {
             // The checkbox starts checked, so payment is allowed until the user unticks it.
@@ -525,8 +524,11 @@ public class ChargeMainActivity extends BaseMainWithTitleActivity implements Vie
             });
         }
 
-        // genPayInfo reads mBalanceInfo, so this relies on onBalanceResult having stored a result
-        // first.
+        // genPayInfo reads mBalanceInfo, so nothing is shown until onBalanceResult has stored a
+        // result.
+        if (mBalanceInfo == null) {
+            return;
+        }
         ChargePayInfo payInfo = genPayInfo(null);
         payTypeChooseDialog.setPayType(payInfo);
         if (payTypeView != null) {
