@@ -515,8 +515,11 @@ public class MyBalanceActivity extends BaseTitleActivity implements ViewPager.On
                 }
             });
         }
-        // genPayInfo reads mBalanceInfo, so this relies on a balance list result having already
-        // arrived.
+        // genPayInfo reads mBalanceInfo, so the chooser is not shown until a balance list result
+        // has arrived.
+        if (mBalanceInfo == null) {
+            return;
+        }
         ChargePayInfo chargePayInfo = genPayInfo(null);
         payTypeChooseDialog.setPayType(chargePayInfo);
 
