@@ -349,7 +349,7 @@ public class BalanceNFragment extends BaseFragment {
         // list is only redrawn.
         if (!ListUtil.isEmptyOrNull(mBalances)) {
             refreshPayChannels(mBalances.get(0).balance);
-        } else {
+        } else if (paytypeAdapter != null) {
             paytypeAdapter.notifyDataSetChanged();
         }
     }
@@ -372,7 +372,9 @@ public class BalanceNFragment extends BaseFragment {
         for (PayChannel item : mPayChannels) {
             item.balance = balance;
         }
-        paytypeAdapter.notifyDataSetChanged();
+        if (paytypeAdapter != null) {
+            paytypeAdapter.notifyDataSetChanged();
+        }
     }
 
     /**
