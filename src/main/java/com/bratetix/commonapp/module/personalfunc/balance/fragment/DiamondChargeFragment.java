@@ -71,6 +71,7 @@ public class DiamondChargeFragment extends BaseFragment {
         mUserInfo = UserCache.getInstance().getCache();
         showBalance();
         initList();
+        queryBalances();
     }
 
     @Override
