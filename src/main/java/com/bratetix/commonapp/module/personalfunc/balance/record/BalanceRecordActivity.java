@@ -134,7 +134,7 @@ public class BalanceRecordActivity extends BaseTitleActivity implements ViewPage
             // Only the first selected item is taken, and only when the intent gave no index. Later
             // selected items are ignored.
             if (mIndex == -1 && recordTopItem.selected) {//如果没有设置第一个显示的，则取选中
-                mIndex = i;
+                mIndex = mFragments.size();
             }
             // The type keys don't match the page they open: "attention" opens the charge record,
             // "hot" the sent list, "near" the received list.
@@ -144,7 +144,7 @@ public class BalanceRecordActivity extends BaseTitleActivity implements ViewPage
             } else if ("hot".equals(recordTopItem.type)) {//送出记录
                 SendListFragment sendListFragment = new SendListFragment();
                 mFragments.add(sendListFragment);
-                hotIndex = i;
+                hotIndex = mFragments.size() - 1;
             } else if ("near".equals(recordTopItem.type)) {//收货记录
                 ReceiveListFragment receiveListFragment = new ReceiveListFragment();
                 mFragments.add(receiveListFragment);
