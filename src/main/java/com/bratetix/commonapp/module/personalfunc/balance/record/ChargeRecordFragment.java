@@ -189,6 +189,7 @@ public class ChargeRecordFragment extends BaseFragment {
         pullView.headFinish();
         pullView.footFinish();
         dismissProgress();
+        mUsers.remove(null);
         if (mUsers != null && mUsers.size() != 0) {
             haveListData = true;
         } else {
