@@ -213,6 +213,7 @@ public class SendListFragment extends BaseFragment {
         }
 
         // a null item makes the adapter show the empty view
+        mUsers.remove((SendRecordItem) null);
         if (mUsers == null || mUsers.size() == 0) {
             haveListData = false;
             mUsers.add(null);
