@@ -261,6 +261,7 @@ public class LanVAuthActivity extends BaseTitleActivity {
 
             @Override
             public void onException(CallMessage call, Throwable e) {
+                showNetException();
 
             }
         });
