@@ -362,15 +362,23 @@ public class MyLevelActivity extends BaseTitleActivity {
         mExecutorService.submit(new Runnable() {
             @Override
             public void run() {
-                if (bitmapData == null) {
-                    bitmapData = new BitmapData();
+                BitmapData data = bitmapData;
+                if (data == null) {
+                    data = new BitmapData();
+                    bitmapData = data;
                 }
-                Bitmap bitmap = bitmapData.leveldetailBM;
+                Bitmap bitmap = data.leveldetailBM;
                 if (bitmap == null || bitmap.isRecycled()) {
                     bitmap = BitmapUtil.resToBitmapHD(getResources(), R.drawable.level_detail);
-                    bitmapData.leveldetailBM = bitmap;
+                    data.leveldetailBM = bitmap;
                 }
-                EventBus.getDefault().post(bitmapData);
+                if (mExecutorService.isShutdown()) {
+                    if (bitmap != null && !bitmap.isRecycled()) {
+                        bitmap.recycle();
+                    }
+                    return;
+                }
+                EventBus.getDefault().post(data);
             }
         });
     }
