@@ -57,8 +57,8 @@ public class MyAvatarFragment extends BaseFragment {
     private MyAvatarItem reviewAvatar;
 
     /**
-     * The charge label depends on ownership. The in-use check runs afterwards, so it alone decides
-     * the load button's final visibility. avatar.frame must be non-null.
+     * The charge label depends on ownership. The in-use check runs afterwards and hides the load
+     * button for the frame in use; it is offered only for owned frames. avatar.frame must be non-null.
      */
     private void previewAvatar(MyAvatarItem avatar) {
         reviewAvatar = avatar;
@@ -73,7 +73,7 @@ public class MyAvatarFragment extends BaseFragment {
 
         if (avatar.isInUse()) {
             mBinding.tvAvatarLoad.setVisibility(View.GONE);
-        } else {
+        } else if (avatar.isOwner()) {
             mBinding.tvAvatarLoad.setVisibility(View.VISIBLE);
         }
 
