@@ -202,7 +202,7 @@ public class MyGuiZuFragment extends BaseFragment implements ViewPager.OnPageCha
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWelcomeHideData(WelcomeHideData event) {
-        isCheckOn = true;
+        isCheckOn = sb_hide.isChecked() != event.isOn;
         sb_hide.setChecked(event.isOn);
     }
 
@@ -364,14 +364,14 @@ public class MyGuiZuFragment extends BaseFragment implements ViewPager.OnPageCha
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGuiZuListResult(GuiZuListData event) {
-        mGuiZuInfo = event.guizuInfo;
-        if (mGuiZuInfo == null) {
+        if (event.guizuInfo == null) {
             return;
         }
         // Only responses of type 1 belong here, since queryGuiZuList passes 1.
         if (event.type != 1) {
             return;
         }
+        mGuiZuInfo = event.guizuInfo;
         mGuiZus = mGuiZuInfo.data;
         mTeQuans.clear();
         mTeQuans.addAll(mGuiZuInfo.tequan);
