@@ -72,6 +72,9 @@ public class MyLiangHaoFragment extends BaseFragment implements TextView.OnEdito
 
     }
 
+    public MyLiangHaoFragment() {
+    }
+
     public MyLiangHaoFragment(int paddingTop) {
         this.paddingTop = paddingTop;
     }
@@ -221,13 +224,15 @@ public class MyLiangHaoFragment extends BaseFragment implements TextView.OnEdito
                 index = i;
             }
         }
-        // With no active item the panel is left as it was, still showing any earlier current
-        // number.
+        // With no active item the current number is cleared and the panel is hidden.
         if (index != -1) {
             // mLives is a copy of data.list in the same order here, so the index found on mLives
             // is valid for data.list.
             myLianghaoNow = data.list.remove(index);
             showMyLianghaoNow(myLianghaoNow);
+        } else {
+            myLianghaoNow = null;
+            showMyLianghaoNow(null);
         }
 
         listViewHelper.operateGetList(pullView, mLives, data.list);
