@@ -71,7 +71,7 @@ public class DaojuTopView extends RelativeLayout {
     }
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DaojuTopView, defStyleAttr, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DaojuTopView, defStyleAttr, defStyleRes);
 
         // styleable indices: 1 = selected text size, 0 = unselected text size
         mTxtSizeOn = a.getDimensionPixelSize(1, 0);
@@ -194,8 +194,8 @@ public class DaojuTopView extends RelativeLayout {
                 if (((Holder) holder).underline != null) {
                     ((Holder) holder).underline.setVisibility(View.VISIBLE);
                 }
-                // Sizes are in px and are applied only when positive. A state with no size set
-                // leaves the size a recycled view last had.
+                // Sizes are in px and are applied only when positive. An unselected view with no
+                // size set goes back to the layout's own text size.
                 if(mTxtSizeOn>0){
                     ((Holder) holder).tv_name.setTextSize(TypedValue.COMPLEX_UNIT_PX,mTxtSizeOn);
                 }
@@ -206,6 +206,8 @@ public class DaojuTopView extends RelativeLayout {
                 }
                 if(mTxtSizeNo>0){
                     ((Holder) holder).tv_name.setTextSize(TypedValue.COMPLEX_UNIT_PX,mTxtSizeNo);
+                } else {
+                    ((Holder) holder).tv_name.setTextSize(TypedValue.COMPLEX_UNIT_PX,((Holder) holder).defTxtSize);
                 }
             }
             holder.itemView.setOnClickListener(itemClickListener);
@@ -247,10 +249,12 @@ public class DaojuTopView extends RelativeLayout {
 
         public TextView tv_name;
         public View underline;
+        public float defTxtSize;
 
         public Holder(View itemView) {
             super(itemView);
             tv_name = itemView.findViewById(R.id.tv_name);
+            defTxtSize = tv_name.getTextSize();
             underline = itemView.findViewById(R.id.underline);
         }
     }
