@@ -69,4 +69,16 @@ public class HomeJobTest {
         String me = UserCache.getInstance().getCache().token;
         assertEquals(1500, JsonParser.parseString(StartSteps.api("v5/users?token=" + me)).getAsJsonObject().get("balance").getAsInt());
     }
+
+    @Test
+    public void userBarredFromStreamingCannotGoLive() throws Exception {
+        BaseRoutes.setNewregGift(0); // no registration gift on offer
+        String token = StartSteps.signUp("13900004002", "禁播", "abc123");
+        StartSteps.api("v5/users/save?token=" + token + "&is_no_play=1"); // the backend bars him from streaming
+        HomeActivity home = StartSteps.home("13900004002", "abc123");
+        AppDriver.click(home, R.id.tv_start_live);
+        Activity plus = AppDriver.open(AppDriver.nextStarted());
+        assertTrue(plus.isFinishing());
+        assertEquals(plus.getString(R.string.plusfunction_txt_jinbo), ShadowToast.getTextOfLatestToast());
+    }
 }
