@@ -745,9 +745,9 @@ public class PublishVideoActivity extends BaseTitleActivity implements TextWatch
     }
 
     /**
-     * Delivered on a background thread, so mTags is filled off the main thread.
+     * Delivered on the main thread, where the tag dialog reads mTags.
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTagsResult(PublishTagStatus status) {
         mTags.clear();
         if (!ListUtil.isEmptyOrNull(status.tags)) {
