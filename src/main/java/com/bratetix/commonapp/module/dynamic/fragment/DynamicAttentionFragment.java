@@ -413,7 +413,9 @@ public class DynamicAttentionFragment extends BaseFragment implements AppBarLayo
                         // modified ArrayList throws ConcurrentModificationException. An item with
                         // a null id is skipped by the catch.
                         mList.remove(item);
-                        dynamicListViewHelper.notifyAdapter();
+                        if (dynamicListViewHelper != null) {
+                            dynamicListViewHelper.notifyAdapter();
+                        }
                         // After a deletion, footer pulling is disabled again.
                         pullView.setCanPullFoot(false);
                         break;
