@@ -426,7 +426,9 @@ public class DynamicChangeFragment extends BaseFragment implements AppBarLayout.
                 if (item.id.equals(event.id)) {
                     //找到该目标
                     mList.remove(item);
-                    dynamicListViewHelper.notifyAdapter();
+                    if (dynamicListViewHelper != null) {
+                        dynamicListViewHelper.notifyAdapter();
+                    }
                     // After a delete the footer pull is switched off again.
                     pullView.setCanPullFoot(false);
                     return;
