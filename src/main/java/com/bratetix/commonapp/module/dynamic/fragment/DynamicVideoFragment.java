@@ -398,7 +398,9 @@ public class DynamicVideoFragment extends BaseFragment implements AppBarLayout.O
             try {
                 if (item.id.equals(event.id)) {
                     mList.remove(item);
-                    dynamicListViewHelper.notifyAdapter();
+                    if (dynamicListViewHelper != null) {
+                        dynamicListViewHelper.notifyAdapter();
+                    }
                     // The footer pull stays off after a deletion, matching the setting in
                     // onInitViews.
                     pullView.setCanPullFoot(false);
