@@ -389,7 +389,9 @@ public class DynamicVideoOfficialUserFragment extends BaseFragment implements Ap
                     // Return right after remove. Continuing the for-each after a structural change
                     // would throw ConcurrentModificationException.
                     mList.remove(item);
-                    dynamicListViewHelper.notifyAdapter();
+                    if (dynamicListViewHelper != null) {
+                        dynamicListViewHelper.notifyAdapter();
+                    }
                     pullView.setCanPullFoot(false);
                     return;
                 }
