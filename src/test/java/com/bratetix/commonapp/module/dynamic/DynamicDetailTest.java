@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,6 +61,22 @@ public class DynamicDetailTest {
         AppDriver.settle();
         assertFalse(AppDriver.texts(detail).contains("说得好"));
         assertEquals("0", SocialDriver.get("post/detail/" + postId).getAsJsonObject("data").get("comment_num").getAsString());
+    }
+
+    /** A post its owner deleted, opened over another post's detail, closes only its own screen. */
+    @Test
+    public void deletedPostClosesOnlyItsOwnDetail() {
+        String other = SocialDriver.other("13900000433", "小橙");
+        String gone = SocialDriver.get("post", "token", other, "content", "删掉了 J33").get("id").getAsString();
+        SocialDriver.get("post/delete/" + gone, "token", other);
+        SocialDriver.get("post", "token", other, "content", "还在 J33");
+        DynamicMainActivity feed = SocialDriver.clickOpen(SocialDriver.home(), R.id.tv_tab_dynamics);
+        ((ViewGroup) feed.findViewById(R.id.rv_list)).getChildAt(0).performClick();
+        DynamicDetailActivity detail = AppDriver.open(AppDriver.nextStarted());
+        assertTrue(AppDriver.texts(detail).contains("还在 J33"));
+        DynamicDetailActivity deleted = AppDriver.open(new Intent(detail, DynamicDetailActivity.class).putExtra("DYNAMICID", gone));
+        assertTrue(deleted.isFinishing());
+        assertFalse(detail.isFinishing());
     }
 
     /** On one's own post: reply to another's comment (shown as a reply to them), then delete their comment. */
