@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bratetix.commonapp.AppDriver;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.SocialDriver;
+import com.bratetix.commonbase.dialog.simple.AnimateProgressDialog;
 import com.bratetix.commonapp.module.common.SignedIn;
 import com.bratetix.commonapp.module.dynamic.activity.DynamicMainActivity;
 import com.bratetix.commonapp.module.dynamic.activity.publish.PublishPicActivity;
@@ -64,6 +65,23 @@ public class PublishPicTest {
         assertEquals("海和山 J34图", post.get("content").getAsString());
         assertEquals(2, post.getAsJsonArray("imgs").size());
         assertEquals("102", post.get("cateid").getAsString());
+    }
+
+    /** While the post goes up, the progress tip names the upload, then the percentage. */
+    @Test
+    public void progressTipNamesTheUpload() throws Exception {
+        DynamicMainActivity feed = SocialDriver.clickOpen(SocialDriver.home(), R.id.tv_tab_dynamics);
+        PublishPicActivity publish = SocialDriver.clickOpen(SocialDriver.clickOpen(feed, R.id.iv_publish_top), R.id.picLL);
+        pickBoth(publish);
+        AppDriver.type(publish, R.id.et_text, "看进度 J34");
+        submit(publish);
+        String tip = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof AnimateProgressDialog) {
+                tip = ((TextView) d.findViewById(R.id.tv_tip)).getText().toString();
+            }
+        }
+        assertTrue(tip, tip.startsWith(publish.getString(R.string.up_image_ing) + " "));
     }
 
     @Test
