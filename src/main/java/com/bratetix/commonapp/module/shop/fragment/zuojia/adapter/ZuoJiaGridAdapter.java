@@ -132,7 +132,7 @@ public class ZuoJiaGridAdapter extends BaseGroupAdapter<HorseGroupHeadHolder, Ho
                 itemSpace = getContext().getResources().getDimensionPixelSize(R.dimen.dimen_carshop_grid_space);
                 itemSpaceExtra = getContext().getResources().getDimensionPixelSize(R.dimen.dimen_carshop_grid_space_extra);
             }
-            if (mCoverWidth == 0) {
+            if (mCoverWidth == 0 && mItemWidth > 0) {
                 // Example: spanSize 3, mItemWidth 360, itemSpace 10, itemSpaceExtra 15 gives (1080
                 // - 30 - 60) / 3 = 330.
                 mCoverWidth = (mItemWidth * spanSize - itemSpaceExtra * 2 - spanSize * 2 * itemSpace) / spanSize;
