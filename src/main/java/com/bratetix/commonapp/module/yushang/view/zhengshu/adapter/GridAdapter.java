@@ -113,7 +113,7 @@ public class GridAdapter extends BaseAdapter<Holder, YXTZhengShuItem> {
                 itemSpace = getContext().getResources().getDimensionPixelSize(R.dimen.dimen_hot_grid_item_space);
                 itemSpaceExtra = getContext().getResources().getDimensionPixelSize(R.dimen.dimen_hot_grid_item_space_extra);
             }
-            if (mCoverWidth == 0) {
+            if (mCoverWidth == 0 && mItemWidth > 0) {
                 // Example with spanSize 2, item width 540, itemSpace 10, itemSpaceExtra 20: (1080
                 // - 40 - 40) / 2 = 500.
                 mCoverWidth = (mItemWidth * spanSize - itemSpaceExtra * 2 - itemSpace * spanSize * 2) / spanSize;
