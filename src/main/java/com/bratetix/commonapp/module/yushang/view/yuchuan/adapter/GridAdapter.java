@@ -123,7 +123,7 @@ public class GridAdapter extends BaseAdapter<Holder, YuChuanItem> {
                 itemSpace = getContext().getResources().getDimensionPixelSize(R.dimen.dimen_hot_grid_item_space);
                 itemSpaceExtra = getContext().getResources().getDimensionPixelSize(R.dimen.dimen_hot_grid_item_space_extra);
             }
-            if (mCoverWidth == 0) {
+            if (mCoverWidth == 0 && mItemWidth > 0) {
                 // Example: a 1080 px container with span 2 gives mItemWidth 540. With itemSpace 10
                 // and extra 20: (1080 - 40 - 40) / 2 = 500.
                 mCoverWidth = (mItemWidth * spanSize - itemSpaceExtra * 2 - spanSize * 2 * itemSpace) / spanSize;
