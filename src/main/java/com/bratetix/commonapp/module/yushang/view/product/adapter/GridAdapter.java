@@ -128,7 +128,7 @@ public class GridAdapter extends BaseAdapter<Holder, ProductItem> {
                 itemSpaceExtra = getContext().getResources().getDimensionPixelSize(R.dimen.dimen_hot_grid_item_space_extra);
             }
 
-            if (mCoverWidth == 0) {
+            if (mCoverWidth == 0 && mItemWidth > 0) {
                 // Cover width is the row width minus the outer extra margin on both sides and an
                 // itemSpace on both sides of every cell, split across the columns. Example: width
                 // 1080, spanSize 2, itemSpace 10, itemSpaceExtra 20 gives (1080 - 40 - 40) / 2 =
