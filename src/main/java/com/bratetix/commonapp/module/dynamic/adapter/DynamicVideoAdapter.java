@@ -149,7 +149,7 @@ public class DynamicVideoAdapter extends BaseAdapter<DynamicListHolder, DynamicI
                 itemSpaceExtra = getContext().getResources().getDimensionPixelSize(R.dimen.dynamic_gridvideo_space_extra);
             }
 
-            if (mCoverWidth == 0) {
+            if (mCoverWidth == 0 && mItemWidth > 0) {
                 // For example, spanSize 2, item width 540, space 10 and extra 20 give (1080 - 40 -
                 // 40) / 2 = 500 per cover.
                 mCoverWidth = (mItemWidth * spanSize - itemSpaceExtra * 2 - spanSize * 2 * itemSpace) / spanSize;
