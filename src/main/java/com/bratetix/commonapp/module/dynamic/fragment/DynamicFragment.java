@@ -462,7 +462,7 @@ public class DynamicFragment extends BaseFragment implements AppBarLayout.OnOffs
             return;
         }
 
-        if (event.queryMode != 0) {
+        if (event.queryMode != 0 || dynamicListViewHelper == null) {
             return;
         }
 
@@ -513,7 +513,9 @@ public class DynamicFragment extends BaseFragment implements AppBarLayout.OnOffs
                     // throw ConcurrentModificationException on its next step. An item whose id is
                     // null throws, is skipped, and the search goes on.
                     mList.remove(item);
-                    dynamicListViewHelper.notifyAdapter();
+                    if (dynamicListViewHelper != null) {
+                        dynamicListViewHelper.notifyAdapter();
+                    }
                     pullView.setCanPullFoot(false);
                     return;
                 }
@@ -594,7 +596,7 @@ public class DynamicFragment extends BaseFragment implements AppBarLayout.OnOffs
             } catch (Exception e) {
             }
         }
-        if (hasUpdate) {
+        if (hasUpdate && dynamicListViewHelper != null) {
             dynamicListViewHelper.notifyAdapter();
         }
     }
