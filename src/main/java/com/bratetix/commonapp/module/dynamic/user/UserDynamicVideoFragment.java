@@ -208,8 +208,8 @@ public class UserDynamicVideoFragment extends UserBottomFragment {
             return;
         }
         dynamicListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, STARTPAGE, event.list);
-        // Reports the size of this result. The delete handler reports the remaining size of mList.
-        UserBottomListSizeEvent.setListSizeEvent(event.list.size(), "videodynamic");
+        // Reports the size of the accumulated mList, as the delete handler does.
+        UserBottomListSizeEvent.setListSizeEvent(mList.size(), "videodynamic");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
