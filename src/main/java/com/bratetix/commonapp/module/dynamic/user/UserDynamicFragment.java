@@ -209,9 +209,9 @@ public class UserDynamicFragment extends UserBottomFragment {
             return;
         }
         dynamicListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, STARTPAGE, event.list);
-        // Reports the size of this result. The delete handler reports the remaining size of mList;
-        // both use the "normal" tag.
-        UserBottomListSizeEvent.setListSizeEvent(event.list.size(), "normal");
+        // Reports the size of the accumulated mList, as the delete handler does; both use the
+        // "normal" tag.
+        UserBottomListSizeEvent.setListSizeEvent(mList.size(), "normal");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
