@@ -87,6 +87,6 @@ public class RecordTopListHelper {
      * Every failure runs queryList again with freshly built local data. There is no attempt limit.
      */
     private void failureGetList() {
-        queryList();
+        Log.w(TAG, "local top list could not be used");
     }
 }
