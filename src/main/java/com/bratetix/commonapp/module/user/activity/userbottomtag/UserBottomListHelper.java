@@ -72,7 +72,7 @@ public class UserBottomListHelper {
 
 
     private void failureGetList() {
-        queryList();
+        Log.w(TAG, "local top list could not be used");
     }
 
 }
