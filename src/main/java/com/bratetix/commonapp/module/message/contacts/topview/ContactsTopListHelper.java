@@ -78,6 +78,6 @@ public class ContactsTopListHelper {
      * No failure event is posted; this builds the same local list again.
      */
     private void failureGetList() {
-        queryList();
+        Log.w(TAG, "local top list could not be used");
     }
 }
