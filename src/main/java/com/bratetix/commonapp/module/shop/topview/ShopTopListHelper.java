@@ -84,6 +84,6 @@ public class ShopTopListHelper {
 
 
     private void failureGetList() {
-        queryList();
+        Log.w(TAG, "local top list could not be used");
     }
 }
