@@ -1,6 +1,8 @@
 package com.bratetix.commonapp.module.editinfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +13,7 @@ import com.bratetix.commonapp.AppDriver;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.SocialDriver;
 import com.bratetix.commonapp.cache.user.UserCache;
+import com.bratetix.commonapp.module.editinfo.widget.Edit1v1priceActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,5 +41,14 @@ public class EditInfoTest {
         EditInfoActivity again = AppDriver.open(new Intent(edit.getIntent()));
         assertTrue(AppDriver.texts(again).toString(), AppDriver.texts(again).contains("新名字J40"));
         SocialDriver.get("users/save", "token", me, "nickname", "主播小明");
+    }
+
+    @Test
+    public void zeroCallPriceKeepsTheEditorOpen() {
+        Activity price = AppDriver.open(new Intent(SocialDriver.home(), Edit1v1priceActivity.class));
+        AppDriver.type(price, R.id.et_what, "0");
+        AppDriver.click(price, R.id.tv_submit);
+        assertFalse(price.isFinishing());
+        assertNull(shadowOf(price).getResultIntent());
     }
 }
