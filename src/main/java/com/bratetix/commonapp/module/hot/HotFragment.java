@@ -747,7 +747,7 @@ public class HotFragment extends BaseFragment implements AppBarLayout.OnOffsetCh
                         mHotList.add(0, removeItem);
                     }
                     for (int i = fromSize; i < hotrecview.getMaxSize(); i++) {
-                        if (i >= mHotMoveList.size()) {
+                        if (i - fromSize >= mHotMoveList.size()) {
                             break;
                         }
                         LiveItem item = mHotMoveList.get(i - fromSize);
@@ -769,7 +769,7 @@ public class HotFragment extends BaseFragment implements AppBarLayout.OnOffsetCh
         }
         if (hotrecview_a != null) {
             if (!ListUtil.isEmptyOrNull(recStatus.livelist)) {
-                if (mFixSize == 1) {
+                if (mFixSize == 1 && !ListUtil.isEmptyOrNull(mHotRecList)) {
                     LiveItem removeItem = mHotRecList.get(0);
                     mHotList.add(0, removeItem);
                     liveListViewHelper.notifyAdapter();
@@ -785,12 +785,12 @@ public class HotFragment extends BaseFragment implements AppBarLayout.OnOffsetCh
             if (!ListUtil.isEmptyOrNull(recStatus.livelist)) {
                 if (!ListUtil.isEmptyOrNull(mHotMoveList)) {
                     int fromSize = recStatus.livelist.size();
-                    for (int i = 0; i < fromSize; i++) {
+                    for (int i = 0; i < fromSize && !mHotMoveList.isEmpty(); i++) {
                         LiveItem removeItem = mHotMoveList.remove(mHotMoveList.size() - 1);
                         mHotList.add(0, removeItem);
                     }
                     for (int i = fromSize; i < HotRecView_c.getItemCount(); i++) {
-                        if (i >= mHotMoveList.size()) {
+                        if (i - fromSize >= mHotMoveList.size()) {
                             break;
                         }
                         LiveItem item = mHotMoveList.get(i - fromSize);
