@@ -713,6 +713,9 @@ public class HotVoiceFragment extends BaseFragment implements AppBarLayout.OnOff
         if (hotrecview != null) {
             if (hotrecview.isForceShow()) {
                 if (!ListUtil.isEmptyOrNull(mHotMoveList)) {
+                    if (event.livelist == null) {
+                        event.livelist = new ArrayList<>();
+                    }
                     // Recommend results can arrive after the hot list has already filled the
                     // recommend slots from its own items. Each result pops the last moved item
                     // back onto the head of mHotList. Popping from the end keeps the original
