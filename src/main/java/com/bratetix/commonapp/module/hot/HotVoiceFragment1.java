@@ -784,6 +784,9 @@ public class HotVoiceFragment1 extends BaseFragment implements AppBarLayout.OnOf
         if (hotrecview != null) {
             if (hotrecview.isForceShow()) {
                 if (!ListUtil.isEmptyOrNull(mHotMoveList)) {
+                    if (event.livelist == null) {
+                        event.livelist = new ArrayList<>();
+                    }
                     // One moved item goes back for each arriving rec while any remain. It is taken
                     // from the tail of mHotMoveList and inserted at index 0 of mHotList, so
                     // removing tail-first restores the original head order.
@@ -815,7 +818,7 @@ public class HotVoiceFragment1 extends BaseFragment implements AppBarLayout.OnOf
                 // An mFixSize of 1 here means onHotLiveResult borrowed one hot item for
                 // hotrecview_a. It goes back to the head of the list before the real recs replace
                 // it.
-                if (mFixSize == 1) {
+                if (mFixSize == 1 && !ListUtil.isEmptyOrNull(mHotRecList)) {
                     LiveItem item = mHotRecList.get(0);
                     mHotList.add(0, item);
                     liveListViewHelper.notifyAdapter();
@@ -829,11 +832,11 @@ public class HotVoiceFragment1 extends BaseFragment implements AppBarLayout.OnOf
             if (!ListUtil.isEmptyOrNull(event.livelist)) {
                 if (!ListUtil.isEmptyOrNull(mHotMoveList)) {
                     int keepSize = event.livelist.size();
-                    for (int i = 0; i < keepSize; i++) {
+                    for (int i = 0; i < keepSize && !mHotMoveList.isEmpty(); i++) {
                         LiveItem item = mHotMoveList.remove(mHotMoveList.size() - 1);
                         mHotList.add(0, item);
                     }
-                    for (int i = keepSize; i < HotRecView_c.getItemCount() && i < mHotMoveList.size(); i++) {
+                    for (int i = keepSize; i < HotRecView_c.getItemCount() && i - keepSize < mHotMoveList.size(); i++) {
                         LiveItem item = mHotMoveList.get(i - keepSize);
                         event.livelist.add(item);
                     }
