@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import com.bratetix.commonapp.SocialDriver;
 import com.bratetix.commonapp.cache.user.UserCache;
 import com.bratetix.commonapp.module.common.SignedIn;
 import com.bratetix.commonapp.module.dynamic.MediaShelf;
+import com.bratetix.commonbase.config.DIR;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +33,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Comparator;
 
 /**
  * J42: the contact verification needs the SMS code and then waits for review; the identity form
@@ -185,6 +190,27 @@ public class VerificationScreensTest {
         String me = UserCache.getInstance().getCache().token;
         assertEquals("1", SocialDriver.get("apply/status", "token", me).get("video_pass").getAsString());
         assertEquals(anchor.getString(R.string.Verify_txt_ing), ((TextView) anchor.findViewById(R.id.tv_status_video)).getText().toString());
+    }
+
+    /** The invitation voice held to record ends and goes up when the system cancels the touch. */
+    @Test
+    public void invitationVoiceHoldCancelledEndsTheRecording() throws Exception {
+        Activity merge = SignedIn.open(SocialDriver.home(), "IDVERIFYACTVITY", null);
+        Activity invite = result(SocialDriver.clickOpen(merge, R.id.tv_go_invite), R.id.cl_invitation_setting);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        AppDriver.click(invite, R.id.cl_voice);
+        View start = invite.findViewById(R.id.iv_start);
+        start.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        File voice = Arrays.stream(new File(DIR.TEMP).listFiles((d, n) -> n.endsWith(".mp3"))).max(Comparator.comparing(File::lastModified)).get();
+        Files.write(voice.toPath(), new byte[32]); // the microphone
+        Thread.sleep(1600);
+        start.dispatchTouchEvent(MotionEvent.obtain(0, 1600, MotionEvent.ACTION_CANCEL, 0, 0, 0));
+        assertEquals(View.VISIBLE, start.getVisibility());
+        String me = UserCache.getInstance().getCache().token;
+        for (int i = 0; i < 20 && !"1".equals(SocialDriver.get("apply/status", "token", me).get("invite_radio_pass").getAsString()); i++) {
+            SignedIn.frames();
+        }
+        assertEquals("1", SocialDriver.get("apply/status", "token", me).get("invite_radio_pass").getAsString());
     }
 
     private static Activity result(Activity from, int id) {
