@@ -259,7 +259,7 @@ public class MessageMainActivity extends BaseMainWithTitleActivity implements Vi
             // The last item marked selected sets the start page. If none is marked, mIndex keeps
             // its previous value, which is 0 at first.
             if (item.selected) {
-                mIndex = i;
+                mIndex = mFragments.size();
             }
             // Item types other than these five add no page.
             if ("conversation".equals(item.type)) {
