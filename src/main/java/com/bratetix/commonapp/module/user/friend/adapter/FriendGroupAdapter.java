@@ -164,8 +164,8 @@ public class FriendGroupAdapter extends
             if (mItem != null) {
                 showDeleteTip(mItem);
             }
-            // Returning false marks the long press as not consumed.
-            return false;
+            // Returning true consumes the long press, so no click follows it.
+            return true;
         }
     }
 
