@@ -85,4 +85,20 @@ public class RoomMessageTest {
         assertTrue(ChatScreenTest.shows(chat, "马上来", 5000));
         peer.close();
     }
+
+    @Test
+    public void openPanelShowsANewMessage() throws Exception {
+        ChatPeer peer = ChatPeer.signUp("小晴").connect();
+        peer.say("10001", "在吗");
+        Activity home = ChatSocketTest.loginHome();
+        RouterManager.getActivityRouter("ROOMPRIVATEACTIVITY").startActivity(home, null);
+        Activity panel = AppDriver.open(AppDriver.nextStarted());
+        assertTrue(ChatScreenTest.shows(panel, "在吗", 5000));
+        peer.waitOnline("10001", 5000);
+
+        // a message that comes in while the panel is open refreshes its list
+        peer.say("10001", "开播了吗");
+        assertTrue(ChatScreenTest.shows(panel, "开播了吗", 5000));
+        peer.close();
+    }
 }
