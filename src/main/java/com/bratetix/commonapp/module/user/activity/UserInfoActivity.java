@@ -1724,8 +1724,8 @@ public class UserInfoActivity extends BaseRouterActivity implements AppBarLayout
         if (hashCode() != event.hashCode) {
             return;
         }
-        // If both lists are empty, the stored cache is left as it was. checkFunctions then runs
-        // against whatever the cache holds.
+        // If both lists are empty, the stored cache is left as it was and nothing is queried
+        // again.
         if (!ListUtil.isEmptyOrNull(event.list) || !ListUtil.isEmptyOrNull(event.list_top)) {
             PersonalFunCache cache = PersonalFunCache.getCache(getApplication());
             if (cache == null) {
@@ -1736,7 +1736,7 @@ public class UserInfoActivity extends BaseRouterActivity implements AppBarLayout
             cache.cacheFunctions_top = event.list_top;
             cache.cacheTime = DateUtil.getCurrentMS();
             PersonalFunCache.saveCache(getApplication(), cache);
+            checkFunctions();
         }
-        checkFunctions();
     }
 }
