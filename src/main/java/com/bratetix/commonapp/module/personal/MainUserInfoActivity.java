@@ -2129,8 +2129,8 @@ public class MainUserInfoActivity extends BaseMainNoTitleActivity implements App
             cache.cacheFunctions_top = event.list_top;
             cache.cacheTime = DateUtil.getCurrentMS();
             PersonalFunCache.saveCache(getApplication(), cache);
+            checkFunctions();
         }
-        checkFunctions();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
