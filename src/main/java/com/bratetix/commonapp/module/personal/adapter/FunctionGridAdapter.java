@@ -152,7 +152,8 @@ public class FunctionGridAdapter extends BaseAdapter<FunctionHolder, FunctionIte
                     // at span 4: (11 - 0.5) / 4 = 2.625, so 2 rows; at 200px that is 400.
                     layoutParams.height = (int) (((getItemCount() + spanSize) - 0.5) / spanSize) * mItemWidth;
                 }
-            } else if (position == getItemCount() - 1) {
+            } else if (position == getItemCount() - 1
+                    || (position == getItemCount() - 2 && getItem(position + 1) == null)) {
                 // At the last item, the estimate is replaced by the sum of recorded row heights.
                 // For example, 7 items at span 4 and 200px record rows at 0 and 4, which gives
                 // 400.
