@@ -62,6 +62,9 @@ public class FunctionHorView extends LinearLayout {
         if (ListUtil.isEmptyOrNull(functions)) {
             setVisibility(View.GONE);
         } else {
+            if (functions != mFunctions) {
+                mAdapter = null;
+            }
             mActivity = activity;
             mFunctions = functions;
             setVisibility(View.VISIBLE);
@@ -70,9 +73,9 @@ public class FunctionHorView extends LinearLayout {
     }
 
     private void initList() {
-        // The adapter, its span size and the four-column grid are built only on the first
-        // non-empty call, from that list. For example, a first list of 6 items sets span size 6.
-        // Later calls only refresh the adapter.
+        // The adapter, its span size and the four-column grid are built from each new non-empty
+        // list. For example, a list of 6 items sets span size 6. Calls with the same list only
+        // refresh the adapter.
         if (mAdapter == null) {
             mAdapter = new FunctionHorAdapter(getContext(), mFunctions);
             mAdapter.setSpanSize(mFunctions.size());
