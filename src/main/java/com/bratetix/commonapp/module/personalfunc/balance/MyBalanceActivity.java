@@ -316,7 +316,7 @@ public class MyBalanceActivity extends BaseTitleActivity implements ViewPager.On
             tv_title_diamond.setText(cache.diamond_name);
         }
         if (tv_clause != null) {
-            tv_clause.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            tv_clause.getPaint().setFlags(tv_clause.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         }
         if (iv_clause_status != null) {
             // The clause icon starts selected, and each tap toggles it.
