@@ -51,6 +51,9 @@ public class MyZuoJiaFragment extends BaseFragment {
     private View tv_cancel;
     private int paddingTop;
 
+    public MyZuoJiaFragment() {
+    }
+
     public MyZuoJiaFragment(int paddingTop) {
         this.paddingTop = paddingTop;
     }
@@ -266,6 +269,9 @@ public class MyZuoJiaFragment extends BaseFragment {
                 } else {
                     pullView.setVisibility(View.GONE);
                 }
+            } else {
+                myHorseNow = null;
+                showMyCarNow(null);
             }
         }
         listViewHelper.operateGetList(pullView, mLives, data.list);
