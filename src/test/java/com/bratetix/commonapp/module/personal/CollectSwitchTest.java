@@ -82,4 +82,19 @@ public class CollectSwitchTest {
         assertEquals(java.util.Set.of(SocialDriver.ME), SaveCache.getAccountCache().keySet());
         assertFalse(AppDriver.texts(accounts).contains("切换小蓝"));
     }
+
+    @Test
+    public void addAccountRowOpensTheLoginScreen() {
+        Activity home = SocialDriver.home();
+        Activity accounts = AppDriver.open(new Intent(home, SwitchAccountActivity.class));
+        SignedIn.frames();
+        while (AppDriver.nextStarted() != null) {
+            // screens started before
+        }
+        View add = accounts.findViewById(R.id.llAddAccount);
+        assertTrue(AppDriver.texts(accounts).toString(), add != null && add.getVisibility() == View.VISIBLE);
+        AppDriver.tap(add);
+        Intent login = AppDriver.nextStarted();
+        assertTrue(String.valueOf(login), login.getComponent().getClassName().endsWith("LoginActivity"));
+    }
 }
