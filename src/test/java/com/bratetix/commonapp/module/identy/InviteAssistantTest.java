@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -17,12 +18,14 @@ import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.SocialDriver;
 import com.bratetix.commonapp.cache.user.UserCache;
 import com.bratetix.commonapp.module.common.SignedIn;
+import com.bratetix.commonapp.module.identy.merge.assist.AutoReplySetActivity;
 import com.bratetix.commonapp.module.identy.merge.assist.InviteAssistantActivity;
 import com.bratetix.commonbase.config.DIR;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -63,6 +66,23 @@ public class InviteAssistantTest {
         assertEquals("1", status.get("invite_text_pass").getAsString());
         Activity again = AppDriver.open(new Intent(invite.getIntent()));
         assertEquals("来视频聊聊吧J43", ((TextView) again.findViewById(R.id.tv_invite_text)).getText().toString());
+    }
+
+    /** An answer tapped while the questions are still on their way is ignored; the questions then show. */
+    @Test
+    public void answerTappedBeforeTheQuestionsArriveIsIgnored() throws Exception {
+        Activity merge = SignedIn.open(SocialDriver.home(), "IDVERIFYACTVITY", null);
+        InviteAssistantActivity assist = SocialDriver.clickOpen(merge, R.id.tv_go_invite);
+        AppDriver.click(assist, R.id.cl_auto_reply_setting);
+        Activity reply = Robolectric.buildActivity(AutoReplySetActivity.class, shadowOf(assist).getNextStartedActivityForResult().intent).create().get();
+        View answer = reply.findViewById(R.id.tv_answer_1);
+        for (int i = 0; i < 200 && !answer.hasOnClickListeners(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle(); // the screen sets up its views and asks for the questions
+        }
+        answer.performClick();
+        AppDriver.settle();
+        assertEquals("你好在吗？", ((TextView) reply.findViewById(R.id.tv_querstion)).getText().toString());
     }
 
     /** The 1-to-1 greeting can't be empty, and saving needs a video or a voice; with a voice both are saved and shown again. */
