@@ -1,6 +1,7 @@
 package com.bratetix.commonapp.module.js;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,6 +80,16 @@ public class WebPagesTest {
         assertTrue(shadowOf(view).getLastLoadedUrl().startsWith("http://127.0.0.1/next.html"));
         shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "http://127.0.0.1/jscallnative_close");
         assertTrue(h5.isFinishing());
+    }
+
+    /** The identity check's return link without its result opens the identity screen, not passed. */
+    @Test
+    public void identityLinkWithoutResultOpensAsNotPassed() {
+        SocialDriver.home();
+        Robolectric.buildActivity(JsCallActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("app://open/page?action=identity"))).setup();
+        Intent identity = AppDriver.nextStarted();
+        assertTrue(identity.getComponent().getClassName().endsWith("IdentityActivity"));
+        assertFalse(identity.getBooleanExtra("ZIMARESULT", true));
     }
 
     /** The home screen's web tip (a config's home_tip address): framed page, its recharge link taken by the app, closed. */
