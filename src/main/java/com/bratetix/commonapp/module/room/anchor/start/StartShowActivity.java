@@ -114,7 +114,16 @@ public class StartShowActivity extends BaseStartShowActivity {
         // Registered before super.onCreate so that events posted during the setup it runs are not
         // missed. The matching unregister is in onDestroy, before super.onDestroy.
         EventBus.getDefault().register(this);
+        if (savedInstanceState != null) {
+            mTakePhoto = savedInstanceState.getString("mTakePhoto");
+        }
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mTakePhoto", mTakePhoto);
     }
 
     @Override
