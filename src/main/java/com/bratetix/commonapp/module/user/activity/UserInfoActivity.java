@@ -242,7 +242,16 @@ public class UserInfoActivity extends BaseRouterActivity implements AppBarLayout
         // The subscription is made before super.onCreate, so the activity is already listening
         // while the base creation path runs. It is removed in onDestroy.
         EventBus.getDefault().register(this);
+        if (savedInstanceState != null) {
+            mTakePhoto = savedInstanceState.getString("mTakePhoto");
+        }
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mTakePhoto", mTakePhoto);
     }
 
     @Override
