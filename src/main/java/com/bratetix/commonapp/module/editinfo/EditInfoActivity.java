@@ -223,7 +223,16 @@ public class EditInfoActivity extends BaseTitleActivity {
         // Registered before super.onCreate, so events posted while the base class sets up the
         // screen already reach this activity. It is unregistered in onDestroy.
         EventBus.getDefault().register(this);
+        if (savedInstanceState != null) {
+            mTakePhoto = savedInstanceState.getString("mTakePhoto");
+        }
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mTakePhoto", mTakePhoto);
     }
 
     @Override
