@@ -86,7 +86,16 @@ public class RegistEditInfoActivity extends BaseTitleActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         EventBus.getDefault().register(this);
+        if (savedInstanceState != null) {
+            mTakePhoto = savedInstanceState.getString("mTakePhoto");
+        }
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mTakePhoto", mTakePhoto);
     }
 
     @Override
