@@ -26,7 +26,9 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -101,6 +103,23 @@ public class ChatSettingTest {
         }
         assertTrue(setting.isFinishing());
         assertEquals(0, peer.call("JusiIM/userList", "").getAsJsonArray("data").size());
+        peer.close();
+    }
+
+    @Test
+    public void profileOpensAgainAfterReturn() throws Exception {
+        ChatPeer peer = ChatPeer.signUp("阿明").connect();
+        peer.say("10001", "你好");
+        ChatActivity chat = ChatSocketTest.openChat(ChatSocketTest.loginHome(), peer.id, peer.nickname);
+        AppDriver.click(chat, R.id.ivSetting);
+        ActivityController<ChatSettingActivity> setting = Robolectric.buildActivity(ChatSettingActivity.class, AppDriver.nextStarted()).setup();
+        AppDriver.settle();
+        AppDriver.click(setting.get(), R.id.avatarView);
+        assertEquals(peer.id, AppDriver.nextStarted().getStringExtra("USERID"));
+        // back from the profile: the settings screen resumes and opens it again on a tap
+        setting.pause().stop().restart().start().resume();
+        AppDriver.click(setting.get(), R.id.avatarView);
+        assertEquals(peer.id, AppDriver.nextStarted().getStringExtra("USERID"));
         peer.close();
     }
 
