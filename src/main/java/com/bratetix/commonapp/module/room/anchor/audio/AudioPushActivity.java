@@ -6187,6 +6187,9 @@ public class AudioPushActivity extends AnchorActivity implements View.OnTouchLis
      */
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onRedPackShared(RedPackShareResult result) {
+        if (mHoldHBQInfo == null) {
+            return;
+        }
         if (result.status == 0) {//分享成功
             roomHelper.shareRedPackSuccess(mHoldHBQInfo.sid);
         } else if (result.status == 1) {//分享失败
