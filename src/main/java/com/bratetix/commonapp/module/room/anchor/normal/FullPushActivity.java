@@ -7743,6 +7743,9 @@ public class FullPushActivity extends AnchorActivity implements View.OnTouchList
      */
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onRedPackShared(RedPackShareResult event) {
+        if (mHoldHBQInfo == null) {
+            return;
+        }
         if (event.status == 0) {//分享成功
             roomHelper.shareRedPackSuccess(mHoldHBQInfo.sid);
         } else if (event.status == 1) {
