@@ -7582,6 +7582,9 @@ public class FullPushMprActivity extends AnchorActivity implements View.OnTouchL
      */
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onRedPackShared(RedPackShareResult event) {
+        if (mHoldHBQInfo == null) {
+            return;
+        }
         if (event.status == 0) {
             roomHelper.shareRedPackSuccess(mHoldHBQInfo.sid);
         } else if (event.status == 1) {// 失败
