@@ -2632,6 +2632,9 @@ public class GameRoomActivity extends ViewerActivity implements View.OnTouchList
 
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onRedPackShared(RedPackShareResult data) {
+        if (mHoldHBQInfo == null) {
+            return;
+        }
         if (data.status == 0) {
             // Status 0 reports the share for the held grab; status 1 shows the grab result again.
             roomHelper.shareRedPackSuccess(mHoldHBQInfo.sid);
