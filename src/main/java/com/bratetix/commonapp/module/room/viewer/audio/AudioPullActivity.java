@@ -6361,6 +6361,9 @@ public class AudioPullActivity extends ViewerActivity implements View.OnTouchLis
      */
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onRedPackShared(RedPackShareResult event) {
+        if (mHoldHBQInfo == null) {
+            return;
+        }
         if (event.status == 0) {
             roomHelper.shareRedPackSuccess(mHoldHBQInfo.sid);
         } else if (event.status == 1) {
