@@ -2071,6 +2071,9 @@ public class VideoRoomActivity extends ViewerActivity implements View.OnTouchLis
 
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onRedPackShared(RedPackShareResult event) {
+        if (mHoldHBQInfo == null) {
+            return;
+        }
         if (event.status == 0) {//分享成功
             roomHelper.shareRedPackSuccess(mHoldHBQInfo.sid);
         } else if (event.status == 1) {//分享失败
