@@ -170,7 +170,7 @@ public class ShangJiaAuthActivity extends BaseRouterActivity {
             tv_title.setText(mTitle);
         }
         if (tv_clause != null) {
-            tv_clause.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            tv_clause.getPaint().setFlags(tv_clause.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         }
 
         // The clause is agreed by default. Tapping the status icon toggles it.
