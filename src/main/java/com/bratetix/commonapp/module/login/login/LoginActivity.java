@@ -378,19 +378,19 @@ public class LoginActivity extends BaseRouterActivity implements Runnable {
     protected void onInitViews(Bundle savedInstanceState) {
         super.onInitViews(savedInstanceState);
         if (tv_clause != null) {
-            tv_clause.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            tv_clause.getPaint().setFlags(tv_clause.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         }
         if (tv_clause1 != null) {
-            tv_clause1.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            tv_clause1.getPaint().setFlags(tv_clause1.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         }
         if (tv_clause2 != null) {
-            tv_clause2.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            tv_clause2.getPaint().setFlags(tv_clause2.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         }
         if (iv_clause_status != null) {
             iv_clause_status.setSelected(false);
         }
         if (tv_adv != null) {
-            tv_adv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            tv_adv.getPaint().setFlags(tv_adv.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         }
         switchLoginMode(false);
     }
