@@ -157,7 +157,7 @@ public class RoleYuShangNextActivity extends BaseRouterActivity {
         super.onInitViews(savedInstanceState);
         if (tv_clause != null) {
             // The underline marks the clause label as a link to the clause page.
-            tv_clause.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            tv_clause.getPaint().setFlags(tv_clause.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         }
         if (iv_clause_status != null) {
             // The clause starts out accepted, so checkClauseStatus passes unless the user unticks
