@@ -105,10 +105,10 @@ public class RegistActivity extends BaseTitleActivity {
             iv_clause_status.setSelected(false);
         }
         if (tv_clause1 != null) {
-            tv_clause1.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
+            tv_clause1.getPaint().setFlags(tv_clause1.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG); //下划线
         }
         if (tv_clause2 != null) {
-            tv_clause2.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
+            tv_clause2.getPaint().setFlags(tv_clause2.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG); //下划线
         }
     }
 
