@@ -206,7 +206,7 @@ public class LqAdvGridAdapter extends BaseAdapter<LqAdvHolder, LQAdvItem> {
                     // Only module 32 reports the tap, and only when a listener is set. It passes
                     // the receiver's id.
                     if (nowModule == 32) {
-                        if (listener != null) {
+                        if (listener != null && mItem.receiver != null) {
                             listener.onClickUser(mItem.receiver.id);
                         }
                     }
