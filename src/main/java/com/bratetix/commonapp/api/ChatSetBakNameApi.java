@@ -1,10 +1,9 @@
 package com.bratetix.commonapp.api;
 
 import com.hjq.http.config.IRequestApi;
-
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import com.bratetix.commonapp.cache.user.UserCache;
+
+import lib.util.StringUtil;
 
 /**
  * The token is captured when the object is built.
@@ -25,14 +24,6 @@ public class ChatSetBakNameApi implements IRequestApi {
     public String getApi() {
         // Values are joined into the path; bak_name is URL-encoded first. For example, touserid "7" and bak_name "Bo"
         // give "&touserid=7&bak_name=Bo". A null becomes "null".
-        return "friend/setBakName?" + "token=" + token + "&touserid=" + touserid + "&bak_name=" + encode(bak_name);
-    }
-
-    private static String encode(String value) {
-        try {
-            return URLEncoder.encode(String.valueOf(value), "UTF-8").replace("+", "%20");
-        } catch (UnsupportedEncodingException e) {
-            return String.valueOf(value);
-        }
+        return "friend/setBakName?" + "token=" + token + "&touserid=" + touserid + "&bak_name=" + StringUtil.encodeURL(String.valueOf(bak_name)).replace("+", "%20");
     }
 }
