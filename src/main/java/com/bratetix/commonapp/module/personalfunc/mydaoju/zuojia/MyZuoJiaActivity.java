@@ -183,6 +183,9 @@ public class MyZuoJiaActivity extends BaseTitleActivity {
         // the only active one.
         if (!ListUtil.isEmptyOrNull(mLives)) {
             for (MyHorseItem item : mLives) {
+                if (item == null) {
+                    continue;
+                }
                 if (data.isCancel) {
                     if (data.zuojiaid.equals(item.id)) {
                         item.active = 0;
@@ -210,18 +213,14 @@ public class MyZuoJiaActivity extends BaseTitleActivity {
         if (bitmapData != null) {
             return;
         }
+        // An empty holder marks a decode in progress. onLoadBitmap fills it on the main thread.
+        bitmapData = new BitmapData();
         mExecutorService.submit(new Runnable() {
             @Override
             public void run() {
-                if (bitmapData == null) {
-                    bitmapData = new BitmapData();
-                }
-                Bitmap bitmap = bitmapData.bitmap;
-                if (bitmap == null || bitmap.isRecycled()) {
-                    bitmap = BitmapUtil.resToBitmap(getResources(), R.drawable.rectangle);
-                    bitmapData.bitmap = bitmap;
-                }
-                EventBus.getDefault().post(bitmapData);
+                BitmapData result = new BitmapData();
+                result.bitmap = BitmapUtil.resToBitmap(getResources(), R.drawable.rectangle);
+                EventBus.getDefault().post(result);
             }
         });
     }
@@ -233,6 +232,14 @@ public class MyZuoJiaActivity extends BaseTitleActivity {
             return;
         }
         Bitmap bitmap = bitmapData.bitmap;
+        if (this.bitmapData == null || this.bitmapData.bitmap != null) {
+            // No decode is pending for this result, so it is not kept.
+            if (bitmap != null && !bitmap.isRecycled()) {
+                bitmap.recycle();
+            }
+            return;
+        }
+        this.bitmapData.bitmap = bitmap;
         if (bitmap != null && !bitmap.isRecycled()) {
             if (listViewHelper != null) {
                 listViewHelper.setEmptyBgBitmap(bitmap);
