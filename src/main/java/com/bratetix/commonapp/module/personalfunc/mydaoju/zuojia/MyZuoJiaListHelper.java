@@ -148,9 +148,9 @@ public class MyZuoJiaListHelper {
 
     /**
      * The event is posted only on "200". isCancel false tells subscribers to make this item the
-     * only active one. zuojiaid is set before the request, on the shared event object.
+     * only active one. Each successful response posts its own event object with its own zuojiaid.
      */
-    public void activeZuoJia(BaseActivity baseActivity, String lianghaoid) {
+    public void activeZuoJia(BaseActivity baseActivity, final String lianghaoid) {
         if (activeLiangHaoData == null) {
             activeLiangHaoData = new ActiveZuoJiaData();
         }
@@ -174,6 +174,8 @@ public class MyZuoJiaListHelper {
                     ResponseResult result = gson.fromJson(s, ResponseResult.class);
                     if (result.getApi_code().equals("200")) {
                         mActivity.showApiSuccess(result.getApi_msg());
+                        activeLiangHaoData = new ActiveZuoJiaData();
+                        activeLiangHaoData.zuojiaid = lianghaoid;
                         activeLiangHaoData.isCancel = false;
                         EventBus.getDefault().post(activeLiangHaoData);
                     } else {
@@ -193,7 +195,7 @@ public class MyZuoJiaListHelper {
      * Cancel uses a different endpoint: action "carunactive" with a carid parameter. On success,
      * isCancel true makes subscribers deactivate only this item.
      */
-    public void cancelZuoJia(BaseActivity baseActivity, String lianghaoid) {
+    public void cancelZuoJia(BaseActivity baseActivity, final String lianghaoid) {
         if (activeLiangHaoData == null) {
             activeLiangHaoData = new ActiveZuoJiaData();
         }
@@ -219,6 +221,8 @@ public class MyZuoJiaListHelper {
                     ResponseResult result = gson.fromJson(s, ResponseResult.class);
                     if (result.getApi_code().equals("200")) {
                         mActivity.showApiSuccess(result.getApi_msg());
+                        activeLiangHaoData = new ActiveZuoJiaData();
+                        activeLiangHaoData.zuojiaid = lianghaoid;
                         activeLiangHaoData.isCancel = true;
                         EventBus.getDefault().post(activeLiangHaoData);
                     } else {
