@@ -250,8 +250,8 @@ public class MyTaskActivity extends BaseTitleActivity {
     }
 
     /**
-     * Lazily creates the map. Returns the listener already stored for this id, or stores a new one
-     * bound to item. With duplicate ids, the first item bound wins.
+     * Lazily creates the map. Returns the listener already stored for this id, rebound to item, or
+     * stores a new one bound to item. With duplicate ids, the last item bound wins.
      */
     private ItemClickListener addItemListener(String id, Task item) {
         if (mUserInfoListeners == null) {
@@ -262,6 +262,7 @@ public class MyTaskActivity extends BaseTitleActivity {
             listener = new ItemClickListener(item);
             mUserInfoListeners.put(id, listener);
         }
+        listener.mItem = item;
         return listener;
     }
 
