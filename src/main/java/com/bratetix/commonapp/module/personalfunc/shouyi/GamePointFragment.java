@@ -38,6 +38,9 @@ public class GamePointFragment extends BaseFragment {
     private TextView tv_dhhb;
     private TextView tv_lqhb;
 
+    public GamePointFragment() {
+    }
+
     public GamePointFragment(BitmapData b) {
         this.mBitmapData = b;
     }
