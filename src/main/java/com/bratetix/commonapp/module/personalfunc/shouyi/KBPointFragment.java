@@ -56,6 +56,9 @@ public class KBPointFragment extends BaseFragment {
      */
     private int txMaxCount = 1;
 
+    public KBPointFragment() {
+    }
+
     public KBPointFragment(BitmapData b) {
         this.mBitmapData = b;
     }
@@ -187,12 +190,15 @@ public class KBPointFragment extends BaseFragment {
     }
 
     /**
-     * ASYNC mode runs this off the main thread. It only swaps the reference, and the display picks
-     * up the new chatpoint on the next showPoint.
+     * Runs on the main thread. It swaps the reference and, once withdrawal info has arrived,
+     * refreshes the display with the new chatpoint.
      */
-    @Subscribe(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNotifyUserInfo(NotifyUserData event) {
         mUserInfo = event.userCache;
+        if (gamePointDetail != null) {
+            showPoint();
+        }
     }
 
     private void showPoint() {
