@@ -95,6 +95,9 @@ public class LivePointFragment extends BaseFragment {
         mBitmapData = bitmapData;
     }
 
+    public LivePointFragment() {
+    }
+
     @Override
     protected void onSetContentView(Bundle savedInstanceState) {
         setContentView(R.layout.fragment_livepoint);
