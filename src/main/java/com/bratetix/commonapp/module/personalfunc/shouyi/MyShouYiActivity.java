@@ -279,25 +279,46 @@ public class MyShouYiActivity extends BaseTitleActivity {
             public void run() {
                 // The holder is created on the worker thread. Bitmaps already loaded and not
                 // recycled are kept.
-                if (bitmapData == null) {
-                    bitmapData = new BitmapData();
+                BitmapData data = bitmapData;
+                if (data == null) {
+                    data = new BitmapData();
+                    bitmapData = data;
                 }
-                Bitmap bitmap1 = bitmapData.bitmap1;
+                Bitmap bitmap1 = data.bitmap1;
                 if (bitmap1 == null || bitmap1.isRecycled()) {
                     bitmap1 = BitmapUtil.resToBitmap(getResources(), R.drawable.shouyibg1);
-                    bitmapData.bitmap1 = bitmap1;
+                    data.bitmap1 = bitmap1;
+                }
+                if (recycleIfClosed(data)) {
+                    return;
                 }
                 // The first post goes out as soon as bitmap1 is ready, so pages can show their
                 // background before bitmap2 is decoded.
-                EventBus.getDefault().post(bitmapData);
-                Bitmap bitmap2 = bitmapData.bitmap2;
+                EventBus.getDefault().post(data);
+                Bitmap bitmap2 = data.bitmap2;
                 if (bitmap2 == null || bitmap2.isRecycled()) {
                     bitmap2 = BitmapUtil.resToBitmap(getResources(), R.drawable.shouyibg2);
-                    bitmapData.bitmap2 = bitmap2;
+                    data.bitmap2 = bitmap2;
                 }
-                EventBus.getDefault().post(bitmapData);
+                if (recycleIfClosed(data)) {
+                    return;
+                }
+                EventBus.getDefault().post(data);
             }
         });
+    }
+
+    private boolean recycleIfClosed(BitmapData data) {
+        if (!mExecutorService.isShutdown()) {
+            return false;
+        }
+        if (data.bitmap1 != null && !data.bitmap1.isRecycled()) {
+            data.bitmap1.recycle();
+        }
+        if (data.bitmap2 != null && !data.bitmap2.isRecycled()) {
+            data.bitmap2.recycle();
+        }
+        return true;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
