@@ -37,6 +37,9 @@ public class TuiGuangPointFragment extends BaseFragment {
     private PointDetailResponse gamePointDetail;
     private ShouYiInfoHelper shouYiInfoHelper;
 
+    public TuiGuangPointFragment() {
+    }
+
     public TuiGuangPointFragment(BitmapData bitmapData) {
         this.mBitmapData = bitmapData;
     }
