@@ -45,6 +45,9 @@ public class XingTanPointFragment extends BaseFragment {
     private PointDetailResponse gamePointDetail;
     private BitmapData mBitmapData;
 
+    public XingTanPointFragment() {
+    }
+
     public XingTanPointFragment(BitmapData bitmapData) {
         mBitmapData = bitmapData;
     }
