@@ -181,7 +181,7 @@ public class DuiHuanRecordActivity extends BaseTitleActivity {
                         if (currentMode != MODE_LOADMORE) {
                             mDynamics.clear();
                         }
-                        if (tt != null & tt.size() != 0) {
+                        if (tt != null && tt.size() != 0) {
                             mDynamics.addAll(tt);
                         }
                     }
@@ -213,6 +213,9 @@ public class DuiHuanRecordActivity extends BaseTitleActivity {
         pullView.headFinish();
         pullView.footFinish();
         dismissProgress();
+        if (mDynamics != null) {
+            mDynamics.remove(null);
+        }
         if (mDynamics == null || mDynamics.size() == 0) {
             hasDynamic = false;
             mDynamics.add(null);
