@@ -196,7 +196,7 @@ public class TixianRecordActivity extends BaseTitleActivity {
                         if (currentMode != MODE_LOADMORE) {
                             mDynamics.clear();
                         }
-                        if ((items != null) & (items.size() != 0)) {
+                        if ((items != null) && (items.size() != 0)) {
                             mDynamics.addAll(items);
                         }
                     }
@@ -221,6 +221,9 @@ public class TixianRecordActivity extends BaseTitleActivity {
         pullView.headFinish();
         pullView.footFinish();
         dismissProgress();
+        if (mDynamics != null) {
+            mDynamics.remove(null);
+        }
         if (mDynamics == null || mDynamics.size() == 0) {
             hasDynamic = false;
             // Null placeholder gives the adapter exactly one row for the empty view. A list of
