@@ -274,7 +274,7 @@ public class TuiGuangShouyiRecordActivity extends BaseTitleActivity {
                         if (currentMode != MODE_LOADMORE) {
                             mDynamics.clear();
                         }
-                        if ((items != null) & (items.size() != 0)) {
+                        if ((items != null) && (items.size() != 0)) {
                             mDynamics.addAll(items);
                         }
                     }
@@ -299,6 +299,9 @@ public class TuiGuangShouyiRecordActivity extends BaseTitleActivity {
         pullView.headFinish();
         pullView.footFinish();
         dismissProgress();
+        if (mDynamics != null) {
+            mDynamics.remove(null);
+        }
         if (mDynamics == null || mDynamics.size() == 0) {
             hasDynamic = false;
             // Null placeholder gives the adapter exactly one row for the empty view. A list of
