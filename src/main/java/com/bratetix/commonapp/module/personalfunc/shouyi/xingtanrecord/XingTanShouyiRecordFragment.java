@@ -233,8 +233,8 @@ public class XingTanShouyiRecordFragment extends BaseFragment {
 
             @Override
             public void onHttpSuccess(CallMessage call, String string) {
-                // A parse error is swallowed. The list keeps its current rows, and the footer
-                // check and the event still run.
+                // A parse error is swallowed. A refresh drops the old rows while a load-more keeps
+                // them, and the footer check and the event still run.
                 try {
                     Gson gson = new Gson();
                     TuiGuangShouyiRecordResponse response = gson.fromJson(string, TuiGuangShouyiRecordResponse.class);
@@ -250,7 +250,9 @@ public class XingTanShouyiRecordFragment extends BaseFragment {
                         }
                     }
                 } catch (Exception e) {
-
+                    if (currentMode != MODE_LOADMORE) {
+                        mDynamics.clear();
+                    }
                 }
                 if ((mDynamics.size() % pageNum == 0) && mDynamics.size() != 0) {
                     pullView.setCanPullFoot(true);
@@ -274,6 +276,7 @@ public class XingTanShouyiRecordFragment extends BaseFragment {
         pullView.footFinish();
         dismissProgress();
         // An empty list gets one null entry, so the adapter shows a single empty-state row.
+        mDynamics.remove(null);
         if (mDynamics != null && mDynamics.size() != 0) {
             hasDynamic = true;
         } else {
@@ -324,6 +327,8 @@ public class XingTanShouyiRecordFragment extends BaseFragment {
                         holder.tv_1.setText(tixian);
                     }else if(mData.isChongZhi()){
                         holder.tv_1.setText(congzhi);
+                    }else{
+                        holder.tv_1.setText("");
                     }
                 }
             } else {
