@@ -188,6 +188,7 @@ public class XingTanUserListFragment extends BaseFragment {
         pullView.footFinish();
         dismissProgress();
         // haveListData switches the view type for every row at once, not per item.
+        mUsers.remove(null);
         if (mUsers != null && mUsers.size() != 0) {
             haveListData = true;
         } else {
