@@ -22,6 +22,7 @@ import com.bratetix.commonapp.widget.activity.largepic.PicItem;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
 
 import lib.okhttp.simple.CallMessage;
 import lib.okhttp.simple.HttpListener;
@@ -179,12 +180,14 @@ public class MyTuiGuangActivity extends BaseTitleActivity {
     @Override
     protected void onDestroy() {
         // Stops the loader before clearBitmap recycles the bitmap it fills.
-        if (mExecutorService != null) {
-            mExecutorService.shutdown();
-            mExecutorService.shutdownNow();
-            mExecutorService = null;
+        synchronized (this) {
+            if (mExecutorService != null) {
+                mExecutorService.shutdown();
+                mExecutorService.shutdownNow();
+                mExecutorService = null;
+            }
+            clearBitmap();
         }
-        clearBitmap();
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
@@ -249,9 +252,9 @@ public class MyTuiGuangActivity extends BaseTitleActivity {
             if (tv_share_detail != null) {
                 String replace = getResources().getString(R.string.my_share_detail_replace);
                 String content = getResources().getString(R.string.my_share_detail);
-                // replaceAll reads the placeholder as a regular expression and money_name as a
-                // replacement string, so '$' or '\' in either carries special meaning.
-                content = content.replaceAll(replace, data.money_name);
+                // replaceAll reads the placeholder as a regular expression; money_name is quoted
+                // so it is inserted literally.
+                content = content.replaceAll(replace, Matcher.quoteReplacement(data.money_name));
                 tv_share_detail.setText(content);
             }
         }
@@ -314,15 +317,25 @@ public class MyTuiGuangActivity extends BaseTitleActivity {
         mExecutorService.submit(new Runnable() {
             @Override
             public void run() {
-                if (bitmapData == null) {
-                    bitmapData = new BitmapData();
+                BitmapData data = bitmapData;
+                if (data == null) {
+                    data = new BitmapData();
                 }
                 // A bitmap decoded earlier is reused unless it has been recycled.
-                if (bitmapData.bitmap == null || bitmapData.bitmap.isRecycled()) {
+                if (data.bitmap == null || data.bitmap.isRecycled()) {
                     Bitmap b = BitmapUtil.resToBitmapHD(getResources(), R.drawable.mytuiguangbg);
-                    bitmapData.bitmap = b;
+                    synchronized (MyTuiGuangActivity.this) {
+                        if (mExecutorService == null) {
+                            if (b != null) {
+                                b.recycle();
+                            }
+                            return;
+                        }
+                        data.bitmap = b;
+                        bitmapData = data;
+                    }
                 }
-                EventBus.getDefault().post(bitmapData);
+                EventBus.getDefault().post(data);
             }
         });
     }
