@@ -155,17 +155,18 @@ public class MyTuiGuangDetailActivity extends BaseTitleActivity {
 
             @Override
             public void onHttpSuccess(CallMessage call, String result) {
-                // A refresh empties the list before parsing. If parsing fails, the old rows are
-                // gone and the empty placeholder shows. Load-more keeps the rows it has.
-                if (currentMode != MODE_LOADMORE) {
-                    mDatas.clear();
-                }
+                // A refresh empties the list once the body is parsed. If parsing fails, the old
+                // rows stay. Load-more keeps the rows it has.
                 // Parse errors and a null api code are swallowed here. The pull state and the post
                 // below still run either way.
                 try {
                     Gson gson = new Gson();
                     ShareDetailResponse response = gson.fromJson(result, ShareDetailResponse.class);
-                    if (response.getApi_code().equals("200")) {
+                    boolean apiOk = response.getApi_code().equals("200");
+                    if (currentMode != MODE_LOADMORE) {
+                        mDatas.clear();
+                    }
+                    if (apiOk) {
                         ArrayList<ShareRecordItem> list = response.data;
                         if (list != null && list.size() != 0) {
                             mDatas.addAll(list);
