@@ -38,7 +38,8 @@ public class MyQRCodeActivity extends BaseRouterActivity {
     private ImageView iv_avatar;
     private TextView tv_nickname;
     private ExecutorService mExecutorService;
-    private CodeBitmapData bitmapData;
+    private CodeBitmapData bitmapData = new CodeBitmapData();
+    private boolean destroyed = false;
     private boolean hasShowBG = false;
     private boolean hasShowQR = false;
 
@@ -95,7 +96,13 @@ public class MyQRCodeActivity extends BaseRouterActivity {
         EventBus.getDefault().unregister(this);
         // Unregistered first, so onBitmapLoad no longer puts these bitmaps on the views once they
         // are recycled.
-        clearBitmap();
+        if (mExecutorService != null) {
+            mExecutorService.shutdownNow();
+        }
+        synchronized (this) {
+            destroyed = true;
+            clearBitmap();
+        }
         super.onDestroy();
     }
 
@@ -130,7 +137,15 @@ public class MyQRCodeActivity extends BaseRouterActivity {
                     bitmapData = new CodeBitmapData();
                 }
                 Bitmap bitmap = BitmapUtil.resToBitmapHD(getResources(), R.drawable.myqr_bg);
-                bitmapData.bitmap = bitmap;
+                synchronized (MyQRCodeActivity.this) {
+                    if (destroyed) {
+                        if (bitmap != null) {
+                            bitmap.recycle();
+                        }
+                        return;
+                    }
+                    bitmapData.bitmap = bitmap;
+                }
                 EventBus.getDefault().post(bitmapData);
             }
         });
@@ -147,7 +162,15 @@ public class MyQRCodeActivity extends BaseRouterActivity {
                     bitmapData = new CodeBitmapData();
                 }
                 Bitmap bitmap = ZxingUtil.barcodeEncode(genQRString(), 500, StandardCharsets.UTF_8);
-                bitmapData.bitmap1 = bitmap;
+                synchronized (MyQRCodeActivity.this) {
+                    if (destroyed) {
+                        if (bitmap != null) {
+                            bitmap.recycle();
+                        }
+                        return;
+                    }
+                    bitmapData.bitmap1 = bitmap;
+                }
                 EventBus.getDefault().post(bitmapData);
             }
         });
