@@ -188,7 +188,10 @@ public class QRScanActivity extends BaseRouterActivity implements ZxingScanView.
             WatchLiveActivity.startFrom(this, intent);
         } else if (StringUtil.isURL(retxt)) {
             Uri.Builder builder = Uri.parse(retxt).buildUpon();
-            builder.appendQueryParameter("token", UserCache.getInstance().getCache().token);
+            String appHost = Uri.parse(NetConfig.HOST).getHost();
+            if (appHost != null && appHost.equalsIgnoreCase(Uri.parse(retxt).getHost())) {
+                builder.appendQueryParameter("token", UserCache.getInstance().getCache().token);
+            }
             Uri newUri = builder.build();
             Intent intent = new Intent();
             intent.putExtra("URL", newUri.toString());
