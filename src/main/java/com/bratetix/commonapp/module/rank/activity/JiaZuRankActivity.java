@@ -140,8 +140,19 @@ public class JiaZuRankActivity extends BaseTitleActivity implements ViewPager.On
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetTopList(RankTopData event) {
-        rankTopView.initData(this, event.items);
-        initRankBanner(event.items);
+        ArrayList<RankTopItem> items = new ArrayList<>();
+        for (RankTopItem item : event.items) {
+            if (isHandledType(item.type)) {
+                items.add(item);
+            }
+        }
+        rankTopView.initData(this, items);
+        initRankBanner(items);
+    }
+
+    private static boolean isHandledType(String type) {
+        return "day".equals(type) || "week".equals(type) || "month".equals(type)
+                || "total".equals(type) || "zhubo".equals(type) || "tuhao".equals(type);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -152,12 +163,13 @@ public class JiaZuRankActivity extends BaseTitleActivity implements ViewPager.On
 
     /**
      * Adds one page for each item whose type is one of the six below. Items of any other type add
-     * no page. The fragment list is appended to, never cleared here.
+     * no page. The fragment list is cleared here, so a second list replaces the pages.
      */
     private void initRankBanner(ArrayList<RankTopItem> items) {
         if (mFragments == null) {
             mFragments = new ArrayList<>();
         }
+        mFragments.clear();
 
         for (int i = 0; i < items.size(); i++) {
             RankTopItem item = items.get(i);
