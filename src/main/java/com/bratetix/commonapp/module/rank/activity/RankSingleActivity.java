@@ -141,8 +141,20 @@ public class RankSingleActivity extends BaseTitleActivity implements ViewPager.O
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetTopList(RankTopData event) {
-        rankTopView.initData(this, event.items);
-        initRankBanner(event.items);
+        ArrayList<RankTopItem> items = new ArrayList<>();
+        for (RankTopItem item : event.items) {
+            if (isHandledType(item.type)) {
+                items.add(item);
+            }
+        }
+        rankTopView.initData(this, items);
+        initRankBanner(items);
+    }
+
+    private static boolean isHandledType(String type) {
+        return "day".equals(type) || "week".equals(type) || "month".equals(type)
+                || "total".equals(type) || "zhubo".equals(type) || "tuhao".equals(type)
+                || "game".equals(type) || "gift".equals(type) || "online".equals(type);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -152,12 +164,14 @@ public class RankSingleActivity extends BaseTitleActivity implements ViewPager.O
 
     /**
      * Adds one page for each item of a known type. Items of any other type add no page. Unlike the
-     * clan screen, pages get no arguments. The fragment list is appended to, never cleared here.
+     * clan screen, pages get no arguments. The fragment list is cleared here, so a second list
+     * replaces the pages.
      */
     private void initRankBanner(ArrayList<RankTopItem> items) {
         if (mFragments == null) {
             mFragments = new ArrayList<>();
         }
+        mFragments.clear();
 
         for (int i = 0; i < items.size(); i++) {
             RankTopItem item = items.get(i);
@@ -166,7 +180,7 @@ public class RankSingleActivity extends BaseTitleActivity implements ViewPager.O
             // was requested but that type is missing, the flag is still ignored and the pager
             // opens at 0. Any other extra value also opens at 0.
             if (mDefaultIndex == DEFAULT_INDEX_NONE && item.selected) {
-                mIndex = i;
+                mIndex = mFragments.size();
             }
 
             if ("day".equals(item.type)) {
@@ -185,17 +199,17 @@ public class RankSingleActivity extends BaseTitleActivity implements ViewPager.O
                 ZhuBoRankFragment fragment = new ZhuBoRankFragment();
                 mFragments.add(fragment);
 
-                // The start index is the item's index i, taken from the same loop that adds this
-                // page.
+                // The start index is the page position of this page, taken from the same loop that
+                // adds it.
                 if (mDefaultIndex == DEFAULT_INDEX_MEILI) {
-                    mIndex = i;
+                    mIndex = mFragments.size() - 1;
                 }
             } else if ("tuhao".equals(item.type)) {
                 TuHaoRankFragment fragment = new TuHaoRankFragment();
                 mFragments.add(fragment);
 
                 if (mDefaultIndex == DEFAULT_INDEX_CONTRI) {
-                    mIndex = i;
+                    mIndex = mFragments.size() - 1;
                 }
 
             } else if ("game".equals(item.type)) {
