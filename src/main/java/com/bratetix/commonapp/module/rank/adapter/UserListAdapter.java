@@ -450,6 +450,7 @@ public class UserListAdapter extends BaseAdapter<UserListHolder, RankItem> {
                     holder.info1LL.setVisibility(View.VISIBLE);
                     holder.info1LL.setTranslationX(info1_ll_translationX );
                     holder.info1LL.setTranslationY(info1_ll_translationY);
+                    holder.info1LL.setOnClickListener(listener);
                 }
                 if (holder.avatarView2RL != null) {
                     holder.avatarView2RL.setVisibility(View.VISIBLE);
@@ -462,6 +463,7 @@ public class UserListAdapter extends BaseAdapter<UserListHolder, RankItem> {
                     holder.info2LL.setVisibility(View.VISIBLE);
                     holder.info2LL.setTranslationX(info2_ll_translationX);
                     holder.info2LL.setTranslationY(info2_ll_translationY);
+                    holder.info2LL.setOnClickListener(listener);
                 }
 
                 if (holder.avatarView3RL != null) {
@@ -475,6 +477,7 @@ public class UserListAdapter extends BaseAdapter<UserListHolder, RankItem> {
                     holder.info3LL.setVisibility(View.VISIBLE);
                     holder.info3LL.setTranslationX(info3_ll_translationX);
                     holder.info3LL.setTranslationY(info3_ll_translationY);
+                    holder.info3LL.setOnClickListener(listener);
                 }
 
                 // Both the sub-item and its user must exist. Otherwise the slot is drawn as an
