@@ -228,6 +228,9 @@ public class DayRankFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRankListResult(DayRankData event) {
+        if (rankListViewHelper == null) {
+            return;
+        }
         // pageNo is read when the reply arrives, not when it was sent. Every query here starts at
         // page 0.
         rankListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, STARTPAGE, event.list);
@@ -284,7 +287,7 @@ public class DayRankFragment extends BaseFragment {
                     } else if ("tuhao".equals(mSelectedTop.type)) {
                         user = item.rankItem1.getConsumer();
                     }
-                    if (event.userid.equals(user.id)) {
+                    if (user != null && event.userid.equals(user.id)) {
                         user.is_follow = event.isfollow;
                         rankListViewHelper.notifyAdapter();
                         return;
@@ -298,7 +301,7 @@ public class DayRankFragment extends BaseFragment {
                     } else if ("tuhao".equals(mSelectedTop.type)) {
                         user = item.rankItem2.getConsumer();
                     }
-                    if (event.userid.equals(user.id)) {
+                    if (user != null && event.userid.equals(user.id)) {
                         user.is_follow = event.isfollow;
                         rankListViewHelper.notifyAdapter();
                         return;
@@ -312,7 +315,7 @@ public class DayRankFragment extends BaseFragment {
                     } else if ("tuhao".equals(mSelectedTop.type)) {
                         user = item.rankItem3.getConsumer();
                     }
-                    if (event.userid.equals(user.id)) {
+                    if (user != null && event.userid.equals(user.id)) {
                         user.is_follow = event.isfollow;
                         rankListViewHelper.notifyAdapter();
                         return;
