@@ -172,6 +172,9 @@ public class GameRankFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGamesResult(RankGameListData event) {
         mTags = event.list;
+        if (mTagListPop != null && mTags != null) {
+            mTagListPop.setTags(mTags);
+        }
         if (!ListUtil.isEmptyOrNull(mTags)) {
             mSelectedTag = mTags.get(0);
             tv_tag.setText(mSelectedTag.name);
@@ -205,8 +208,8 @@ public class GameRankFragment extends BaseFragment {
     }
 
     private void showTagListPop() {
-        // The pop is built once, and it gets the tag list only at that moment. Clicks index back
-        // into mTags, so mTags must still hold the same items in the same order.
+        // The pop is built once; its tags are updated when the game list arrives. Clicks index
+        // back into mTags, so its order must match the tags set on the pop.
         if (mTagListPop == null) {
             mTagListPop = new GameListPop(getActivity());
             mTagListPop.setTags(mTags);
@@ -283,6 +286,9 @@ public class GameRankFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRankListResult(GameRankData event) {
+        if (rankListViewHelper == null) {
+            return;
+        }
         rankListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, 0, event.list);
     }
 
