@@ -171,6 +171,9 @@ public class GiftRankFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGamesResult(RankGiftsStatus event) {
         mTags = event.tags;
+        if (mTagListPop != null && mTags != null) {
+            mTagListPop.setTags(mTags);
+        }
         if (!ListUtil.isEmptyOrNull(mTags)) {
             mSelectedTag = mTags.get(0);
             tv_tag.setText(mSelectedTag.gift_name);
@@ -199,8 +202,8 @@ public class GiftRankFragment extends BaseFragment {
     }
 
     private void showTagListPop() {
-        // The pop is built once with the tag list as it was then. Selections index into mTags, so
-        // its order must not change afterwards.
+        // The pop is built once; its tags are updated when the gift list arrives. Selections index
+        // into mTags, so its order must match the tags set on the pop.
         if (mTagListPop == null) {
             mTagListPop = new GiftListPop(getActivity());
             mTagListPop.setTags(mTags);
@@ -270,6 +273,9 @@ public class GiftRankFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRankListResult(GiftRankData event) {
+        if (rankListViewHelper == null) {
+            return;
+        }
         rankListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, 0, event.list);
     }
 
