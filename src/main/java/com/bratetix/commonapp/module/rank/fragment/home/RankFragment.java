@@ -109,8 +109,20 @@ public class RankFragment extends BaseFragment implements ViewPager.OnPageChange
     public void onGetTopList(RankTopData data) {
         // The tab view is filled before the pages are built, because setting the current page
         // calls back into onPageSelected, which selects a tab.
-        rankTopView.initData(getActivity(), data.items);
-        initRankBanner(data.items);
+        ArrayList<RankTopItem> items = new ArrayList<>();
+        for (RankTopItem item : data.items) {
+            if (isKnownType(item.type)) {
+                items.add(item);
+            }
+        }
+        rankTopView.initData(getActivity(), items);
+        initRankBanner(items);
+    }
+
+    private static boolean isKnownType(String type) {
+        return "day".equals(type) || "week".equals(type) || "month".equals(type)
+                || "total".equals(type) || "zhubo".equals(type) || "tuhao".equals(type)
+                || "game".equals(type) || "gift".equals(type) || "online".equals(type);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -120,11 +132,12 @@ public class RankFragment extends BaseFragment implements ViewPager.OnPageChange
     }
 
     private void initRankBanner(ArrayList<RankTopItem> list) {
-        // The list is created once and never cleared here, so a second top-list event appends
-        // another full set of pages after the first.
+        // The list is created once and cleared here, so a second top-list event replaces the
+        // earlier pages.
         if (mFragments == null) {
             mFragments = new ArrayList<>();
         }
+        mFragments.clear();
         for (int i = 0; i < list.size(); i++) {
             RankTopItem item = list.get(i);
             BaseFragment fragment;
@@ -134,8 +147,8 @@ public class RankFragment extends BaseFragment implements ViewPager.OnPageChange
                 mIndex = i;
             }
 
-            // An entry whose type matches none of these adds no page. Tab positions and page
-            // positions therefore only line up when every type is known.
+            // An entry whose type matches none of these adds no page. Such entries are dropped
+            // before this is called, so tab positions and page positions line up.
             if ("day".equals(item.type)) {
                 fragment = new DayRankFragment();
                 mFragments.add(fragment);
