@@ -227,6 +227,9 @@ public class MonthRankFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRankListResult(MonthRankData data) {
+        if (rankListViewHelper == null) {
+            return;
+        }
         // mList is the same list handed to the view helper in initList, so updating it here also
         // updates what the adapter shows.
         rankListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, STARTPAGE, data.list);
