@@ -190,6 +190,9 @@ public class OnlineRankFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRankListResult(OnlineRankData result) {
+        if (rankListViewHelper == null) {
+            return;
+        }
         rankListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, STARTPAGE, result.list);
     }
 
