@@ -92,10 +92,21 @@ public class RoomMeiliRankFragment extends BaseFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            mUserid = savedInstanceState.getString("rank_userid", mUserid);
+            isRoomRank = savedInstanceState.getBoolean("rank_is_room", isRoomRank);
+        }
         // Registered before any query is sent, so the MeiLiSubTopData reply can be delivered.
         // Paired with unregister in onDestroy.
         EventBus.getDefault().register(this);
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("rank_userid", mUserid);
+        outState.putBoolean("rank_is_room", isRoomRank);
     }
 
     @Override
@@ -267,6 +278,9 @@ public class RoomMeiliRankFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRankListResult(MeiLiRankData event) {
+        if (rankListViewHelper == null) {
+            return;
+        }
         rankListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, STARTPAGE, event.list);
         if (v_under_list != null) {
             v_under_list.setVisibility(View.VISIBLE);
@@ -299,7 +313,7 @@ public class RoomMeiliRankFragment extends BaseFragment {
             return;
         }
         // Compares the rankItem1 consumer, the rankItem2 and rankItem3 receivers, then the item's
-        // own receiver. Stops at the first match. An exception inside one item is swallowed and
+        // own receiver. Every match is updated. An exception inside one item is swallowed and
         // the loop moves on.
         for (RankItem item : mList) {//该用户可能出现在多个位置
             try {
@@ -311,7 +325,6 @@ public class RoomMeiliRankFragment extends BaseFragment {
                     if (event.userid.equals(user.id)) {
                         user.is_follow = event.isfollow;
                         rankListViewHelper.notifyAdapter();
-                        return;
                     }
                 }
                 if (item.rankItem2 != null) {
@@ -319,7 +332,6 @@ public class RoomMeiliRankFragment extends BaseFragment {
                     if (event.userid.equals(user.id)) {
                         user.is_follow = event.isfollow;
                         rankListViewHelper.notifyAdapter();
-                        return;
                     }
                 }
                 if (item.rankItem3 != null) {
@@ -327,14 +339,12 @@ public class RoomMeiliRankFragment extends BaseFragment {
                     if (event.userid.equals(user.id)) {
                         user.is_follow = event.isfollow;
                         rankListViewHelper.notifyAdapter();
-                        return;
                     }
                 }
                 User user = item.getReceiver();
                 if (event.userid.equals(user.id)) {
                     user.is_follow = event.isfollow;
                     rankListViewHelper.notifyAdapter();
-                    return;
                 }
             } catch (Exception e) {
 
