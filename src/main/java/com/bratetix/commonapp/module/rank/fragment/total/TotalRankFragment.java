@@ -249,6 +249,9 @@ public class TotalRankFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRankListResult(TotalRankData event) {
+        if (rankListViewHelper == null) {
+            return;
+        }
         rankListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, STARTPAGE, event.list);
         if (v_under_list != null) {
             v_under_list.setVisibility(View.VISIBLE);
@@ -280,8 +283,9 @@ public class TotalRankFragment extends BaseFragment {
         if (ListUtil.isEmptyOrNull(mList)) {
             return;
         }
-        // Stops at the first match and refreshes the adapter once. Exceptions inside an item are
+        // Updates every match and refreshes the adapter once. Exceptions inside an item are
         // swallowed and the next item is checked.
+        boolean changed = false;
         for (RankItem item : mList) {//该用户可能出现在多个位置
             try {
                 if (mSelectedTop == null) {
@@ -298,8 +302,7 @@ public class TotalRankFragment extends BaseFragment {
                     }
                     if (event.userid.equals(user.id)) {
                         user.is_follow = event.isfollow;
-                        rankListViewHelper.notifyAdapter();
-                        return;
+                        changed = true;
                     }
                 }
                 if (item.rankItem2 != null) {
@@ -311,8 +314,7 @@ public class TotalRankFragment extends BaseFragment {
                     }
                     if (event.userid.equals(user.id)) {
                         user.is_follow = event.isfollow;
-                        rankListViewHelper.notifyAdapter();
-                        return;
+                        changed = true;
                     }
                 }
                 if (item.rankItem3 != null) {
@@ -324,8 +326,7 @@ public class TotalRankFragment extends BaseFragment {
                     }
                     if (event.userid.equals(user.id)) {
                         user.is_follow = event.isfollow;
-                        rankListViewHelper.notifyAdapter();
-                        return;
+                        changed = true;
                     }
                 }
                 User user = null;
@@ -336,12 +337,14 @@ public class TotalRankFragment extends BaseFragment {
                 }
                 if (event.userid.equals(user.id)) {
                     user.is_follow = event.isfollow;
-                    rankListViewHelper.notifyAdapter();
-                    return;
+                    changed = true;
                 }
             } catch (Exception e) {
 
             }
+        }
+        if (changed && rankListViewHelper != null) {
+            rankListViewHelper.notifyAdapter();
         }
     }
 
