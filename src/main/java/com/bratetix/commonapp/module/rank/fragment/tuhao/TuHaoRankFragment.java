@@ -261,6 +261,9 @@ public class TuHaoRankFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRankListResult(TuHaoRankData data) {
+        if (rankListViewHelper == null) {
+            return;
+        }
         // Merges the reply into mList according to pageNo. data.list may be null.
         rankListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, STARTPAGE, data.list);
         if (v_under_list != null) {
