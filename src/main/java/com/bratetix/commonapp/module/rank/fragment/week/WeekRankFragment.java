@@ -228,6 +228,9 @@ public class WeekRankFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRankListResult(WeekRankData data) {
+        if (rankListViewHelper == null) {
+            return;
+        }
         // Merges the reply into the shared mList according to pageNo. data.list may be null.
         rankListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, STARTPAGE, data.list);
         if (v_under_list != null) {
