@@ -278,6 +278,9 @@ public class ZhuBoRankFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRankListResult(ZhuBoRankData event) {
+        if (rankListViewHelper == null) {
+            return;
+        }
         // 处理结果
         rankListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, 0, event.list);
         if (v_under_list != null) {
