@@ -190,7 +190,7 @@ public class RankSubTopView extends RelativeLayout {
             return;
         }
         isSetAdaptered = true;
-        // Needs a non-null, non-empty mItems, because maxSize is a divisor.
+        // Needs a non-null mItems. An empty list leaves itemWidth at 0.
         int size = mItems.size();
         int maxSize = size;
         if (size > MAXVISIBLESIZE) {
@@ -199,7 +199,7 @@ public class RankSubTopView extends RelativeLayout {
         // For example, with selfWidth 1080 and hpading 10 there are 1060 px to share. With 6
         // items, 4 are visible at 265 px each. With 3 items, each is 353 px (integer division of
         // 1060 / 3).
-        itemWidth = (selfWidth - hpading * 2) / maxSize;
+        itemWidth = maxSize == 0 ? 0 : (selfWidth - hpading * 2) / maxSize;
 
         mAdapter = new Adapter(mActivity, mItems);
         rv_btns.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));
