@@ -107,8 +107,8 @@ public class RankTopView extends RelativeLayout {
         int itemSize = mItems.size();
         int visibleSize = itemSize > MAXVISIBLESIZE ? MAXVISIBLESIZE : itemSize;
         // For example, 720 px with 4 items gives 180 px per tab. With 2 items each tab is 360 px.
-        // An empty list divides by zero.
-        itemWidth = selfWidth / visibleSize;
+        // An empty list gives a width of 0.
+        itemWidth = visibleSize > 0 ? selfWidth / visibleSize : 0;
 
         mAdapter = new Adapter(mActivity, mItems);
         LinearLayoutManager manager = new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false);
