@@ -116,6 +116,7 @@ public class RecordVideoActivity extends BaseRouterActivity {
                 break;
             case R.id.iv_camera://切换摄像头
                 mTRTCCloud.switchCamera();
+                mIsUseFrontCamera = !mIsUseFrontCamera;
                 break;
             case R.id.iv_close:
                 // Close is ignored while recording, the same as back. The recording only ends
@@ -362,6 +363,9 @@ public class RecordVideoActivity extends BaseRouterActivity {
             public void onLocalRecordBegin(int errCode, String storagePath) {
                 super.onLocalRecordBegin(errCode, storagePath);
                 LogUtils.d("TRTCCloud录屏开始:onLocalRecordBegin...code:" + errCode + "...storagePath:" + storagePath);
+                if (errCode != 0) {
+                    return;
+                }
                 iv_start.setVisibility(View.INVISIBLE);
                 stopRL.setVisibility(View.VISIBLE);
                 startTimeTask();
@@ -384,10 +388,12 @@ public class RecordVideoActivity extends BaseRouterActivity {
                 // isRecordEnd makes onDestroy post the path instead.
                 Intent intent = new Intent();
                 intent.putExtra("VIDEOPATH", mFilePath);
-                if (StringUtil.isEmptyOrNull(from)) {
-                    RouterManager.getActivityRouter("PUBLISHVIDEOACTIVITY").startActivity(RecordVideoActivity.this, intent);
-                } else {
-                    isRecordEnd = true;
+                if (errCode == 0) {
+                    if (StringUtil.isEmptyOrNull(from)) {
+                        RouterManager.getActivityRouter("PUBLISHVIDEOACTIVITY").startActivity(RecordVideoActivity.this, intent);
+                    } else {
+                        isRecordEnd = true;
+                    }
                 }
                 finish();
             }
