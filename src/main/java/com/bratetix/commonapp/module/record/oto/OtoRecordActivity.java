@@ -41,6 +41,7 @@ public class OtoRecordActivity extends BaseRouterActivity {
     private final int STARTPAGE = 0;
     private final int pageNum = 100;
     private int pageNo = 0;
+    private int pendingFirstPage = 0;
 
 
     @Override
@@ -142,6 +143,7 @@ public class OtoRecordActivity extends BaseRouterActivity {
 
     private void refreshData() {
         pageNo = STARTPAGE;
+        pendingFirstPage++;
         queryList();
     }
 
@@ -149,6 +151,12 @@ public class OtoRecordActivity extends BaseRouterActivity {
     private void loadMoreData() {
         // No query has run yet, so there is no page to continue from.
         if (recordHelper == null) {
+            return;
+        }
+
+        // While a first-page query is pending, pageNo stays on the first page.
+        if (pendingFirstPage > 0) {
+            refreshData();
             return;
         }
 
@@ -187,6 +195,9 @@ public class OtoRecordActivity extends BaseRouterActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRecordResult(OtoRecordListData data) {
+        if (pendingFirstPage > 0) {
+            pendingFirstPage--;
+        }
         viewHelper.operateGetList(pullView, mList, pageNo, pageNum, STARTPAGE, data.list);
     }
 
