@@ -223,7 +223,8 @@ public class OtoRecordViewHelper {
             pullView.setCanPullFoot(OtoRecordHelper.canLoadMore(mHotList, pageNum));
             notifyData(mHotList, false);
         }
-        // Ends the refresh indicator on every path.
+        // Ends the refresh and load indicators on every path.
         pullView.headFinish();
+        pullView.footFinish();
     }
 }
