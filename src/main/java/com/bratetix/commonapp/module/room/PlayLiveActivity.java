@@ -331,6 +331,8 @@ public class PlayLiveActivity extends BaseTransActivity {
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
+                        showNetException();
+                        finish();
                     }
 
                     @Override
