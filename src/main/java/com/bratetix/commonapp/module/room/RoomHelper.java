@@ -237,10 +237,8 @@ public class RoomHelper extends BaseHelper {
         HttpUtils.getInstance(mApp).get(NetConfig.HOST + "iumobile/apis/index.php?", requestParam, new HttpListener() {
             @Override
             public void onException(CallMessage call, Throwable e) {
-                // A network failure sends the whole request again. The parameters are rebuilt from
-                // the fields as they are at that moment, so a setter called in between changes
-                // what the retry sends.
-                startShow();
+                // A network failure is reported through the activity and nothing is posted.
+                mActivity.showNetException();
             }
 
             @Override
