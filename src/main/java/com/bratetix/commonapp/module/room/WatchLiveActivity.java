@@ -491,6 +491,8 @@ public class WatchLiveActivity extends BaseTransActivity {
             @Override
             public void onFail(Exception e) {
                 super.onFail(e);
+                showNetException();
+                finishReal();
             }
         });
     }
@@ -568,7 +570,7 @@ public class WatchLiveActivity extends BaseTransActivity {
 
     }
 
-    @Subscribe(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNextActivityOk(WatchliveClearData clearData) {
         LogUtils.d("跳转：WatchliveClearData event");
         if (mRoomInfo == null) {
