@@ -163,12 +163,14 @@ public class FinishShowActivity extends BaseRouterActivity {
         }
         // The bitmap is recycled here. onLoadBitmap checks isRecycled, so a late event cannot set
         // a recycled bitmap.
-        if (bitmapData != null) {
-            Bitmap bitmap = bitmapData.bitmap;
-            if (bitmap != null && !bitmap.isRecycled()) {
-                bitmap.recycle();
+        synchronized (this) {
+            if (bitmapData != null) {
+                Bitmap bitmap = bitmapData.bitmap;
+                if (bitmap != null && !bitmap.isRecycled()) {
+                    bitmap.recycle();
+                }
+                bitmapData = null;
             }
-            bitmapData = null;
         }
         EventBus.getDefault().unregister(this);
         super.onDestroy();
@@ -279,17 +281,22 @@ public class FinishShowActivity extends BaseRouterActivity {
         mExecutorService.submit(new Runnable() {
             @Override
             public void run() {
-                if (bitmapData == null) {
-                    bitmapData = new BitmapData();
+                synchronized (FinishShowActivity.this) {
+                    if (mExecutorService.isShutdown()) {
+                        return;
+                    }
+                    if (bitmapData == null) {
+                        bitmapData = new BitmapData();
+                    }
+                    Bitmap bitmap = bitmapData.bitmap;
+                    // Decodes again only when there is no bitmap yet or the previous one was recycled.
+                    if (bitmap == null || bitmap.isRecycled()) {
+                        Resources res = getResources();
+                        bitmap = BitmapUtil.resToBitmapHD(res, R.drawable.playfinishbg);
+                        bitmapData.bitmap = bitmap;
+                    }
+                    EventBus.getDefault().post(bitmapData);
                 }
-                Bitmap bitmap = bitmapData.bitmap;
-                // Decodes again only when there is no bitmap yet or the previous one was recycled.
-                if (bitmap == null || bitmap.isRecycled()) {
-                    Resources res = getResources();
-                    bitmap = BitmapUtil.resToBitmapHD(res, R.drawable.playfinishbg);
-                    bitmapData.bitmap = bitmap;
-                }
-                EventBus.getDefault().post(bitmapData);
             }
 
         });
