@@ -3962,11 +3962,19 @@ public class FullPushMprActivity extends AnchorActivity implements View.OnTouchL
     }
 
     /**
-     * Sends a PK request to a chosen anchor. During RTC time it only shows the PK_tip_5 toast.
+     * Sends a PK request to a chosen anchor. During RTC time only a three-way PK request is sent;
+     * otherwise it shows the PK_tip_5 toast.
      */
     private void onPkToUser(String number, String time, boolean isMultipk) {
         if (isInRTCTime()) {
-            showToastShort(R.string.PK_tip_5);
+            if (isMultipk) {
+                if (RoomService.valied()) {
+                    RoomService.getInstance().applyZhubo3PK(mRoomNumber, "-/-".equals(number) ? "" : number, time);
+                }
+                showToastShort(R.string.PK_tip_4);
+            } else {
+                showToastShort(R.string.PK_tip_5);
+            }
         } else if (!StringUtil.isEmptyOrNull(time) || !StringUtil.isEmptyOrNull(number)) {
             // "-/-" means no specific target: the request goes out with an empty number, as in a
             // random match.
@@ -7921,7 +7929,7 @@ public class FullPushMprActivity extends AnchorActivity implements View.OnTouchL
      * built once with the current time and then cached, so the same user keeps the same URL for
      * the life of this activity.
      */
-    private String getUserAvatar(String fromid) {
+    private synchronized String getUserAvatar(String fromid) {
         String avatar = "";
         if (mRoomInfo.userid.equals(fromid)) {
             avatar = NetConfig.getAvatar(fromid, mRoomInfo.update_avatar_time);
