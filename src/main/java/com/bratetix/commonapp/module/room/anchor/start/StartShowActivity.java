@@ -343,12 +343,14 @@ public class StartShowActivity extends BaseStartShowActivity {
             mExecutorService.shutdown();
             mExecutorService.shutdownNow();
         }
-        if (bitmapData != null) {
-            // onLoadBitmap skips recycled bitmaps, so a late post cannot display this one.
-            if (bitmapData.bitmap != null && !bitmapData.bitmap.isRecycled()) {
-                bitmapData.bitmap.recycle();
+        synchronized (this) {
+            if (bitmapData != null) {
+                // onLoadBitmap skips recycled bitmaps, so a late post cannot display this one.
+                if (bitmapData.bitmap != null && !bitmapData.bitmap.isRecycled()) {
+                    bitmapData.bitmap.recycle();
+                }
+                bitmapData = null;
             }
-            bitmapData = null;
         }
         if (webView != null) {
             webView.loadNullData();
@@ -371,15 +373,23 @@ public class StartShowActivity extends BaseStartShowActivity {
             public void run() {
                 // The bitmap is decoded once on a worker thread and reused while it is not
                 // recycled. The post hands it to onLoadBitmap on the main thread.
-                if (bitmapData == null) {
-                    bitmapData = new BitmapData();
+                BitmapData data = bitmapData;
+                if (data == null) {
+                    data = new BitmapData();
+                    bitmapData = data;
                 }
-                Bitmap bitmap = bitmapData.bitmap;
+                Bitmap bitmap = data.bitmap;
                 if (bitmap == null || bitmap.isRecycled()) {
                     bitmap = BitmapUtil.resToBitmapHD(getResources(), R.drawable.startshow_bg);
-                    bitmapData.bitmap = bitmap;
+                    synchronized (StartShowActivity.this) {
+                        if (mExecutorService.isShutdown()) {
+                            bitmap.recycle();
+                            return;
+                        }
+                        data.bitmap = bitmap;
+                    }
                 }
-                EventBus.getDefault().post(bitmapData);
+                EventBus.getDefault().post(data);
             }
         });
     }
@@ -687,8 +697,8 @@ public class StartShowActivity extends BaseStartShowActivity {
                         String jsToJava = url.split("jscall_createRoom_")[1];
                         String[] strings = jsToJava.split("_");
                         String gameid = strings[0];
-                        String pwd = strings[1];
-                        String needlocation = strings[2];
+                        String pwd = strings.length > 1 ? strings[1] : "";
+                        String needlocation = strings.length > 2 ? strings[2] : (mEnableLocation ? "1" : "0");
 
                         mGameId = gameid;
                         mPwd = pwd;
@@ -708,9 +718,10 @@ public class StartShowActivity extends BaseStartShowActivity {
     }
 
     private void loadStartUrl() {
-        // Result is NetConfig.HOST + "game/select_game0915/?locationName=" + mCity. The city is
-        // appended as is, without encoding.
-        startUrl = gamePath + gameVersion + addLocation + mCity;
+        // Result is NetConfig.HOST + "game/select_game0915/?locationName=" + mCity, or the
+        // placeholder when mCity is empty. The city is appended as is, without encoding.
+        startUrl = gamePath + gameVersion + addLocation
+                + (StringUtil.isEmptyOrNull(mCity) ? getResources().getString(R.string.default_location_name) : mCity);
         if (webView != null) {
             webView.loadUrl(startUrl);
         }
