@@ -487,10 +487,10 @@ public class RoomService extends Service implements RoomTaskImp {
                     @Override
                     public void onOpen(ServerHandshake handshakedata) {
                         Log.d(TAG, "onOpen->{" + mRoomAddress);
-                        // A manual disconnect may have happened while this handshake was in
-                        // flight; close the socket instead of joining the room.
-                        if (isMaumal) {
-                            disconnectSocket();
+                        // A manual disconnect or a room switch may have happened while this
+                        // handshake was in flight; close this socket instead of joining the room.
+                        if (isMaumal || this != RoomService.this.mWebSocketClient) {
+                            close();
                             return;
                         }
                         long currentms = DateUtil.getCurrentMS();
@@ -523,9 +523,9 @@ public class RoomService extends Service implements RoomTaskImp {
                     public void onClose(int code, String reason, boolean remote) {
                         isReconnect = false;
                         Log.d(TAG, "onClose--->{" + code + "|" + remote + "|" + reason + "|" + isMaumal);
-                        // Closes caused by disconnectFromService are ignored; only unexpected
-                        // closes notify the activity and arm the watchdog.
-                        if (!isMaumal) {
+                        // Closes caused by disconnectFromService or of a replaced client are
+                        // ignored; only unexpected closes notify the activity and arm the watchdog.
+                        if (!isMaumal && this == RoomService.this.mWebSocketClient) {
                             onSocketEveryClose();
                             long currentms = DateUtil.getCurrentMS();
                             onCloseTime = DateUtil.formatDate(currentms, "yyyy-MM-dd HH:mm:ss");
@@ -674,7 +674,7 @@ public class RoomService extends Service implements RoomTaskImp {
 
     private void onSocketClose(int code, String reason, boolean remote) {
         HttpUtils.getInstance(getmApplication()).sendWebSocketLog(connectTime, onOpenTime, onCloseTime, mRoomAddress, mRoomNumber, code + "", reason, remote + "");
-        infoAlert(mActivity.getResources().getString(R.string.socket_close_tip));
+        infoAlert(getResources().getString(R.string.socket_close_tip));
     }
 
     /**
@@ -2705,7 +2705,7 @@ public class RoomService extends Service implements RoomTaskImp {
         if (StringUtil.isEmptyOrNull(red_team_value)) {
             red_team_value = "0";
         }
-        info.valueleft = red_team_value;
+        info.valueright = red_team_value;
 
         String mvpuserid = jsonObject.optString("mvp");
         info.mvpuserid = mvpuserid;
@@ -3897,8 +3897,11 @@ public class RoomService extends Service implements RoomTaskImp {
         info.tonickname = tonickname;
         info.toavatarupdatetime = toavatarupdatetime;
 
-        // This handler does not check mActivity for null itself.
-        mActivity.onSomeOneKaiShouhu(info);
+        // Reads the field once, so the null check and the call use the same reference.
+        RoomActivity a = mActivity;
+        if (a != null) {
+            a.onSomeOneKaiShouhu(info);
+        }
     }
 
     //进入付费模式
