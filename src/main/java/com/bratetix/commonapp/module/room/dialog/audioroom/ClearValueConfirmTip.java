@@ -92,6 +92,8 @@ public class ClearValueConfirmTip extends BaseDialog {
 
         if (isClearAll) {
             tv_tip.setText(String.format(getContext().getResources().getString(R.string.audioroom_clearvalue_confirm_title_all), txtCache.point_name));
+        } else {
+            tv_tip.setText(String.format(getContext().getResources().getString(R.string.audioroom_clearvalue_confirm_title), txtCache.point_name));
         }
     }
 
