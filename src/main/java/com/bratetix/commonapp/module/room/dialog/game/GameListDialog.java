@@ -248,8 +248,7 @@ public class GameListDialog extends BaseDialog implements DialogInterface.OnShow
                 holder.iv_ico.getLayoutParams().height = (int) (itemW * 0.65f);
                 holder.tv_name.setText(item.name);
                 ImageUtil.showUrl(getContext(), holder.iv_ico, item.icon);
-                // The cached listener keeps the first GameItem seen for this gameid. Later items
-                // with the same gameid reuse it.
+                // The cached listener for this gameid is reused and given the current GameItem.
                 holder.itemView.setOnClickListener(addGameListener(item.gameid, item));
             }
 
@@ -343,6 +342,7 @@ public class GameListDialog extends BaseDialog implements DialogInterface.OnShow
             click = new GameClick(item);
             mUserInfoListeners.put(gameid, click);
         }
+        click.mItem = item;
         return click;
     }
 
