@@ -235,9 +235,9 @@ public class RoomFunctionDialog extends BaseDialog implements DialogInterface.On
                     break;
                 case 7:
                     mirrorFunction = item;
-                    // Mirror, fly-message and mute items take their state from the stored flags at
-                    // build time. For the other typed items, ison comes from the local data or
-                    // from onShow.
+                    // Mirror, pay-mode, password, mic, fly-message and mute items take their state
+                    // from the stored flags at build time. For the other typed items, ison comes
+                    // from the local data or from onShow.
                     item.ison = mMirroron;
                     break;
                 case 13:
@@ -251,9 +251,11 @@ public class RoomFunctionDialog extends BaseDialog implements DialogInterface.On
                     break;
                 case 8:
                     paymodeFunction = item;
+                    item.ison = mPayMode;
                     break;
                 case 26:
                     pwdFunction = item;
+                    item.ison = mPwdOn;
                     break;
                 case 9:
                     gameFunction = item;
@@ -272,6 +274,7 @@ public class RoomFunctionDialog extends BaseDialog implements DialogInterface.On
                     break;
                 case 11:
                     micFunction = item;
+                    item.ison = mMicOn;
                     break;
                 case 14:
                     lxgbFunction = item;
