@@ -143,8 +143,9 @@ public class TagListDialog extends BaseDialog implements DialogInterface.OnShowL
         if (!ListUtil.isEmptyOrNull(event.tags)) {
             mTags.addAll(event.tags);
         }
-        // after the first set arrives, query the second one before refreshing
+        // after the first set arrives, refresh and then query the second one
         if (event.index == 0) {
+            mAdapter.notifyDataSetChanged();
             // Any index other than 0 ends the chain, so each show makes at most two queries.
             getTags(1);
         } else {
