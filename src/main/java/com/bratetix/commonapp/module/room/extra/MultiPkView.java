@@ -305,10 +305,16 @@ public class MultiPkView extends ConstraintLayout implements View.OnClickListene
             if (multiPkStartInfo.rooms.size() > 2) {
                 MultiPkItem roomGuest3 = multiPkStartInfo.rooms.get(2);
                 if (roomGuest3 != null && StringUtil.isEmptyOrNull(pkItem3.getNumber())) {
+                    constraintSet.constrainWidth(R.id.pkItem3, (int) (root.getWidth() * roomGuest3.getW()));
+                    constraintSet.constrainHeight(R.id.pkItem3, (int) (root.getHeight() * roomGuest3.getH()));
+                    constraintSet.setHorizontalBias(R.id.pkItem3, roomGuest3.getXBias());
+                    constraintSet.setVerticalBias(R.id.pkItem3, roomGuest3.getYBias());
                     roomGuest3.isInitiator = isInitiator;
                     pkItem3.setData(roomAnchorNumber, roomGuest3, isAnchor);
                     setItemListener(2, pkItem3);
                     playVideo(2, roomAnchorNumber.equals(roomGuest3.getNumber()), roomGuest3, pkItem3);
+                    constraintSet.setVisibility(R.id.pkItem3, View.VISIBLE);
+                    constraintSet.applyTo(root);
                 }
             }
             if (multiPkStartInfo.rooms.size() > 3) {
@@ -874,12 +880,12 @@ public class MultiPkView extends ConstraintLayout implements View.OnClickListene
 
 
     /**
-     * Both bounds start at 0, so max is never below 0 and min never above 0. With visible values 5
-     * and 3, every tile receives max 5 and min 0. Only visible slots take part.
+     * max starts at 0 and min at the largest long, so min is the lowest visible value. With visible
+     * values 5 and 3, every tile receives max 5 and min 3. Only visible slots take part.
      */
     public void onPkEnd(MultiPkEndInfo endInfo) {
         long max = 0;
-        long min = 0;
+        long min = Long.MAX_VALUE;
         if (pkItem1.getVisibility() == View.VISIBLE) {
             long value = pkItem1.getValue();
             max = Math.max(max, value);
