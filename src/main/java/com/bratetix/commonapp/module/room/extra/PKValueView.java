@@ -1489,7 +1489,7 @@ public class PKValueView extends LinearLayout {
         } else if (mUITag == TAG_F) {
             tv_timeF.setText(second2String(timeLefted));
         } else if (mUITag == TAG_G) {
-            tv_timeG.setText(getResources().getString(R.string.PK_txt_8) + second2String(timeLefted));
+            tv_timeG.setText(mTimePre + second2String(timeLefted));
         }
 
         if (mTimeTask != null) {
@@ -1519,13 +1519,25 @@ public class PKValueView extends LinearLayout {
         }
     }
 
+    private TextView scoreView(boolean left) {
+        switch (mUITag) {
+            case TAG_A: return left ? tv_fqrvA : tv_jsrvA;
+            case TAG_B: return left ? tv_fqrvB : tv_jsrvB;
+            case TAG_C: return left ? tv_fqrvC : tv_jsrvC;
+            case TAG_D: return left ? tv_fqrvD : tv_jsrvD;
+            case TAG_E: return left ? tv_fqrvE : tv_jsrvE;
+            case TAG_G: return left ? tv_fqrvG : tv_jsrvG;
+            default: return left ? tv_fqrvF : tv_jsrvF;
+        }
+    }
+
     /**
      * The two-side result comes from comparing the score texts shown on screen; equal scores count
      * as a draw. iswinA and iswinB are not read, and iswinC decides only the third party in G.
      */
     private void showResult(boolean iswinA, boolean iswinB, boolean iswinC) {
-        String A1Z = tv_fqrvF.getText().toString();
-        String B1Z = tv_jsrvF.getText().toString();
+        String A1Z = scoreView(true).getText().toString();
+        String B1Z = scoreView(false).getText().toString();
         float A1 = Float.valueOf(A1Z);
         float B1 = Float.valueOf(B1Z);
         boolean a1Win = A1 > B1;
@@ -1917,6 +1929,7 @@ public class PKValueView extends LinearLayout {
             iv_cover_rightF.setImageBitmap(null);
         } else if (mUITag == TAG_G) {
             iv_status_leftG.setImageBitmap(null);
+            iv_status_midG.setImageBitmap(null);
             iv_status_rightG.setImageBitmap(null);
             iv_cover_leftG.setImageBitmap(null);
             iv_cover_rightG.setImageBitmap(null);
