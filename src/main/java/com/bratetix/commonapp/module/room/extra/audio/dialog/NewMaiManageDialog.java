@@ -349,6 +349,8 @@ public class NewMaiManageDialog extends BaseDialog implements DialogInterface.On
             boolean nomic = StringUtil.isEmptyOrNull(mUserId);
             // Hidden up front. Only the branches that offer a seat change show it again.
             changeMaiLL.setVisibility(View.GONE);
+            // Shown up front. Only audience mode hides it again.
+            volumeLL.setVisibility(View.VISIBLE);
             // In audience mode hidden views use GONE, and volumeLL and setmicLL are always hidden.
             if (isSelfAudience) {
                 if (nomic) {
@@ -442,8 +444,8 @@ public class NewMaiManageDialog extends BaseDialog implements DialogInterface.On
                     lockLL.setVisibility(View.VISIBLE);
                     objReferencedIds.add(R.id.lockLL);
                 } else {
-                    // setmicLL and volumeLL are not set on the empty-seat paths of these two
-                    // branches, so they keep their previous visibility.
+                    // setmicLL is not set on the empty-seat paths of these two
+                    // branches, so it keeps its previous visibility.
                     lockLL.setVisibility(View.INVISIBLE);
                     shangmaiLL.setVisibility(View.INVISIBLE);
                     setmicLL.setVisibility(View.INVISIBLE);
