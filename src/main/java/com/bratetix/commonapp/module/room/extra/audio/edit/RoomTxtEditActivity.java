@@ -135,6 +135,10 @@ public class RoomTxtEditActivity extends BaseRouterActivity implements TextWatch
     }
 
     private void submit() {
+        if (mRoomTxtEditData == null) {
+            finish();
+            return;
+        }
         String content = et_content.getText().toString();
         // Only the title must be non-empty. The profile may be submitted empty.
         if (mRoomTxtEditData.edit_type == 0) {//标题不能为空
