@@ -243,8 +243,7 @@ public class OrderUserView extends RelativeLayout implements View.OnClickListene
     }
 
     /**
-     * false builds a held copy. It stays visible and is never inflated unless loadRealView is
-     * reached.
+     * false builds a held copy. It stays visible and is never inflated.
      */
     public OrderUserView(Context context, boolean init) {
         super(context);
@@ -336,7 +335,7 @@ public class OrderUserView extends RelativeLayout implements View.OnClickListene
      * is thrown after inflation, realView is already set and init is not retried.
      */
     private void loadRealView() {
-        if (realView == null) {
+        if (realView == null && !isHold) {
             try {
                 init();
             } catch (Exception e) {
@@ -354,10 +353,8 @@ public class OrderUserView extends RelativeLayout implements View.OnClickListene
     private boolean isHold;
 
     private void init() {
-        // Clearing isHold here has a side effect. Any call that reaches loadRealView on a held
-        // copy inflates that copy and turns it into a live view, and from then on the isHold early
-        // returns no longer apply. setMicStatuses, setValues, setUsers, notifyWaitNum and
-        // playEmojiSvga all call loadRealView before any isHold check.
+        // loadRealView never inflates a held copy, so clearing isHold here only affects a view
+        // inflated directly through init.
         isHold = false;
         View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_orderuser_view, this, true);
         realView = view;
@@ -821,6 +818,9 @@ public class OrderUserView extends RelativeLayout implements View.OnClickListene
             mBossBorBM = null;
         }
 
+        ImageUtil.clearTag(iv_zhuchi_avatar);
+        iv_zhuchi_avatar.setImageBitmap(null);
+
         ImageUtil.clearTag(iv_boss_avatar);
         iv_boss_avatar.setImageBitmap(null);
 
@@ -870,14 +870,19 @@ public class OrderUserView extends RelativeLayout implements View.OnClickListene
         iv_micuser6_novoice.setImageBitmap(null);
         iv_micuser7_novoice.setImageBitmap(null);
         iv_micuser8_novoice.setImageBitmap(null);
+        iv_boss_novoice.setImageBitmap(null);
         if (mNoVoiceBM != null) {
             if (!mNoVoiceBM.isRecycled()) {
                 mNoVoiceBM.recycle();
             }
             mNoVoiceBM = null;
         }
-        // The voice animation drawables on the views are released here. The cached
-        // AnimationDrawable fields and the voicing flags keep their values.
+        // The voice animation drawables on the views are released here. Every seat is stopped
+        // first, and the cached AnimationDrawable fields are cleared so they are rebuilt.
+        for (int i = 0; i < getMaxIndex(); i++) {
+            stopShengBo(i);
+        }
+        zhuchiShengBo = bossShengBo = user1ShengBo = user2ShengBo = user3ShengBo = user4ShengBo = user5ShengBo = user6ShengBo = user7ShengBo = user8ShengBo = null;
         iv_zhuchi_shengbo.releaseDrawable();
         iv_boss_shengbo.releaseDrawable();
         iv_micuser1_shengbo.releaseDrawable();
@@ -1493,10 +1498,13 @@ public class OrderUserView extends RelativeLayout implements View.OnClickListene
     }
 
     /**
-     * The format string takes num as its argument. There is no isShowing or isHold guard, so this
-     * inflates a view that is not yet inflated.
+     * The format string takes num as its argument. There is no isShowing guard, so this inflates
+     * a live view that is not yet inflated. A held copy is skipped.
      */
     public void notifyWaitNum(String num) {
+        if (isHold) {
+            return;
+        }
         loadRealView();
         tv_boss_wait.setText(String.format(getContext().getResources().getString(R.string.orderroom_bosswait_format), num));
     }
@@ -1983,7 +1991,7 @@ public class OrderUserView extends RelativeLayout implements View.OnClickListene
     /**
      * The voice animation shows only for a seat with a stored user. Otherwise the seat is stopped.
      * The per-seat voicing flag makes repeated starts no-ops. The AnimationDrawable is built once
-     * per seat and then reused.
+     * per seat and then reused until release.
      */
     public void startShengBo(int index) {
         if (isHold) {
