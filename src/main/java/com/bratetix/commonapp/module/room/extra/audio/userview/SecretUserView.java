@@ -165,7 +165,7 @@ public class SecretUserView extends RelativeLayout implements View.OnClickListen
      * child views is swallowed and is not retried.
      */
     private void loadRealView() {
-        if (realView != null) {
+        if (isHold || realView != null) {
             return;
         }
         try {
@@ -351,6 +351,10 @@ public class SecretUserView extends RelativeLayout implements View.OnClickListen
 
         iv_micuser1_shengbo.releaseDrawable();
         iv_micuser2_shengbo.releaseDrawable();
+        isUser1Voicing = false;
+        isUser2Voicing = false;
+        user1ShengBo = null;
+        user2ShengBo = null;
 
     }
 
@@ -440,8 +444,8 @@ public class SecretUserView extends RelativeLayout implements View.OnClickListen
     }
 
     /**
-     * loadRealView runs here before any isHold check. On a view not yet inflated, init() clears
-     * isHold.
+     * loadRealView runs here before any isHold check. It does not inflate a hold view, so isHold
+     * is kept.
      */
     public void setMicStatuses(HashMap<Integer, String> micStatuses) {
         if (!isShowing) {
@@ -509,13 +513,14 @@ public class SecretUserView extends RelativeLayout implements View.OnClickListen
                     }
                 }
                 // Locking replaces the avatar and stops the wave. Unlocking goes through setUser,
-                // which stops the wave, so it is skipped when the new status is voicing to keep
-                // the wave just started.
+                // which stops the wave, so the wave is started again when the new status is
+                // voicing.
                 if (MicStatusInfo.isLock(newItem)) {
                     lockPosition(i);
                 } else {
-                    if (!MicStatusInfo.isVoice(newItem)) {
-                        unLockPosition(i);
+                    unLockPosition(i);
+                    if (MicStatusInfo.isVoice(newItem)) {
+                        startShengBo(i);
                     }
                 }
             }
