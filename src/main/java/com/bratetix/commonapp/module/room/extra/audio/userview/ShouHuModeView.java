@@ -572,7 +572,8 @@ public class ShouHuModeView extends RelativeLayout implements View.OnClickListen
             return;
         }
 
-        iv_zhuchi_bor.setImageBitmap(null);
+        ImageUtil.clearTag(iv_zhuchi_avatar);
+        iv_zhuchi_avatar.setImageBitmap(null);
 
         ImageUtil.clearTag(iv_micuser1_avatar);
         iv_micuser1_avatar.setImageBitmap(null);
@@ -610,6 +611,16 @@ public class ShouHuModeView extends RelativeLayout implements View.OnClickListen
         iv_micuser2_shengbo.releaseDrawable();
         iv_micuser3_shengbo.releaseDrawable();
         iv_micuser4_shengbo.releaseDrawable();
+        zhuchiShengBo = null;
+        user1ShengBo = null;
+        user2ShengBo = null;
+        user3ShengBo = null;
+        user4ShengBo = null;
+        isZhuChiVoicing = false;
+        isUser1Voicing = false;
+        isUser2Voicing = false;
+        isUser3Voicing = false;
+        isUser4Voicing = false;
     }
 
 
