@@ -436,7 +436,7 @@ public class VoiceMarryView extends RelativeLayout implements View.OnClickListen
      * dropped; if it happened before realView was set, the next call tries inflating again.
      */
     private void loadRealView() {
-        if (realView == null) {
+        if (realView == null && !isHold) {
             try {
                 init();
             } catch (Exception e) {
@@ -446,8 +446,8 @@ public class VoiceMarryView extends RelativeLayout implements View.OnClickListen
     }
 
     private void init() {
-        // Inflating turns this into a full view. isHold is cleared here, so a hold copy that
-        // reaches loadRealView stops skipping view work from then on.
+        // Inflating turns this into a full view, so isHold is cleared here. loadRealView never
+        // inflates a hold copy.
         isHold = false;
         View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_marrya_view, this, true);
         realView = view;
@@ -926,9 +926,8 @@ public class VoiceMarryView extends RelativeLayout implements View.OnClickListen
         // empty, unlocked seats.
         setUsers(mMicUsers, mMicStatuses);
 
-        // Runs after setUsers, so every guest border and base is reset to the empty images,
-        // occupied seats included. An occupant's boy or girl frame returns only when setUser next
-        // runs for that seat.
+        // Runs after setUsers, so every guest border and base is reset to the empty images, and
+        // occupied seats are then redrawn through setUser with their boy or girl frame.
         if (!isHold) {
             checkEmptyBM();
             iv_micuser1_bor.setImageBitmap(mEmptyBorBM);
@@ -948,6 +947,13 @@ public class VoiceMarryView extends RelativeLayout implements View.OnClickListen
             iv_micuser6_btm.setImageBitmap(mEmptyBtnBM);
             iv_micuser7_btm.setImageBitmap(mEmptyBtnBM);
             iv_micuser8_btm.setImageBitmap(mEmptyBtnBM);
+            if (mMicUsers != null) {
+                for (int i = 0; i < 8; i++) {
+                    if (mMicUsers.get(i) != null) {
+                        setUser(i, mMicUsers.get(i));
+                    }
+                }
+            }
             if (isZhuChi) {
                 iv_joingame.setVisibility(INVISIBLE);
                 iv_byegame.setVisibility(INVISIBLE);
@@ -1162,8 +1168,10 @@ public class VoiceMarryView extends RelativeLayout implements View.OnClickListen
      */
     public void notifyViewStatus(boolean isZhuChi, MarryLoveResultInfo info, MarryEndInfo endinfo) {
         loadRealView();
-        checkBGMidBM();
-        iv_bg_progress.setImageBitmap(mBgProgressBM);
+        if (!isHold) {
+            checkBGMidBM();
+            iv_bg_progress.setImageBitmap(mBgProgressBM);
+        }
         // Only canShowWait is filled in; it is reported to the listener after the view has been
         // brought into line with mNowStatus.
         VoiceMarryStatus status = new VoiceMarryStatus();
@@ -2134,7 +2142,8 @@ public class VoiceMarryView extends RelativeLayout implements View.OnClickListen
                 // on-mic change in setZhuChi.
                 setZhuChi(userInfo.userid, userInfo.usernumber);
                 if (!isHold) {
-                    showZhuChiInfo(userInfo.getAvatar(), userInfo.nickname);
+                    checkAvatarTime();
+                    showZhuChiInfo(String.valueOf(update_avatar_time), userInfo.nickname);
                     if (userInfo.isBoy()) {
                         iv_zhuchi_bor.setImageBitmap(mBoyBorBM);
                     } else {
@@ -3150,7 +3159,7 @@ public class VoiceMarryView extends RelativeLayout implements View.OnClickListen
     }
 
     public void setTopView(View topView) {
-        if (topView != null) {
+        if (topView != null && !isHold) {
             loadRealView();
             // Posting waits until topView has been laid out, so its bottom position is known. base
             // is then given that height.
