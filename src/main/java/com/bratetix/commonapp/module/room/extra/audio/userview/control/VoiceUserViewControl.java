@@ -75,7 +75,9 @@ public class VoiceUserViewControl {
     public VoiceUserViewControl cloneForHold() {
         VoiceUserViewControl clone = new VoiceUserViewControl();
         clone.setShouHuModeView(shouhuModeView != null ? shouhuModeView.cloneForHold() : null);
-        clone.setAudioAUserView(audioAUserView != null ? audioAUserView.cloneForHold() : null);
+        if (audioAUserView != null) {
+            clone.setAudioAUserView(audioAUserView.cloneForHold());
+        }
         clone.setOrderUserView(orderUserView != null ? orderUserView.cloneForHold() : null);
         // The clone gets no top view. A later setVoiceMarryView call must supply one before
         // "friend" mode can pass it on.
@@ -913,6 +915,9 @@ public class VoiceUserViewControl {
         // branch then replaces it with "normal" through a recursive call. That call returns,
         // because "normal" differs and has its own case.
         mNowMode = modeName;
+        if (!"secretchat".equals(modeName)) {
+            stopSecretTime();
+        }
         switch (modeName) {
             case "FM":
                 if (audioAUserView != null) {
@@ -1044,6 +1049,7 @@ public class VoiceUserViewControl {
                 if (secretUserView != null) {
                     secretUserView.show();
                     secretUserView.setUsers(mMicUsers, mMicStatuses);
+                    checkSecretTime();
                 }
                 if (tv_roomtype != null) {
                     tv_roomtype.setText(tv_roomtype.getContext().getResources().getString(R.string.roomtype_txt_peiliao));
