@@ -29,7 +29,7 @@ public class MicValueTextView extends AppCompatTextView {
      */
     @Override
     public void setText(CharSequence text, TextView.BufferType type) {
-        String s = text.toString();
+        String s = text == null ? "" : text.toString();
         try {
             // A non-integer such as "12.5" or "abc" throws here and is shown unchanged.
             double value = Long.valueOf(s);
