@@ -200,7 +200,7 @@ public class AudioAUserView extends ConstraintLayout implements View.OnClickList
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray a = context.obtainStyledAttributes(
-                attrs, R.styleable.AudioAUserView, defStyleAttr, 0);
+                attrs, R.styleable.AudioAUserView, defStyleAttr, defStyleRes);
         // The indexes are positions in R.styleable.AudioAUserView and follow the attribute order
         // there. A missing resource gives -1 and a missing flag gives the default shown; ids of 0
         // or below skip the matching border bitmap.
@@ -243,7 +243,7 @@ public class AudioAUserView extends ConstraintLayout implements View.OnClickList
         // loadRealView, which setUsers(boolean, ...) does; changing it after inflation has no
         // effect, because loadRealView only runs init while realView is null.
         if (isSingleLive) {
-            subBinding = new VAudioUserBinding[]{mBinding.micuserB1, mBinding.micuserB2, mBinding.micuserB3, mBinding.micuserB3};
+            subBinding = new VAudioUserBinding[]{mBinding.micuserB1, mBinding.micuserB2, mBinding.micuserB3, mBinding.micuserB4};
             mBinding.micuserALayout.setVisibility(GONE);
             mBinding.micuserBLayout.setVisibility(VISIBLE);
         } else {
