@@ -2226,8 +2226,9 @@ public class LianMaiPkView extends RelativeLayout implements View.OnClickListene
      * ever created, so the call also works when no slot is flagged.
      */
     public void cancelDanger() {
-        showWuqiAni(dangerIndex);
+        int index = dangerIndex;
         dangerIndex = DANGER_INVALIED;
+        showWuqiAni(index);
         iv_micuser1_danger.setImageBitmap(null);
         if (danger1Animation != null) {
             danger1Animation.cancel();
@@ -2997,6 +2998,7 @@ public class LianMaiPkView extends RelativeLayout implements View.OnClickListene
         iv_micuser6_shengbo.releaseDrawable();
         iv_micuser7_shengbo.releaseDrawable();
         iv_micuser8_shengbo.releaseDrawable();
+        cancelDanger();
 
         iv_micuser1_danger.setImageBitmap(null);
         iv_micuser2_danger.setImageBitmap(null);
