@@ -37,6 +37,12 @@ public class CloudListFragment extends BaseFragment {
     private final int STARTPAGE = 0;
     private final int pageNum = 100;
     private int pageNo = STARTPAGE;
+    /**
+     * Page of the request still awaiting its result, or -1 when none is in flight. A refresh asked
+     * for while a later page is loading waits for that result.
+     */
+    private int loadingPageNo = -1;
+    private boolean refreshPending = false;
 
     @Override
     protected void onSetContentView(Bundle savedInstanceState) {
@@ -89,6 +95,10 @@ public class CloudListFragment extends BaseFragment {
     }
 
     private void refreshData() {
+        if (loadingPageNo > STARTPAGE) {
+            refreshPending = true;
+            return;
+        }
         pageNo = STARTPAGE;
         getMusics();
     }
@@ -136,6 +146,7 @@ public class CloudListFragment extends BaseFragment {
         if (cloudListHelper == null) {
             cloudListHelper = new CloudListHelper(getActivity().getApplication());
         }
+        loadingPageNo = pageNo;
         cloudListHelper.queryMyMusic(pageNo,pageNum);
     }
 
@@ -144,6 +155,11 @@ public class CloudListFragment extends BaseFragment {
         // Type 0 marks results of queryMyMusic; search results (type 1) are ignored here.
         if (listData.type == 0) {
             cloudListViewHelper.operateGetList(pullView, mList, pageNo,pageNum, STARTPAGE, listData.list);
+            loadingPageNo = -1;
+            if (refreshPending) {
+                refreshPending = false;
+                refreshData();
+            }
         }
     }
 
