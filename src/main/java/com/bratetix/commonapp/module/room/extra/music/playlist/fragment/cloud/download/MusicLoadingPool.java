@@ -24,7 +24,7 @@ public class MusicLoadingPool {
         return mPool;
     }
 
-    public void addTask(final MusicItem item) {
+    public synchronized void addTask(final MusicItem item) {
         // isLoading also creates the list on first use, so it has to run before the add below.
         if (!isLoading(item)) {
             mLoadingMusic.add(item);
@@ -32,7 +32,7 @@ public class MusicLoadingPool {
         }
     }
 
-    public boolean isLoading(MusicItem music) {
+    public synchronized boolean isLoading(MusicItem music) {
         if (mLoadingMusic == null) {
             mLoadingMusic = new ArrayList<>();
         }
@@ -64,7 +64,9 @@ public class MusicLoadingPool {
                 }
                 // The item leaves the list before the result is posted, so a subscriber can queue
                 // the same address again at once.
-                mLoadingMusic.remove(item);
+                synchronized (MusicLoadingPool.this) {
+                    mLoadingMusic.remove(item);
+                }
                 MusicLoadResult result=new MusicLoadResult();
                 result.item=item;
                 EventBus.getDefault().post(result);
