@@ -96,12 +96,13 @@ public class PlayListAdapter extends BaseAdapter<PlayListHolder, MusicPlayItem> 
         MusicPlayItem item = getItem(position);
         if (item != null) {
             holder.tv_music.setText(item.musicname);
-            // The fallback singer name is written into the item itself. Any later cache save then
-            // stores it as the real singer.
-            if (StringUtil.isEmptyOrNull(item.singer)) {
-                item.singer = getContext().getResources().getString(R.string.music_share_singer_unknown);
+            // The fallback singer name is only displayed. The item keeps its empty singer, so a
+            // later cache save does not store the placeholder.
+            String singer = item.singer;
+            if (StringUtil.isEmptyOrNull(singer)) {
+                singer = getContext().getResources().getString(R.string.music_share_singer_unknown);
             }
-            holder.tv_singer.setText(item.singer);
+            holder.tv_singer.setText(singer);
             if (item.isplaying) {
                 playAnim(position, holder);
             } else {
@@ -199,6 +200,13 @@ public class PlayListAdapter extends BaseAdapter<PlayListHolder, MusicPlayItem> 
                 if (playingPosition >= 0) {
                     getItem(playingPosition).isplaying = false;
                     notifyItemChanged(playingPosition);
+                }
+                for (int i = 0; i < getDatas().size(); i++) {
+                    MusicPlayItem other = getItem(i);
+                    if (other != null && other.isplaying) {
+                        other.isplaying = false;
+                        notifyItemChanged(i);
+                    }
                 }
 
                 mItem.isplaying = true;
