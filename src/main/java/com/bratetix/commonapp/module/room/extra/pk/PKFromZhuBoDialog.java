@@ -136,6 +136,7 @@ public class PKFromZhuBoDialog extends BaseDialog implements DialogInterface.OnD
 
     @Override
     public void onDismiss(DialogInterface dialog) {
+        unRegistEvent();
         // Ok has already reported onAgree, so this dismiss returns without calling onRefuse.
         if (hasConfirm) {
             hasConfirm = false;
@@ -206,7 +207,7 @@ public class PKFromZhuBoDialog extends BaseDialog implements DialogInterface.OnD
         }
         if (iv_pklevel != null) {
             // Starts the user and PK-level lookups for the requester. This also registers the
-            // dialog on EventBus, and only onClick unregisters it.
+            // dialog on EventBus, and closing the dialog unregisters it.
             queryUserInfo(mFrom.from);
         }
     }
