@@ -206,7 +206,13 @@ public class PKToZhuBoDialog extends BaseDialog implements DialogInterface.OnSho
             showToastShort(getActivity().getString(R.string.product_pk_input_hint));
             return false;
         }
-        int mNum = Integer.valueOf(time);
+        int mNum;
+        try {
+            mNum = Integer.valueOf(time);
+        } catch (NumberFormatException e) {
+            showToastShort(getActivity().getString(R.string.product_pk_input_hint));
+            return false;
+        }
         if (minTime > 0) {
             if (mNum < minTime) {
                 showToastShort(String.format(getActivity().getResources().getString(R.string.product_pk_min_hint), minTime));
