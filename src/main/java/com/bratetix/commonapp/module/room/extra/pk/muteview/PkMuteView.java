@@ -45,6 +45,7 @@ public class PkMuteView extends ConstraintLayout implements View.OnClickListener
     private String targetUserId;
     private MessageHelper messageHelper;
     private FollowTable mFindTarget;
+    private int mFollowGen;
     private UserHelper userHelper;
     private Listener listener;
     private String targetUserNumber;
@@ -234,14 +235,19 @@ public class PkMuteView extends ConstraintLayout implements View.OnClickListener
         // The old target's record is cleared so a stale result cannot decide the button for the
         // new target.
         mFindTarget = null;
+        final int gen = ++mFollowGen;
+        final String lookupUserId = targetUserId;
         new Thread() {
             @Override
             public void run() {
                 FollowTable ft = new FollowTable();
-                ft.userid = targetUserId;
-                mFindTarget = messageHelper.findFollow(ft);
+                ft.userid = lookupUserId;
+                final FollowTable found = messageHelper.findFollow(ft);
                 post(() -> {
-                    showFollow();
+                    if (gen == mFollowGen) {
+                        mFindTarget = found;
+                        showFollow();
+                    }
                 });
             }
         }.start();
@@ -289,6 +295,7 @@ public class PkMuteView extends ConstraintLayout implements View.OnClickListener
             return;
         }
         if (fud.checkUserid(targetUserId)) {
+            mFollowGen++;
             if ("1".equals(fud.isfollow)) {
                 if (mFindTarget == null) {
                     mFindTarget = new FollowTable();
