@@ -142,6 +142,9 @@ public class ShouHuLuxView extends RelativeLayout {
                 public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                     setVisibility(VISIBLE);
                     shouhu_svga.setVisibility(VISIBLE);
+                    if (mShowingSvgaEntity != null && mShowingSvgaEntity != svgaVideoEntity) {
+                        mShowingSvgaEntity.release();
+                    }
                     mShowingSvgaEntity = svgaVideoEntity;
                     shouhu_svga.setVideoItem(svgaVideoEntity);
                     // Plays exactly once, so onFinished fires once per entry and moves the queue
@@ -154,7 +157,7 @@ public class ShouHuLuxView extends RelativeLayout {
 
                 @Override
                 public void onError() {
-
+                    play();
                 }
             };
         }
