@@ -43,7 +43,7 @@ public class WanListHelper {
         HttpUtilsImp.RequestParam param = new HttpUtilsImp.RequestParam();
         param.action("get_room_wan_room");
         param.add("roomnumber", roomnumber);
-        getWanList(param);
+        getWanList(param, roomWanListStatus);
     }
 
     public void querySelfWanList() {
@@ -53,7 +53,7 @@ public class WanListHelper {
 
         HttpUtilsImp.RequestParam param = new HttpUtilsImp.RequestParam();
         param.action("get_room_wan");
-        getWanList(param);
+        getWanList(param, selfWanListStatus);
     }
 
     /**
@@ -61,6 +61,10 @@ public class WanListHelper {
      * differ.
      */
     private void getWanList(HttpUtilsImp.RequestParam params) {
+        getWanList(params, null);
+    }
+
+    private void getWanList(HttpUtilsImp.RequestParam params, final Object status) {
         HttpUtils.getInstance(mApp).get(NetConfig.HOST + "iumobile/apis/index.php?", params, new HttpListener() {
             @Override
             public void onHttpSuccess(CallMessage call, String data) {
@@ -76,12 +80,12 @@ public class WanListHelper {
                 } catch (Exception e) {
                 }
                 // Also reached after a swallowed parse error, so a reply always produces a post.
-                setWanList(list);
+                setWanList(list, status);
             }
 
             @Override
             public void onException(CallMessage call, Throwable e) {
-                setWanList(null);
+                setWanList(null, status);
             }
         });
     }
@@ -100,6 +104,18 @@ public class WanListHelper {
             selfWanListStatus.list = list;
             EventBus.getDefault().post(selfWanListStatus);
         }
+    }
+
+    private void setWanList(ArrayList<WanItem> list, Object status) {
+        if (status instanceof RoomWanListStatus) {
+            ((RoomWanListStatus) status).list = list;
+        } else if (status instanceof SelfWanListStatus) {
+            ((SelfWanListStatus) status).list = list;
+        } else {
+            setWanList(list);
+            return;
+        }
+        EventBus.getDefault().post(status);
     }
 
     /**
