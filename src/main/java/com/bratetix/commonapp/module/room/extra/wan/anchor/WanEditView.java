@@ -164,7 +164,10 @@ public class WanEditView extends RelativeLayout implements View.OnClickListener,
             et_desc.setText("");
         } else {//编辑
             tv_delete.setVisibility(VISIBLE);
-            // Empty values leave whatever text the field already holds.
+            et_name.setText("");
+            et_balance.setText("");
+            et_desc.setText("");
+            // Empty values leave the field blank.
             if (!StringUtil.isEmptyOrNull(mItem.title)) {
                 et_name.setText(mItem.title);
             }
