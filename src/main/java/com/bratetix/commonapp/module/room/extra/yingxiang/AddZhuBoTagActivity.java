@@ -174,7 +174,7 @@ public class AddZhuBoTagActivity extends BaseTitleActivity {
                 yinxiang += yxItem.id + ",";
             }
             int len = yinxiang.length();
-            if (len % 2 == 0 && len > 0) {
+            if (len > 0) {
                 yinxiang = yinxiang.substring(0, len - 1);
             }
         }
@@ -189,6 +189,10 @@ public class AddZhuBoTagActivity extends BaseTitleActivity {
             public void onHttpSuccess(CallMessage net, String msg) {
                 try {
                     ResponseResult responseResult = new Gson().fromJson(msg, ResponseResult.class);
+                    if (!"200".equals(String.valueOf(responseResult.getApi_code()))) {
+                        showApiError(responseResult.getApi_msg());
+                        return;
+                    }
                     showApiSuccess(responseResult.getApi_msg());
                     AddZhuBoTagEvent addZhuBoTagEvent = new AddZhuBoTagEvent();
                     // The event carries the live selection list itself, so later changes to
@@ -496,7 +500,11 @@ public class AddZhuBoTagActivity extends BaseTitleActivity {
                     yxItem.id = CUSTOM_TAG_ID;
                     mTags.add(yxItem);
 
-                    mAdapter.notifyDataSetChanged();
+                    if (mAdapter != null) {
+                        mAdapter.notifyDataSetChanged();
+                    } else if (rv_list != null) {
+                        showTagsList();
+                    }
 
                     // Closed only on valid input, so a rejected entry can be corrected in place.
                     editInfoDialog.cancel();
