@@ -94,7 +94,7 @@ public class VoiceCallActivity extends BaseRouterActivity {
     private TextView tv_timelong;
 
     private ChatHelper chatHelper;
-    private boolean hasCreateRoom = false;
+    private volatile boolean hasCreateRoom = false;
     private boolean hasJoinRoom;
     private boolean hasPublished = false;
     private boolean hasInvited = false;
@@ -395,6 +395,9 @@ public class VoiceCallActivity extends BaseRouterActivity {
     }
 
     private void showFloatView() {
+        if (mRemoteUser == null) {
+            return;
+        }
         if (isBuildVersionFloat()) {
             if (!Settings.canDrawOverlays(this)) {
                 requestFloatPer();
@@ -542,6 +545,7 @@ public class VoiceCallActivity extends BaseRouterActivity {
                             try {
                                 Thread.sleep(500);
                             } catch (InterruptedException e) {
+                                return;
                             }
                         }
                         // Runs only after hasCreateRoom is true, so it sees the room number set by
@@ -845,6 +849,7 @@ public class VoiceCallActivity extends BaseRouterActivity {
             mMediaPlayer.reset();
             AssetFileDescriptor afd = this.getAssets().openFd("music/oto_connecting_bgm.mp3");
             mMediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             mMediaPlayer.prepare();
             mMediaPlayer.setVolume(1, 1);
             mMediaPlayer.start();
