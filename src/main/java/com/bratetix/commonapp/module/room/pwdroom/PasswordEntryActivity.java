@@ -421,15 +421,22 @@ public class PasswordEntryActivity extends BaseTransActivity implements ViewPage
         mExecutorService.submit(new Runnable() {
             @Override
             public void run() {
-                if (bitmapData == null) {
-                    bitmapData = new PwdBgBitmapData();
+                PwdBgBitmapData d;
+                synchronized (PasswordEntryActivity.this) {
+                    if (mExecutorService.isShutdown()) {
+                        return;
+                    }
+                    if (bitmapData == null) {
+                        bitmapData = new PwdBgBitmapData();
+                    }
+                    Bitmap b = bitmapData.bitmap;
+                    if (b == null || b.isRecycled()) {
+                        b = BitmapUtil.resToBitmap(getResources(), R.drawable.passwardentrybg);
+                        bitmapData.bitmap = b;
+                    }
+                    d = bitmapData;
                 }
-                Bitmap b = bitmapData.bitmap;
-                if (b == null || b.isRecycled()) {
-                    b = BitmapUtil.resToBitmap(getResources(), R.drawable.passwardentrybg);
-                    bitmapData.bitmap = b;
-                }
-                EventBus.getDefault().post(bitmapData);
+                EventBus.getDefault().post(d);
             }
         });
     }
@@ -557,12 +564,14 @@ public class PasswordEntryActivity extends BaseTransActivity implements ViewPage
             mExecutorService.shutdown();
             mExecutorService.shutdownNow();
         }
-        if (bitmapData != null) {
-            Bitmap b = bitmapData.bitmap;
-            if (b != null && !b.isRecycled()) {
-                b.recycle();
+        synchronized (this) {
+            if (bitmapData != null) {
+                Bitmap b = bitmapData.bitmap;
+                if (b != null && !b.isRecycled()) {
+                    b.recycle();
+                }
+                bitmapData = null;
             }
-            bitmapData = null;
         }
         EventBus.getDefault().unregister(this);
         super.onDestroy();
