@@ -63,6 +63,11 @@ public class RoomExecutorTask implements Runnable {
     public void resetReconTime(long closetime) {
         this.socketCloseTime = closetime;
         this.nowReconTime = FIRSTRECONTIME;
+        // Each failed attempt closes again and comes back here while reconnecting is on, so the
+        // count restarts only for a close after a connection was made.
+        if (!isReConnectOn) {
+            this.recCount = 0;
+        }
     }
     /**
      * 重置重推信息
