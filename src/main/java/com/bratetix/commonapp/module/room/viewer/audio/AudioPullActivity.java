@@ -4742,13 +4742,10 @@ public class AudioPullActivity extends ViewerActivity implements View.OnTouchLis
         if (bitmapData == null) {
             bitmapData = new BitmapData();
         }
-        // The previous bitmaps are recycled before the new file is decoded, so old and new are not
-        // held in memory at once.
+        // The previous bitmaps are not recycled here, because the views may still be drawing
+        // them; they are dropped and left to the garbage collector.
         Bitmap bitmap = bitmapData.bitmap;
         if (bitmap != null) {
-            if (!bitmap.isRecycled()) {
-                bitmap.recycle();
-            }
             bitmap = null;
         }
         if (bitmap == null || bitmap.isRecycled()) {
@@ -4757,9 +4754,6 @@ public class AudioPullActivity extends ViewerActivity implements View.OnTouchLis
         }
         Bitmap bitmap1 = bitmapData.bitmap1;
         if (bitmap1 != null) {
-            if (!bitmap1.isRecycled()) {
-                bitmap1.recycle();
-            }
             bitmap1 = null;
         }
         if (bitmap1 == null || bitmap1.isRecycled()) {
@@ -6328,6 +6322,9 @@ public class AudioPullActivity extends ViewerActivity implements View.OnTouchLis
     @Override
     public void onTakeRedPackResult(HBQInfo hbqInfo) {
         super.onTakeRedPackResult(hbqInfo);
+        if (hbqInfo.getUserid().equals(mUserInfo.userid)) {
+            mHoldHBQInfo = hbqInfo;
+        }
         showHBQInfo(hbqInfo);
     }
 
@@ -6551,17 +6548,19 @@ public class AudioPullActivity extends ViewerActivity implements View.OnTouchLis
         if (mRoomInfo.userid.equals(fromid)) {
             result = NetConfig.getAvatar(fromid, mRoomInfo.update_avatar_time);
         } else {
-            if (mAvatars == null) {
-                mAvatars = new HashMap<>();
-            }
+            synchronized (this) {
+                if (mAvatars == null) {
+                    mAvatars = new HashMap<>();
+                }
 
-            String tmpid = mAvatars.get(fromid);
-            if (StringUtil.isEmptyOrNull(tmpid)) {
-                result = NetConfig.getAvatar(fromid, String.valueOf(DateUtil.getCurrentMS()));
-            } else {
-                result = tmpid;
+                String tmpid = mAvatars.get(fromid);
+                if (StringUtil.isEmptyOrNull(tmpid)) {
+                    result = NetConfig.getAvatar(fromid, String.valueOf(DateUtil.getCurrentMS()));
+                } else {
+                    result = tmpid;
+                }
+                mAvatars.put(fromid, result);
             }
-            mAvatars.put(fromid, result);
         }
 
         return result;
