@@ -69,8 +69,8 @@ public class AudioRoomFloatLayout extends FrameLayout implements View.OnTouchLis
                 touchDownTime = DateUtil.getCurrentMS();
                 mTouchStartX = (int) event.getRawX();
                 mTouchStartY = (int) event.getRawY();
-                mStartX = (int) event.getX();
-                mStartY = (int) event.getY();
+                mStartX = (int) event.getRawX();
+                mStartY = (int) event.getRawY();
                 break;
 
             case MotionEvent.ACTION_MOVE:
@@ -89,9 +89,9 @@ public class AudioRoomFloatLayout extends FrameLayout implements View.OnTouchLis
                 break;
 
             case MotionEvent.ACTION_UP:
-                mStopX = (int) event.getX();
-                mStopY = (int) event.getY();
-                // A local offset of 5 px or more on either axis between down and up counts as a
+                mStopX = (int) event.getRawX();
+                mStopY = (int) event.getRawY();
+                // A screen offset of 5 px or more on either axis between down and up counts as a
                 // drag, not a tap.
                 if (Math.abs(mStartX - mStopX) >= 5 || Math.abs(mStartY - mStopY) >= 5) {//防抖动，避免误操作
                     isMove = true;
