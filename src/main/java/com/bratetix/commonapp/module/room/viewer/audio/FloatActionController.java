@@ -583,7 +583,7 @@ public class FloatActionController {
                 publicMsg.svga_assets_path = svgaItem.svgaassetspath;
                 publicMsg.svga_assets_png = svgaItem.pngassetspath;
                 // 麦上用户在麦位上播放，否则在消息区显示
-                if (userViewControl.isOnMic(formid)) {
+                if (userViewControl != null && userViewControl.isOnMic(formid)) {
                     userViewControl.playEmojiSvga(formid, publicMsg.svga_assets_path);
                 } else {
                     roomMsgRL.svgaMsg(publicMsg);
