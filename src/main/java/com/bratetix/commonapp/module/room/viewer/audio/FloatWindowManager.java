@@ -19,10 +19,11 @@ public class FloatWindowManager {
     private static boolean mHasShown = false;
 
     /**
-     * Builds a new layout and params on every call and adds them. Any earlier window is not
-     * removed here.
+     * Builds a new layout and params on every call and adds them. Any earlier window is
+     * removed first.
      */
     public static void createFloatWindow(Context context) {
+        removeFloatWindowManager();
         //设置布局参数
         wmParams = new WindowManager.LayoutParams();
         WindowManager windowManager = getWindowManager(context);
@@ -83,6 +84,9 @@ public class FloatWindowManager {
     }
 
     public static void removeFloatWindowManager() {
+        if (mFloatLayout == null) {
+            return;
+        }
         boolean attachedToWindow = mFloatLayout.isAttachedToWindow();
         // Removes the view only when it is both marked shown and still attached, so a second call
         // does not remove it twice.
@@ -91,6 +95,7 @@ public class FloatWindowManager {
             if (mWindowManager != null) {
                 mWindowManager.removeView(mFloatLayout);
             }
+            mHasShown = false;
         }
     }
 
