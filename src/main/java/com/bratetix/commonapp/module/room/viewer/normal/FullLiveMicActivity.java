@@ -691,10 +691,10 @@ public class FullLiveMicActivity extends AnchorActivity {
                 try {
                     balance = Long.parseLong(mUserInfo.balance);
                     got = Long.parseLong(hbqInfo.getGet());
+                    mUserInfo.balance = String.valueOf(balance + got);
                 } catch (NumberFormatException e) {
                     // an unreadable amount adds nothing
                 }
-                mUserInfo.balance = String.valueOf(balance + got);
                 NotifyUserData data = new NotifyUserData();
                 data.userCache = mUserInfo;
                 EventBus.getDefault().post(data);
