@@ -1806,13 +1806,15 @@ public class VideoRoomActivity extends ViewerActivity implements View.OnTouchLis
     }
 
     /**
-     * A null dynamic finishes this screen. That check runs before the id comparison, so it applies
-     * to results for any id.
+     * A null dynamic finishes this screen only when the result is for this screen's own id.
+     * Results for other ids are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDynanmicDetialResult(DynamicDetailData event) {
         if (event.dynamic == null) {
-            finish();
+            if (event.dynamicid.equals(mDynamicId)) {
+                finish();
+            }
             return;
         }
         if (event.dynamicid.equals(mDynamicId)) {
@@ -2231,7 +2233,7 @@ public class VideoRoomActivity extends ViewerActivity implements View.OnTouchLis
      * The anchor uses the room's avatar update time. Other users get a URL versioned by the time
      * they were first seen, and it is cached so repeated messages reuse the same URL.
      */
-    private String getUserAvatar(String userid) {
+    private synchronized String getUserAvatar(String userid) {
         String avatar = null;
         if (mRoomInfo.userid.equals(userid)) {
             avatar = NetConfig.getAvatar(userid, mRoomInfo.update_avatar_time);
