@@ -2,6 +2,7 @@ package com.bratetix.commonapp.module.search;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.util.Log;
 import android.view.View;
 
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
@@ -221,7 +222,7 @@ public class UserListViewHelper {
     }
 
     public void notifyAdapter() {
-        // Any exception while refreshing is silently dropped.
+        // Any exception while refreshing is logged and not rethrown.
         try {
             setAdapter();
             if (ListUtil.isEmptyOrNull(mList)) {
@@ -236,6 +237,7 @@ public class UserListViewHelper {
                 }
             }
         } catch (Exception e) {
+            Log.e("UserListViewHelper", "notifyAdapter failed", e);
         }
     }
 
