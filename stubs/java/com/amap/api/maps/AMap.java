@@ -20,8 +20,8 @@ import com.amap.api.maps.model.MyLocationStyle;
 
 /**
  * A map with no tiles: it is loaded as soon as it is asked, locates once from the system's last
- * fix (moving the camera there), reports each camera move when it is done, and keeps the markers
- * added.
+ * fix (moving the camera there, unless the style only shows it), reports each camera move when it
+ * is done, and keeps the markers added.
  */
 public class AMap {
 
@@ -67,6 +67,7 @@ public class AMap {
     private final Handler mMain = new Handler(Looper.getMainLooper());
     private CameraPosition mCamera = new CameraPosition(new LatLng(0, 0), 10, 0, 0);
     private OnMyLocationChangeListener mLocationListener;
+    private int mLocationType = MyLocationStyle.LOCATION_TYPE_LOCATE;
     private OnCameraChangeListener mCameraListener;
 
     AMap(View view) {
@@ -108,6 +109,7 @@ public class AMap {
     }
 
     public void setMyLocationStyle(MyLocationStyle style) {
+        mLocationType = style.getMyLocationType();
     }
 
     public void setMyLocationEnabled(boolean enabled) {
@@ -133,9 +135,11 @@ public class AMap {
         if (best != null) {
             Bundle extras = new Bundle();
             extras.putInt(MyLocationStyle.ERROR_CODE, 0);
-            extras.putInt(MyLocationStyle.LOCATION_TYPE, MyLocationStyle.LOCATION_TYPE_LOCATE);
+            extras.putInt(MyLocationStyle.LOCATION_TYPE, mLocationType);
             best.setExtras(extras);
-            moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(best.getLatitude(), best.getLongitude()), mCamera.zoom, 0, 0)));
+            if (mLocationType == MyLocationStyle.LOCATION_TYPE_LOCATE) {
+                moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(best.getLatitude(), best.getLongitude()), mCamera.zoom, 0, 0)));
+            }
         }
         if (mLocationListener != null) {
             mLocationListener.onMyLocationChange(best);

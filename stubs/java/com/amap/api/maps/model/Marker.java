@@ -39,4 +39,8 @@ public class Marker {
     public boolean startAnimation() {
         return false;
     }
+
+    /** The map keeps no markers and draws none, so there is nothing to take off. */
+    public void remove() {
+    }
 }

@@ -8,9 +8,17 @@ public class MyLocationStyle {
     public static final String ERROR_CODE = "errorCode";
     public static final String ERROR_INFO = "errorInfo";
     public static final String LOCATION_TYPE = "locationType";
+    public static final int LOCATION_TYPE_SHOW = 0;
     public static final int LOCATION_TYPE_LOCATE = 1;
 
+    int type = LOCATION_TYPE_LOCATE;
+
     public MyLocationStyle myLocationType(int type) {
+        this.type = type;
         return this;
+    }
+
+    public int getMyLocationType() {
+        return type;
     }
 }

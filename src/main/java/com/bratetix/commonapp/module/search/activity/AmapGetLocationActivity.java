@@ -340,8 +340,10 @@ public class AmapGetLocationActivity extends BaseTitleActivity implements
      */
     private void setUpMap() {
         myLocationStyle = new MyLocationStyle();
-        // LOCATION_TYPE_LOCATE locates once and moves the view to that position.
-        aMap.setMyLocationStyle(myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE));
+        // LOCATION_TYPE_LOCATE locates once and moves the view to that position. Mode 3 uses
+        // LOCATION_TYPE_SHOW, which locates once without moving the view.
+        aMap.setMyLocationStyle(myLocationStyle.myLocationType(locationMode == 3
+                ? MyLocationStyle.LOCATION_TYPE_SHOW : MyLocationStyle.LOCATION_TYPE_LOCATE));
         aMap.setMyLocationEnabled(true);
         searchText.addTextChangedListener(this);// 添加文本输入框监听事件
         aMap.setOnMarkerClickListener(this);// 添加点击marker监听事件
@@ -381,13 +383,14 @@ public class AmapGetLocationActivity extends BaseTitleActivity implements
      * 添加一个带缩放动画的marker
      */
     public void addGrowMarker() {
-        // The marker is created on the first call only; later calls just replay the grow
-        // animation.
-        if (growMarker == null) {
-            MarkerOptions markerOptions = new MarkerOptions()
-                    .icon(BitmapDescriptorFactory.defaultMarker(210));
-            growMarker = aMap.addMarker(markerOptions);
+        // The marker is created again on each call, because a map clear removes it; then the grow
+        // animation plays.
+        if (growMarker != null) {
+            growMarker.remove();
         }
+        MarkerOptions markerOptions = new MarkerOptions()
+                .icon(BitmapDescriptorFactory.defaultMarker(210));
+        growMarker = aMap.addMarker(markerOptions);
         startGrowAnimation();
     }
 
@@ -601,6 +604,9 @@ public class AmapGetLocationActivity extends BaseTitleActivity implements
      * 按当前位置请求附近的人
      */
     public void findPersonNear(int pageNo, int pageNum) {
+        if (latLng == null) {
+            return;
+        }
         if (personNearUsers == null) {
             personNearUsers = new PersonNearUsers();
         }
@@ -801,8 +807,11 @@ public class AmapGetLocationActivity extends BaseTitleActivity implements
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        checkBackAction();
+        if (rv_list_near.getVisibility() == View.GONE && searchText.getVisibility() == View.GONE) {
+            super.onBackPressed();
+        } else {
+            checkBackAction();
+        }
     }
 
     public void checkBackAction() {
@@ -861,6 +870,12 @@ public class AmapGetLocationActivity extends BaseTitleActivity implements
                     Log.d("amap screenshot", buffer.toString());
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            showToastShort(getResources().getString(R.string.error_other));
+                        }
+                    });
                 }
             }
         }).start();
