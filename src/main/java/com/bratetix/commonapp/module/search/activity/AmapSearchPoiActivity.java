@@ -108,12 +108,19 @@ public class AmapSearchPoiActivity extends BaseTitleActivity implements TextWatc
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Each non-blank edit starts a new asynchronous tips request. Earlier requests are not
-        // cancelled, and every response replaces the list on screen.
-        String newText = s.toString().trim();
+        // cancelled; only a response whose query matches the current text replaces the list.
+        final String newText = s.toString().trim();
         if (!AMapUtil.IsEmptyOrNullString(newText)) {
             InputtipsQuery inputquery = new InputtipsQuery(newText, mCity);
             Inputtips inputTips = new Inputtips(AmapSearchPoiActivity.this, inputquery);
-            inputTips.setInputtipsListener(this);
+            inputTips.setInputtipsListener(new Inputtips.InputtipsListener() {
+                @Override
+                public void onGetInputtips(List<Tip> tipList, int rCode) {
+                    if (newText.equals(searchText.getText().toString().trim())) {
+                        AmapSearchPoiActivity.this.onGetInputtips(tipList, rCode);
+                    }
+                }
+            });
             inputTips.requestInputtipsAsyn();
             tv_cancel.setText(getResources().getString(R.string.SearchUser_submit));
         } else {
