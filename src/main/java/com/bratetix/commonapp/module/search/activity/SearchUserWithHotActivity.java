@@ -176,6 +176,7 @@ public class SearchUserWithHotActivity extends BaseTitleActivity {
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        mHandler.removeMessages(SEARCH);
         super.onDestroy();
     }
 
