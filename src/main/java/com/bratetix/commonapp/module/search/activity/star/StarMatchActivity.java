@@ -47,6 +47,8 @@ public class StarMatchActivity extends BaseTitleActivity {
     private String selectStar;
     private ExecutorService mExecutorService;
     private StarBitmapData bitmapData;
+    private final Object mBitmapLock = new Object();
+    private boolean bitmapReleased;
 
     @Override
     protected void onSetContentView(Bundle savedInstanceState) {
@@ -195,12 +197,15 @@ public class StarMatchActivity extends BaseTitleActivity {
         }
         // Recycles the background bitmap to free its pixel memory at once. The bitmap is skipped
         // if it is already recycled, and the holder is cleared.
-        if (bitmapData != null) {
-            Bitmap bitmap = bitmapData.bitmap;
-            if (bitmap != null && !bitmap.isRecycled()) {
-                bitmap.recycle();
+        synchronized (mBitmapLock) {
+            bitmapReleased = true;
+            if (bitmapData != null) {
+                Bitmap bitmap = bitmapData.bitmap;
+                if (bitmap != null && !bitmap.isRecycled()) {
+                    bitmap.recycle();
+                }
+                bitmapData = null;
             }
-            bitmapData = null;
         }
         EventBus.getDefault().unregister(this);
         super.onDestroy();
@@ -218,15 +223,31 @@ public class StarMatchActivity extends BaseTitleActivity {
         mExecutorService.submit(new Runnable() {
             @Override
             public void run() {
-                if (bitmapData == null) {
-                    bitmapData = new StarBitmapData();
+                StarBitmapData data;
+                Bitmap bitmap;
+                synchronized (mBitmapLock) {
+                    if (bitmapReleased) {
+                        return;
+                    }
+                    if (bitmapData == null) {
+                        bitmapData = new StarBitmapData();
+                    }
+                    data = bitmapData;
+                    bitmap = data.bitmap;
                 }
-                Bitmap bitmap = bitmapData.bitmap;
                 if (bitmap == null || bitmap.isRecycled()) {
                     bitmap = BitmapUtil.resToBitmap(getResources(), R.drawable.xingzuo_starmatchbg);
-                    bitmapData.bitmap = bitmap;
+                    synchronized (mBitmapLock) {
+                        if (bitmapReleased) {
+                            if (bitmap != null && !bitmap.isRecycled()) {
+                                bitmap.recycle();
+                            }
+                            return;
+                        }
+                        data.bitmap = bitmap;
+                    }
                 }
-                EventBus.getDefault().post(bitmapData);
+                EventBus.getDefault().post(data);
             }
         });
     }
