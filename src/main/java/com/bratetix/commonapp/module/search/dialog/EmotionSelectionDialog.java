@@ -99,21 +99,23 @@ public class EmotionSelectionDialog extends BaseDialog {
     /**
      * The result is rebuilt on each OK. Its order follows these checks, not the tap order. Labels
      * come from the TextViews' text, so editing the layout text changes what the listener
-     * receives. Two picks give "A,B"; none gives "".
+     * receives. Two picks give "A,B"; none gives "". "All" gives "" as well, which sets no
+     * filter, whatever else is picked.
      */
     private void setHeis() {
         heis = "";
-        if (tv_danshen.isSelected()) {
+        boolean all = tv_all.isSelected();
+        if (!all && tv_danshen.isSelected()) {
             // A comma is added only when heis already holds a label, so there is never a leading
             // or trailing separator.
             heis += StringUtil.isEmptyOrNull(heis) ? "" : ",";
             heis += tv_danshen.getText().toString();
         }
-        if (tv_yuehui.isSelected()) {
+        if (!all && tv_yuehui.isSelected()) {
             heis += StringUtil.isEmptyOrNull(heis) ? "" : ",";
             heis += tv_yuehui.getText().toString();
         }
-        if (tv_nanyou.isSelected()) {
+        if (!all && tv_nanyou.isSelected()) {
             heis += StringUtil.isEmptyOrNull(heis) ? "" : ",";
             heis += tv_nanyou.getText().toString();
         }
