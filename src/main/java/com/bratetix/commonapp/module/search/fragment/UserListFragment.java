@@ -202,7 +202,7 @@ public class UserListFragment extends BaseFragment {
     public void onSearchResult(KeySearchUsers event) {
         // only the result of the latest pending search is shown
         searchCount--;
-        if (searchCount > 0) {
+        if (searchCount > 0 || userListViewHelper == null) {
             return;
         }
         userListViewHelper.operateGetList(pullView, mUserList, pageNo, pageNum, STARTPAGE, event.list);
