@@ -343,6 +343,7 @@ public class SettingActivity extends BaseTitleActivity {
         // passed to the helper.
         if (isOn && StringUtil.isEmptyOrNull(UserCache.getInstance().getCache().bindmobile)) {
             showToastShort(getResources().getString(R.string.setting_protect_nomobile));
+            sb_account_protect.setCheckedNoEvent(false);
             return;
         }
         if (switchStatusHelper == null) {
