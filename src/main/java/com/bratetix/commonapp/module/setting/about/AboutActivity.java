@@ -155,12 +155,15 @@ public class AboutActivity extends BaseTitleActivity implements View.OnTouchList
         }
 
         if (downCount == 20 && downCount1 == 5) {
+            downCount = 0;
+            downCount1 = 0;
             ConfigCache cache = ConfigCache.getCache(getApplication());
             cache.need_person_verify = false;
             ConfigCache.saveCache(getApplication(), cache);
             toLianxi();
         }
         if (downCount2 == 5) {
+            downCount2 = 0;
             NetConfig.DEBUG = true;
             NetConfig.notifyHost();
             showToastShort("已切换Debug状态");
