@@ -117,6 +117,9 @@ public class CacheSizeHelper {
     }
 
     public void clearPicCache() {
+        if (picCacheSizeData == null) {
+            picCacheSizeData = new PicCacheSizeData();
+        }
         // The memory cache is cleared on the calling thread; only the disk delete and the
         // re-measure run on the pool.
         ImageUtil.clearMemoryCache(mApp);
@@ -139,6 +142,9 @@ public class CacheSizeHelper {
     }
 
     public void clearLuxCache() {
+        if (luxCacheSizeData == null) {
+            luxCacheSizeData = new LuxCacheSizeData();
+        }
         if (mExecutorService == null) {
             mExecutorService = Executors.newCachedThreadPool();
         }
@@ -155,6 +161,9 @@ public class CacheSizeHelper {
     }
 
     public void clearTempCache() {
+        if (tempCacheSizeData == null) {
+            tempCacheSizeData = new TempCacheSizeData();
+        }
         if (mExecutorService == null) {
             mExecutorService = Executors.newCachedThreadPool();
         }
