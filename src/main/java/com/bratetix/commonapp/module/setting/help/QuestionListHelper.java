@@ -51,6 +51,8 @@ public class QuestionListHelper {
                         if (list != null && list.size() != 0) {
 
                             questionListData.list = list;
+                        } else {
+                            questionListData.list = null;
                         }
                     } else {
                         questionListData.list = null;
