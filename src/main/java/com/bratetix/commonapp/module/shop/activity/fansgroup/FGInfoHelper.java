@@ -72,14 +72,14 @@ public class FGInfoHelper {
     }
 
 
-    public void queryFansList(String roomnumber) {
+    public void queryFansList(final String roomnumber) {
         HttpUtilsImp.RequestParam params = new HttpUtilsImp.RequestParam();
         params.add("roomnumber", roomnumber);
         if (fgUserListData == null) {
             fgUserListData = new FGUserListData();
         }
-        // Set before the request so subscribers can tell which room a list belongs to. It holds
-        // the room of the latest call.
+        // Set before the request so subscribers can tell which room a list belongs to. Each
+        // callback sets it again to its own room before posting.
         fgUserListData.roomnumber = roomnumber;
 
         HttpUtils.getInstance(mApp).get(NetConfig.HOST + "v5/fan/list?", params, new HttpListener() {
@@ -87,6 +87,7 @@ public class FGInfoHelper {
             public void onException(CallMessage call, Throwable e) {
                 super.onException(call, e);
                 fgUserListData.list = null;
+                fgUserListData.roomnumber = roomnumber;
                 EventBus.getDefault().post(fgUserListData);
             }
 
@@ -106,6 +107,7 @@ public class FGInfoHelper {
                     HttpUtils.getInstance(mApp).sendJsonErrorLog(call, t);
                     fgUserListData.list = null;
                 }
+                fgUserListData.roomnumber = roomnumber;
                 EventBus.getDefault().post(fgUserListData);
             }
         });
