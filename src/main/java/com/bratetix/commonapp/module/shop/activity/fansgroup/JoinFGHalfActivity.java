@@ -210,21 +210,30 @@ public class JoinFGHalfActivity extends BaseTransActivity {
         if (mExecutorService == null) {
             mExecutorService = Executors.newCachedThreadPool();
         }
+        if (bitmapData == null) {
+            bitmapData = new BitmapData();
+        }
+        final BitmapData data = bitmapData;
         mExecutorService.submit(new Runnable() {
             @Override
             public void run() {
-                if (bitmapData == null) {
-                    bitmapData = new BitmapData();
-                }
-                Bitmap bitmap = bitmapData.bitmap;
+                Bitmap bitmap = data.bitmap;
                 // Decodes again only when there is no bitmap yet or it was recycled. Otherwise the
                 // cached one is posted again.
                 if (bitmap == null || bitmap.isRecycled()) {
                     bitmap = BitmapUtil.resToBitmapHD(getResources(), R.drawable.joinfgbg);
-                    bitmapData.bitmap = bitmap;
+                    synchronized (JoinFGHalfActivity.this) {
+                        if (bitmapData != data) {
+                            if (bitmap != null) {
+                                bitmap.recycle();
+                            }
+                            return;
+                        }
+                        data.bitmap = bitmap;
+                    }
                 }
 
-                EventBus.getDefault().post(bitmapData);
+                EventBus.getDefault().post(data);
             }
         });
     }
@@ -254,12 +263,14 @@ public class JoinFGHalfActivity extends BaseTransActivity {
     }
 
     private void clearBitmap() {
-        if (bitmapData != null) {
-            Bitmap bitmap = bitmapData.bitmap;
-            if (bitmap != null && !bitmap.isRecycled()) {
-                bitmap.recycle();
+        synchronized (this) {
+            if (bitmapData != null) {
+                Bitmap bitmap = bitmapData.bitmap;
+                if (bitmap != null && !bitmap.isRecycled()) {
+                    bitmap.recycle();
+                }
+                bitmapData = null;
             }
-            bitmapData = null;
         }
         if (fgStatusBitMap != null) {
             Bitmap bitmap = fgStatusBitMap.bitmap;
@@ -309,9 +320,10 @@ public class JoinFGHalfActivity extends BaseTransActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFGInfoResult(FGResponseData data) {
-        // A null response keeps any earlier mFGInfo, payId and payPrice.
-        mFGResponse = data.fgResponse;
-        if (mFGResponse != null) {
+        // A null response keeps any earlier mFGResponse, mFGInfo, payId and payPrice.
+        FGInfoResponse response = data.fgResponse;
+        if (response != null) {
+            mFGResponse = response;
             mFGInfo = mFGResponse.data;
             payId = mFGInfo.giftid;
             payPrice = mFGInfo.price;
