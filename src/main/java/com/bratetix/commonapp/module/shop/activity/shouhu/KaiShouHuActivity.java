@@ -283,6 +283,8 @@ public class KaiShouHuActivity extends BaseTitleActivity {
         // Only one group is shown. tianshi wins over jianxi, and the flat shouhus list is used
         // only when both are absent.
         mVips.clear();
+        mTianShi = event.tianshi;
+        mJianXi = event.jianxi;
         if (event.tianshi != null) {
             if (!ListUtil.isEmptyOrNull(event.tianshi.data)) {
                 mVips.addAll(event.tianshi.data);
@@ -296,7 +298,9 @@ public class KaiShouHuActivity extends BaseTitleActivity {
         }
 
         // The first plan is selected by default, which also fills in the validity and price.
-        select(0);
+        if (!mVips.isEmpty()) {
+            select(0);
+        }
     }
 
     private void changeTqMseeage() {
@@ -314,6 +318,9 @@ public class KaiShouHuActivity extends BaseTitleActivity {
 
 
     private void showJianXi() {
+        if (mJianXi == null || ListUtil.isEmptyOrNull(mJianXi.data)) {
+            return;
+        }
         // The logo is decoded once on first use and kept for later tab switches.
         if (huangseBMLogo == null) {
             huangseBMLogo = BitmapUtil.resToBitmap(getResources(), R.drawable.kaishouhu_jianxi);
@@ -334,6 +341,9 @@ public class KaiShouHuActivity extends BaseTitleActivity {
     }
 
     private void showTianShi() {
+        if (mTianShi == null || ListUtil.isEmptyOrNull(mTianShi.data)) {
+            return;
+        }
         if (ziseBMLogo == null) {
             ziseBMLogo = BitmapUtil.resToBitmap(getResources(), R.drawable.kaishouhu_tianshi);
         }
