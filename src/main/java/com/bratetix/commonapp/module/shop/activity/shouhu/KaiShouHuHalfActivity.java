@@ -233,10 +233,16 @@ public class KaiShouHuHalfActivity extends BaseTransActivity {
             mVips.addAll(event.shouhus);
         }
 
-        select(0);
+        if (!mVips.isEmpty()) {
+            select(0);
+        } else {
+            multiVipAdapter.notifyDataSetChanged();
+        }
         // Item backgrounds come from the loader: bitmap3 is item_shouhu_no_new and bitmap2 is
-        // item_shouhu_on_new.
-        multiVipAdapter.setBitmap(bitmapData.bitmap3, bitmapData.bitmap2);
+        // item_shouhu_on_new. If they are not decoded yet, onLoadBitmap applies them later.
+        if (bitmapData != null && bitmapData.bitmap2 != null && bitmapData.bitmap3 != null) {
+            multiVipAdapter.setBitmap(bitmapData.bitmap3, bitmapData.bitmap2);
+        }
     }
 
 
@@ -355,6 +361,7 @@ public class KaiShouHuHalfActivity extends BaseTransActivity {
                     bitmap3 = BitmapUtil.resToBitmapHD(getResources(), R.drawable.item_shouhu_no_new);
                     bitmapData.bitmap3 = bitmap3;
                 }
+                EventBus.getDefault().post(bitmapData);
             }
         });
     }
@@ -390,5 +397,9 @@ public class KaiShouHuHalfActivity extends BaseTransActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoadBitmap(BitmapData data) {
         iv_bg.setImageBitmap(data.bitmap1);
+        if (data.bitmap2 != null && data.bitmap3 != null) {
+            multiVipAdapter.setBitmap(data.bitmap3, data.bitmap2);
+            multiVipAdapter.notifyDataSetChanged();
+        }
     }
 }
