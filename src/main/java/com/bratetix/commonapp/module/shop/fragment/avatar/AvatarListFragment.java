@@ -41,6 +41,9 @@ public class AvatarListFragment extends BaseFragment {
     private int paddingTop;
     private AvatarView avatarView;
 
+    public AvatarListFragment() {
+    }
+
     public AvatarListFragment(int paddingTop) {
         this.paddingTop = paddingTop;
     }
@@ -197,7 +200,9 @@ public class AvatarListFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHotLiveResult(AvatarListData event) {
-
+        if (liveListViewHelper == null) {
+            return;
+        }
         // pageNo must still hold the page that was requested, because it decides whether the list
         // is cleared or appended to.
         liveListViewHelper.operateGetList(pullView, mHotList, pageNo, pageNum, STARTPAGE, event.list);
