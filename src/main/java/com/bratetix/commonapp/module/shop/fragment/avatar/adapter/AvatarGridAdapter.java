@@ -181,6 +181,9 @@ public class AvatarGridAdapter extends BaseAdapter<AvatarHolder, AvatarItem> {
                 ArrayList<AvatarItem> list = getDatas();
                 for (int i = 0; i < list.size(); i++) {
                     AvatarItem d = list.get(i);
+                    if (d == null) {
+                        continue;
+                    }
                     if (d.selected) {
                         d.selected = false;
                         notifyItemChanged(i);
