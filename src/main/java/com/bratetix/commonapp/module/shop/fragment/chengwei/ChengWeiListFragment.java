@@ -74,6 +74,8 @@ public class ChengWeiListFragment  extends BaseFragment {
 
         }
     }
+    public ChengWeiListFragment() {
+    }
     public ChengWeiListFragment(int paddingTop) {
     }
     @Override
@@ -133,8 +135,8 @@ public class ChengWeiListFragment  extends BaseFragment {
         queryHotList();
     }
     private void queryHotList() {
-        // The view helper must exist before the response arrives, because onHotLiveResult uses it
-        // without a null check.
+        // The view helper must exist before the response arrives, because onHotLiveResult needs it
+        // to show the result.
         initHotList();
         if (listHelper == null) {
             listHelper = new ChengWeiListHelper(getActivity().getApplication());
@@ -173,6 +175,9 @@ public class ChengWeiListFragment  extends BaseFragment {
     public void onHotLiveResult(ChengWeiListData event) {
         // event.list is null for an empty page, a non-200 code or any failure. pageNo must still
         // be the page that was requested.
+        if (liveListViewHelper == null) {
+            return;
+        }
         liveListViewHelper.operateGetList(pullView, mHotList, pageNo, pageNum, STARTPAGE, event.list);
 
     }
