@@ -135,6 +135,7 @@ public class BuyTieTiaoActivity extends BaseTitleActivity {
             public void afterTextChanged(Editable s) {
                 // setText calls from code also run this watcher. Restoring the own number in
                 // onClick therefore sets okMode back to 1 if that number is non-empty.
+                tv_nick.setText("");
                 if (et_usernumber.getText().toString().length() > 0) {
                     String otherok = BuyTieTiaoActivity.this.getResources().getString(R.string.shop_buyzuojia_otherok);//已完成
                     tv_other.setText(otherok);
