@@ -16,9 +16,15 @@ public class GuiBinComparator implements Comparator<GuiZuBuyItem> {
 
     @Override
     public int compare(GuiZuBuyItem o1, GuiZuBuyItem o2) {
+        Integer parsed1 = parseLevel(o1);
+        Integer parsed2 = parseLevel(o2);
+        if (parsed1 == null || parsed2 == null) {
+            // items without a numeric level sort after all others
+            return parsed1 == null ? (parsed2 == null ? 0 : 1) : -1;
+        }
+        int level1 = parsed1;
+        int level2 = parsed2;
         try {
-            int level1 = Integer.valueOf(o1.level);
-            int level2 = Integer.valueOf(o2.level);
 
             String recomnmend = "";
             if (level1 == 6) {
@@ -31,16 +37,27 @@ public class GuiBinComparator implements Comparator<GuiZuBuyItem> {
                 txtCache.gz_tj_count = recomnmend;
                 TxtCache.saveCache(App.getApp(), txtCache);
             }
-            if (level1 > level2) {
-                return 1;
-            } else if (level1 < level2) {
-                return -1;
-            } else {
-                return 0;
-            }
         } catch (Exception e) {
+            // the cache update is best effort; ordering does not depend on it
+        }
+        if (level1 > level2) {
+            return 1;
+        } else if (level1 < level2) {
+            return -1;
+        } else {
             return 0;
         }
 
+    }
+
+    private static Integer parseLevel(GuiZuBuyItem item) {
+        if (item == null) {
+            return null;
+        }
+        try {
+            return Integer.valueOf(item.level);
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 }
