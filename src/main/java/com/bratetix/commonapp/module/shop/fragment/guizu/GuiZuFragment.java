@@ -244,13 +244,15 @@ public class GuiZuFragment extends BaseFragment implements ViewPager.OnPageChang
         // The bitmaps are recycled only here, after the fragment is destroyed. Until then iv_bg
         // and iv_full_bg may still be drawing them.
         if (bitmapData != null) {
-            if (bitmapData.bitmap != null && !bitmapData.bitmap.isRecycled()) {
-                bitmapData.bitmap.recycle();
+            synchronized (bitmapData) {
+                if (bitmapData.bitmap != null && !bitmapData.bitmap.isRecycled()) {
+                    bitmapData.bitmap.recycle();
+                }
+                if (bitmapData.bitmap1 != null && !bitmapData.bitmap1.isRecycled()) {
+                    bitmapData.bitmap1.recycle();
+                }
+                bitmapData = null;
             }
-            if (bitmapData.bitmap1 != null && !bitmapData.bitmap1.isRecycled()) {
-                bitmapData.bitmap1.recycle();
-            }
-            bitmapData = null;
         }
         EventBus.getDefault().unregister(this);
         super.onDestroy();
@@ -265,29 +267,46 @@ public class GuiZuFragment extends BaseFragment implements ViewPager.OnPageChang
         if (mExecutorService == null) {
             mExecutorService = Executors.newCachedThreadPool();
         }
+        if (bitmapData == null) {
+            bitmapData = new BitmapData();
+        }
+        final BitmapData data = bitmapData;
         mExecutorService.submit(() -> {
-            if (bitmapData == null) {
-                bitmapData = new BitmapData();
-            }
-            bitmapData.type = 0;
+            data.type = 0;
             // Each flag is cleared before its post, so onLoadBitmap applies each bitmap once per
             // load.
             hasBitmap1 = false;
-            if (bitmapData.bitmap1 == null || bitmapData.bitmap1.isRecycled()) {
+            if (data.bitmap1 == null || data.bitmap1.isRecycled()) {
                 Bitmap bm = BitmapUtil.resToBitmapHD(getResources(), R.drawable.shop_guizu_bg);
-                bitmapData.bitmap1 = bm;
+                keepBitmap(data, bm, true);
             }
-            EventBus.getDefault().post(bitmapData);
+            EventBus.getDefault().post(data);
 
             hasBitmap = false;
-            if (bitmapData.bitmap == null || bitmapData.bitmap.isRecycled()) {
+            if (data.bitmap == null || data.bitmap.isRecycled()) {
                 Bitmap bm = BitmapUtil.resToBitmapHD(getResources(), R.drawable.guizu_bg);
-                bitmapData.bitmap = bm;
+                keepBitmap(data, bm, false);
             }
-            EventBus.getDefault().post(bitmapData);
+            EventBus.getDefault().post(data);
         });
 
 
+    }
+
+    private void keepBitmap(BitmapData data, Bitmap bm, boolean full) {
+        synchronized (data) {
+            if (bitmapData != data) {
+                if (bm != null && !bm.isRecycled()) {
+                    bm.recycle();
+                }
+                return;
+            }
+            if (full) {
+                data.bitmap1 = bm;
+            } else {
+                data.bitmap = bm;
+            }
+        }
     }
 
     /**
