@@ -37,9 +37,9 @@ public class TeQuanAdapter2 extends BaseRcyAdapter<TeQuanItem, TeQuanAdapter2.Vi
     @Override
     public int getItemViewType(int position) {
         TeQuanItem item = getItem(position);
-        // This uses strict less-than, so an item at exactly the current level gets type 0. With no
+        // This uses less-than-or-equal, so an item at exactly the current level gets HAS_LEVEL. With no
         // current item, every item gets type 0.
-        if(mNowGuiZu != null && item.getLevel() < mNowGuiZu.getLevel()){
+        if(mNowGuiZu != null && item.getLevel() <= mNowGuiZu.getLevel()){
             return HAS_LEVEL ;
         }
         return 0 ;
