@@ -160,7 +160,7 @@ public class LiangHaoFragment extends BaseFragment implements TextView.OnEditorA
             liangHaoFilterItem.text = texts4[i];
             if (liangHaoFilterItem.text.equals(getResources().getString(R.string.shop_lianghao_asc))) {
                 liangHaoFilterItem.sort = "asc";
-            } else {
+            } else if (liangHaoFilterItem.text.equals(getResources().getString(R.string.shop_lianghao_desc))) {
                 liangHaoFilterItem.sort = "desc";
             }
             mListSort.add(liangHaoFilterItem);
@@ -586,6 +586,9 @@ public class LiangHaoFragment extends BaseFragment implements TextView.OnEditorA
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHotLiveResult(LiangHaoListData data) {
+        if (liveListViewHelper == null) {
+            return;
+        }
         // Uses the pageNo of the request that was last sent, so a later query changing pageNo
         // first affects how this result is merged.
         liveListViewHelper.operateGetList(pullView, mHotList, pageNo, pageNum, STARTPAGE, data.list);
