@@ -125,6 +125,8 @@ public class BuyLiangHaoActivity extends BaseTitleActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
+                // Any edit invalidates the confirmed recipient until a new lookup succeeds.
+                tv_nick.setText("");
                 // okMode records what the next tap on otherokLL does. 1 means a number was typed
                 // and must be looked up. 0 means the field is empty and the screen goes back to
                 // the user's own number.
@@ -198,7 +200,9 @@ public class BuyLiangHaoActivity extends BaseTitleActivity {
     @Override
     protected void onInitViews(Bundle savedInstanceState) {
         super.onInitViews(savedInstanceState);
-        tv_balancename.setText(mHorse.getPriceUnit());
+        if (mHorse != null) {
+            tv_balancename.setText(mHorse.getPriceUnit());
+        }
 
         TxtCache cache = TxtCache.getCache(getApplication());
         et_usernumber.setHint(String.format(getResources().getString(R.string.shop_buyzuojia_numberhint), cache.usernumber_name));
