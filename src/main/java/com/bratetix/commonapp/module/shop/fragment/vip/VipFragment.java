@@ -346,8 +346,7 @@ public class VipFragment extends BaseFragment {
     /**
      * In mode 0, types and vips are grouped by the ids "1", "2" and "3", and any other id is
      * dropped. All three ids must be present in data.viptypes, because the assignments below
-     * dereference each type. The first type's list must be non-empty, because showHuangSe selects
-     * index 0.
+     * dereference each type. A type with no vips shows an empty list with nothing selected.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVipList(VipListData data) {
@@ -432,8 +431,7 @@ public class VipFragment extends BaseFragment {
 
     /**
      * The banner bitmap is decoded on first use and kept until onDestroy recycles it. Switching
-     * tabs rebuilds mVips from the type's list and selects the first entry, so that list must be
-     * non-empty.
+     * tabs rebuilds mVips from the type's list and selects the first entry, if there is one.
      */
     private void showHuangSe() {
         if (huangseBMLogo == null) {
@@ -447,7 +445,12 @@ public class VipFragment extends BaseFragment {
 
         mVips.clear();
         mVips.addAll(mHuangS.data);
-        select(0);
+        if (mVips.isEmpty()) {
+            tv_price.setText("");
+            multiVipAdapter.notifyDataSetChanged();
+        } else {
+            select(0);
+        }
 
         // The list height is set to rows × itemHight with two columns. For example, 5 vips give
         // ceil(5/2) = 3 rows, which is 3 × 55dp.
@@ -472,7 +475,12 @@ public class VipFragment extends BaseFragment {
         tv_tqmsg.setText(mZiS.intr);
         mVips.clear();
         mVips.addAll(mZiS.data);
-        select(0);
+        if (mVips.isEmpty()) {
+            tv_price.setText("");
+            multiVipAdapter.notifyDataSetChanged();
+        } else {
+            select(0);
+        }
 
         ViewGroup.LayoutParams layoutParams = rv_viplist.getLayoutParams();
         float size = (float) mVips.size();
@@ -495,7 +503,12 @@ public class VipFragment extends BaseFragment {
         tv_tqmsg.setText(mHeiS.intr);
         mVips.clear();
         mVips.addAll(mHeiS.data);
-        select(0);
+        if (mVips.isEmpty()) {
+            tv_price.setText("");
+            multiVipAdapter.notifyDataSetChanged();
+        } else {
+            select(0);
+        }
 
         ViewGroup.LayoutParams layoutParams = rv_viplist.getLayoutParams();
         float size = (float) mVips.size();
