@@ -116,6 +116,8 @@ public class BuyVipActivity extends BaseTitleActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // Any non-empty text, typed or set in code, switches the button text and okMode.
+                // A changed number also drops the nickname until it is confirmed again.
+                tv_nick.setText("");
                 if (et_usernumber.getText().toString().length() > 0) {
                     tv_other.setText(getResources().getString(R.string.shop_buyzuojia_otherok));
                     okMode = 1;
