@@ -65,7 +65,18 @@ public class ZuoJiaFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         // Registered before super.onCreate and unregistered in onDestroy, not onDestroyView.
         EventBus.getDefault().register(this);
+        if (savedInstanceState != null && savedInstanceState.containsKey("needPading")) {
+            needPading = savedInstanceState.getBoolean("needPading");
+            paddingTop = savedInstanceState.getInt("paddingTop");
+        }
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("needPading", needPading);
+        outState.putInt("paddingTop", paddingTop);
     }
 
     @Override
@@ -249,6 +260,9 @@ public class ZuoJiaFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onZuoJiaNotify(ZuoJiaNotifyData notifyData) {
+        if (zuoJiaListViewHelper == null) {
+            return;
+        }
         zuoJiaListViewHelper.operateGetList(mList, ZuoJiaCache.getCache(getActivity().getApplication()));
         zuoJiaListViewHelper.setPayType(notifyData.androidalitype, notifyData.androidwxtype);
     }
