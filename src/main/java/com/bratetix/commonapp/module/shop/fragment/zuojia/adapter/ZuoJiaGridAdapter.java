@@ -44,7 +44,7 @@ public class ZuoJiaGridAdapter extends BaseGroupAdapter<HorseGroupHeadHolder, Ho
     private boolean isLoadMore = false;
     private CarPreviewListener previewListener;
     /**
-     * Number of hidden header rows bound since position 0 was last bound. It is used to work out
+     * Number of hidden header rows before the item being bound. It is used to work out
      * an item's column.
      */
     private int positionfix = 0;
@@ -148,6 +148,7 @@ public class ZuoJiaGridAdapter extends BaseGroupAdapter<HorseGroupHeadHolder, Ho
             horseHolder.itemView.getLayoutParams().height = 0;
             positionfix++;
         } else {
+            positionfix = countHiddenBefore(position);
             if (!isAutoSize) {
                 // Column of the item once preceding header rows are removed. Example: with one
                 // header bound, position 4 is column (4 - 1) % 3 = 0.
@@ -175,6 +176,7 @@ public class ZuoJiaGridAdapter extends BaseGroupAdapter<HorseGroupHeadHolder, Ho
                     horseHolder.itemView.getLayoutParams().height = mItemWidth;
                 }
             } else {
+                horseHolder.itemView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 int itemSpace = -1;
                 int itemOutSpace = -1;
                 if (horseHolder.attrCL != null) {
@@ -247,6 +249,16 @@ public class ZuoJiaGridAdapter extends BaseGroupAdapter<HorseGroupHeadHolder, Ho
         return getItem(position).typeid;
     }
 
+
+    private int countHiddenBefore(int position) {
+        int count = 0;
+        for (int i = 0; i < position; i++) {
+            if (getItem(i).isInVisible) {
+                count++;
+            }
+        }
+        return count;
+    }
 
     private void showPayTip(String type) {
         // One tip dialog is created lazily and reused for every blocked purchase.
