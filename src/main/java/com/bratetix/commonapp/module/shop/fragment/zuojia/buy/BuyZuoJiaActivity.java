@@ -135,7 +135,8 @@ public class BuyZuoJiaActivity extends BaseTitleActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 // Every setText on et_usernumber also runs this watcher, so filling the field in
-                // code sets okMode as well.
+                // code sets okMode as well. Any change clears the nickname until it is set again.
+                tv_nick.setText("");
                 if (et_usernumber.getText().toString().length() > 0) {
                     tv_other.setText(getResources().getString(R.string.shop_buyzuojia_otherok));
                     okMode = 1;
