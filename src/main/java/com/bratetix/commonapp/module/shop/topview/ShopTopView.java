@@ -81,7 +81,7 @@ public class ShopTopView extends RelativeLayout {
     }
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ShopTopView, defStyleAttr, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ShopTopView, defStyleAttr, defStyleRes);
         // These indices are positions in the ShopTopView styleable array, so they follow the order
         // of its declared attributes. Reordering those attributes changes which value each index
         // reads.
