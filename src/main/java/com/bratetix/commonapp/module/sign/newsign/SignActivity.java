@@ -211,19 +211,21 @@ public class SignActivity extends BaseTransActivity {
     protected void onDestroy() {
 
         if (mExecutorService != null) {
-            // shutdownNow also interrupts a background decode that is still running, so it does
-            // not go on after the screen is gone.
+            // shutdownNow also interrupts the pool; a decode that is still running recycles its
+            // own result once it sees the shutdown.
             mExecutorService.shutdown();
             mExecutorService.shutdownNow();
         }
 
-        if (bitmapData != null) {
-            if (bitmapData.bitmap != null) {
-                if (!bitmapData.bitmap.isRecycled()) {
-                    bitmapData.bitmap.recycle();
+        synchronized (this) {
+            if (bitmapData != null) {
+                if (bitmapData.bitmap != null) {
+                    if (!bitmapData.bitmap.isRecycled()) {
+                        bitmapData.bitmap.recycle();
+                    }
                 }
+                bitmapData = null;
             }
-            bitmapData = null;
         }
 
         // Each cached bitmap is recycled and set to null, so a later showData call would decode it
@@ -310,14 +312,22 @@ public class SignActivity extends BaseTransActivity {
         mExecutorService.submit(new Runnable() {
             @Override
             public void run() {
-                if (bitmapData == null) {
-                    bitmapData = new BitmapData();
+                BitmapData data = bitmapData;
+                if (data == null) {
+                    data = new BitmapData();
                 }
-                if (bitmapData.bitmap == null || bitmapData.bitmap.isRecycled()) {
+                if (data.bitmap == null || data.bitmap.isRecycled()) {
                     Bitmap bitmap = BitmapUtil.resToBitmapHD(getResources(), R.drawable.signlgbg);
-                    bitmapData.bitmap = bitmap;
+                    synchronized (SignActivity.this) {
+                        if (mExecutorService.isShutdown()) {
+                            if (bitmap != null) bitmap.recycle();
+                            return;
+                        }
+                        data.bitmap = bitmap;
+                        bitmapData = data;
+                    }
                 }
-                EventBus.getDefault().post(bitmapData);
+                EventBus.getDefault().post(data);
             }
         });
     }
@@ -444,6 +454,9 @@ public class SignActivity extends BaseTransActivity {
     }
 
     private void preSign() {
+        if (isSignToday || mSignResponse == null) {
+            return;
+        }
         // Disabled at once so a second tap cannot advance signDay again.
         tv_status.setEnabled(false);
         // The count is raised locally before any server call, so today's cell lights up at once.
