@@ -2,6 +2,7 @@ package com.bratetix.commonapp.module.skilluser;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.util.Log;
 import android.view.View;
 
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
@@ -205,7 +206,7 @@ public class SkillUserListViewHelper {
                 }
             }
         } catch (Exception e) {
-
+            Log.e("SkillUserListViewHelper", "notifyAdapter failed", e);
         }
     }
 
