@@ -28,6 +28,7 @@ public class UserListHelper {
     private Application mApp;
     private SkillUserListData skillUserListData;
     private SkillFilterListData skillFilterListData;
+    private boolean mFilterQuery;
 
     public UserListHelper(Application app) {
         this.mApp = app;
@@ -37,8 +38,8 @@ public class UserListHelper {
         if (skillUserListData == null) {
             skillUserListData = new SkillUserListData();
         }
-        // The one SkillUserListData is reused, so each event carries whichever type the latest
-        // query set, not the type that was set when that request went out.
+        // Each request captures the type set here when it goes out, so its event carries the
+        // type of that query, not whichever type the latest query set.
         skillUserListData.type = 0;
         HttpUtilsImp.RequestParam requestParam = new HttpUtilsImp.RequestParam();
         requestParam.add("page", String.valueOf(pageNo));
@@ -105,22 +106,26 @@ public class UserListHelper {
                 requestParam.add("ordertype", params.ordertype);
             }
         }
+        mFilterQuery = true;
         querySkillUserList(NetConfig.HOST + "v5/skill/showlist?", requestParam);
+        mFilterQuery = false;
     }
 
     private void querySkillUserList(String host, HttpUtilsImp.RequestParam params) {
+        final boolean filter = mFilterQuery;
+        final int type = skillUserListData != null ? skillUserListData.type : 0;
         HttpUtils.getInstance(mApp).get(host, params, new HttpListener() {
             @Override
             public void onException(CallMessage callMessage, Throwable exception) {
                 // A failed request still posts an event, with a null list, so subscribers can
                 // leave their loading state.
-                setLiveList(null);
+                setLiveList(null, filter, type);
             }
 
             @Override
             public void onHttpSuccess(CallMessage callMessage, String json) {
                 ArrayList<SkillUserItem> list = parseJson(callMessage, json);
-                setLiveList(list);
+                setLiveList(list, filter, type);
             }
         });
     }
@@ -145,18 +150,16 @@ public class UserListHelper {
         return list;
     }
 
-    /**
-     * Posts to every holder created so far; once both a list query and a filter have run, each
-     * response fires both events with the same list.
-     */
-    private void setLiveList(ArrayList<SkillUserItem> list) {
-        if (skillUserListData != null) {
-            skillUserListData.list = list;
-            EventBus.getDefault().post(skillUserListData);
-        }
-        if (skillFilterListData != null) {
-            skillFilterListData.list = list;
-            EventBus.getDefault().post(skillFilterListData);
+    private void setLiveList(ArrayList<SkillUserItem> list, boolean filter, int type) {
+        if (filter) {
+            SkillFilterListData data = new SkillFilterListData();
+            data.list = list;
+            EventBus.getDefault().post(data);
+        } else {
+            SkillUserListData data = new SkillUserListData();
+            data.type = type;
+            data.list = list;
+            EventBus.getDefault().post(data);
         }
     }
 
