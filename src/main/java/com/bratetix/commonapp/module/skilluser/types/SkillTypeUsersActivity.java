@@ -186,7 +186,7 @@ public class SkillTypeUsersActivity extends BaseRouterActivity implements AppBar
                 // Pivot Y 0 keeps the top edge fixed so the image grows downward; e.g. ivheight
                 // 400 and dist 100 give a scale of 1.25 on both axes.
                 iv_bg.setPivotY(0);
-                iv_bg.setPivotX(0.5F * ivheight);
+                iv_bg.setPivotX(0.5F * iv_bg.getWidth());
                 iv_bg.setScaleY((ivheight + dist) / ivheight);
                 iv_bg.setScaleX((dist + ivheight) / ivheight);
             }
