@@ -46,6 +46,11 @@ public class TagListHelper {
      */
     private int mHashCode;
 
+    /**
+     * True while a non-null list from a hot-tag style query is being posted.
+     */
+    private boolean mSaveHotCache;
+
     public TagListHelper(Application app) {
         this.mApp = app;
 
@@ -66,7 +71,7 @@ public class TagListHelper {
         HttpUtilsImp.RequestParam params = new HttpUtilsImp.RequestParam();
         params.add("parentid", "101"); //一对一
         String url = NetConfig.HOST + "v5/tags/anchor?";
-        queryTags(params, url);
+        queryTags(params, url, hotTagStatus.index);
     }
 
     public void queryHotTags() {
@@ -95,7 +100,7 @@ public class TagListHelper {
         }
         params.add("parentid", pid);
         String url = NetConfig.HOST + "v5/tags/anchor?";
-        queryTags(params, url);
+        queryTags(params, url, hotTagStatus.index);
     }
 
     public void queryVoiceTags(String pid) {
@@ -108,7 +113,7 @@ public class TagListHelper {
         // A null or empty pid falls back to parent 105.
         params.add("parentid", StringUtil.isEmptyOrNull(pid) ? "105" : pid);
         String url = NetConfig.HOST + "v5/tags/anchor?";
-        queryTags(params, url);
+        queryTags(params, url, hotTagStatus.index);
     }
 
     public void queryBefriendTags() {
@@ -120,7 +125,7 @@ public class TagListHelper {
         HttpUtilsImp.RequestParam params = new HttpUtilsImp.RequestParam();
         // This endpoint is queried with no parentid at all.
         String url = NetConfig.HOST + "v5/yinxiang/list?";
-        queryTags(params, url);
+        queryTags(params, url, hotTagStatus.index);
     }
 
     public void queryHotTagsNoPid() {
@@ -131,7 +136,7 @@ public class TagListHelper {
 
         HttpUtilsImp.RequestParam params = new HttpUtilsImp.RequestParam();
         String url = NetConfig.HOST + "v5/tags/anchor?";
-        queryTags(params, url);
+        queryTags(params, url, hotTagStatus.index);
     }
 
     public void queryMprTagsNoPid() {
@@ -143,7 +148,7 @@ public class TagListHelper {
         HttpUtilsImp.RequestParam params = new HttpUtilsImp.RequestParam();
         params.add("parentid", "1083");
         String url = NetConfig.HOST + "v5/tags/anchor?";
-        queryTags(params, url);
+        queryTags(params, url, hotTagStatus.index);
     }
 
     public void queryGameShowTags() {
@@ -240,10 +245,14 @@ public class TagListHelper {
      * each end in setTagList(null).
      */
     private void queryTags(HttpUtilsImp.RequestParam params, String url) {
+        queryTags(params, url, null);
+    }
+
+    private void queryTags(HttpUtilsImp.RequestParam params, String url, final Integer hotIndex) {
         HttpUtils.getInstance(mApp).get(url, params, new HttpListener() {
             @Override
             public void onException(CallMessage call, Throwable e) {
-                setTagList(null);
+                onTagsLoaded(hotIndex, null);
             }
 
             @Override
@@ -254,13 +263,13 @@ public class TagListHelper {
                     // A null api_code or a null response throws here. The catch below then reports
                     // a null list.
                     if (userInfoResponse.getApi_code().equals("200")) {
-                        setTagList(userInfoResponse.data);
+                        onTagsLoaded(hotIndex, userInfoResponse.data);
                     } else {
-                        setTagList(null);
+                        onTagsLoaded(hotIndex, null);
                     }
 
                 } catch (Exception e) {
-                    setTagList(null);
+                    onTagsLoaded(hotIndex, null);
                     // Only exceptions log the raw body. A non-200 code is not logged.
                     HttpUtils.getInstance(mApp).sendJsonErrorLog(call, result);
                 }
@@ -270,6 +279,14 @@ public class TagListHelper {
         });
     }
 
+    private void onTagsLoaded(Integer hotIndex, ArrayList<TagItem> list) {
+        if (hotIndex != null && hotTagStatus != null) {
+            hotTagStatus.index = hotIndex;
+        }
+        mSaveHotCache = hotIndex != null && list != null;
+        setTagList(list);
+    }
+
     /**
      * Posts in a fixed order to every non-null status object. All of them receive the same list
      * instance.
@@ -277,9 +294,10 @@ public class TagListHelper {
     private void setTagList(ArrayList<TagItem> list) {
         if (hotTagStatus != null) {
             hotTagStatus.tags = list;
-            // The cache is overwritten on every response, including null after a failure and lists
-            // that came from non-hot queries.
-            ShowCateCache.saveCateCache(mApp,list);
+            // The cache is overwritten only by non-null lists from the hot-tag style queries.
+            if (mSaveHotCache) {
+                ShowCateCache.saveCateCache(mApp,list);
+            }
             EventBus.getDefault().post(hotTagStatus);
         }
         if (dynamicTagStatus != null) {
