@@ -57,8 +57,17 @@ public class TagLiveFragment extends BaseFragment implements AppBarLayout.OnOffs
     public void onCreate(Bundle savedInstanceState) {
         // Registered from here until onDestroy, so list and ad results that arrive while the view
         // is rebuilt are still received.
+        if (savedInstanceState != null && mTagId == null) {
+            mTagId = savedInstanceState.getString("tagId");
+        }
         EventBus.getDefault().register(this);
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("tagId", mTagId);
     }
 
     /**
@@ -228,6 +237,9 @@ public class TagLiveFragment extends BaseFragment implements AppBarLayout.OnOffs
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTagLiveResult(TagListStatus event) {
+        if (liveListViewHelper == null) {
+            return;
+        }
         if (mTagId.equals(event.tag)) {
             // This uses whatever pageNo holds now. A late response is therefore handled with the
             // page of the most recent request.
@@ -238,6 +250,9 @@ public class TagLiveFragment extends BaseFragment implements AppBarLayout.OnOffs
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTagLiveResult(AttentionLiveStatus event) {
         // Attention results carry no tag, so they are taken only by the follow-list instance.
+        if (liveListViewHelper == null) {
+            return;
+        }
         if (TagItem.isFollowTag(mTagId)) {
             liveListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, 0, event.livelist);
         }
