@@ -81,8 +81,8 @@ public class LinearGradientTextView extends AppCompatTextView {
                 endX = startX;
                 endY = height;
             } else if (gradientAngle == 45) {
-                endX = width;
-                endY = height;
+                endX = (float) (length * Math.cos(radian));
+                endY = (float) (length * Math.sin(radian));
             } else {
                 // Example: 30 degrees on 300x400 gives an end at (433, 250). At 180 degrees the
                 // end is (-500, 0), so the gradient runs leftward from the top-left.
