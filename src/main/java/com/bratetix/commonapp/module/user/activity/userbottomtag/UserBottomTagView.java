@@ -140,12 +140,14 @@ public class UserBottomTagView extends RelativeLayout {
      * the product tab has been bound.
      */
     public void notifyProductNum(String num) {
-        if (tv_product != null) {
+        if (tv_product != null || !StringUtil.isEmptyOrNull(productTitle)) {
             if (StringUtil.isEmptyOrNull(productTitle)) {
                 productTitle = tv_product.getText().toString();
             }
             String newText = productTitle + "(" + num + ")";
-            tv_product.setText(newText);
+            if (tv_product != null) {
+                tv_product.setText(newText);
+            }
             if (!ListUtil.isEmptyOrNull(mItems)) {
                 for (UserBottomItem item : mItems) {
                     if ("yuxutong_product".equals(item.type)) {
@@ -213,6 +215,8 @@ public class UserBottomTagView extends RelativeLayout {
             if ("yuxutong_product".equals(item.type)) {
                 // Kept so that notifyProductNum can change the product tab's label directly.
                 tv_product = holder.tv_name;
+            } else if (tv_product == holder.tv_name) {
+                tv_product = null;
             }
             holder.itemView.setOnClickListener(listener);
         }
