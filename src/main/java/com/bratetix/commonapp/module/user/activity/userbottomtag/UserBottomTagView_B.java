@@ -85,12 +85,17 @@ public class UserBottomTagView_B extends MyRecyclerView {
     }
 
     /**
-     * Requires the adapter to exist already: mAdapter stays null until the first measured layout
-     * after initData.
+     * Redraws the same list in place; a new list, or one given before the adapter exists, builds
+     * the adapter again once the view is measured.
      */
     public void refreshData(ArrayList<UserBottomItem> items) {
+        if (isSetAdaptered && this.mItems == items) {
+            mAdapter.notifyDataSetChanged();
+            return;
+        }
         this.mItems = items;
-        mAdapter.notifyDataSetChanged();
+        isSetAdaptered = false;
+        setAdapter();
     }
 
     private void setAdapter() {
