@@ -192,7 +192,7 @@ public class UserGuardFragment extends UserBottomFragment {
     public void onGuardListResult(GuardListData guardListData) {
         // GuardListData results are broadcast, so only the one for this user's room number is
         // applied.
-        if (mUserInfo.haoma.equals(guardListData.roomnumber)) {
+        if (mUserInfo != null && mUserInfo.haoma.equals(guardListData.roomnumber)) {
             if (ugListView != null) {
                 ugListView.setIsGuard(guardListData.isGuard);
                 // getWidth is 0 if the list has not been laid out yet.
