@@ -109,6 +109,7 @@ public class UserListViewHelper {
         liveListAdapter.setNowModule(nowModule);
 
         friendGroupAdapter = new FriendGroupAdapter(mActivity, mList);
+        friendGroupAdapter.setListLoadMoreListener(listLoadMoreListener);
         friendGroupAdapter.setActivity(mActivity);
         friendGroupAdapter.setNowModule(nowModule);
 
@@ -231,6 +232,7 @@ public class UserListViewHelper {
                 liveGridAdapter.notifyDataSetChanged();
             } else {
                 if (nowModule == 21 || nowModule == 19) {
+                    friendGroupAdapter.setIsLoadMore(false);
                     friendGroupAdapter.notifyDataSetChanged();
                 } else {
                     liveListAdapter.setIsLoadMore(false);

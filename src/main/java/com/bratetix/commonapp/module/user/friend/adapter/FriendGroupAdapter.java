@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.config.NetConfig;
 import com.bratetix.commonapp.module.message.activity.DeleteFriendTip;
@@ -26,7 +27,7 @@ import lib.util.pinyin4j.PinYinUtil;
 
 /**
  * Groups friends under headers taken from the first pinyin letter of each nickname. A null item is
- * the footer row, and this adapter never starts a load itself.
+ * the footer row, and binding it starts the next page's load once.
  */
 public class FriendGroupAdapter extends
         BaseGroupAdapter<FriendHeadtHolder, UserListHolder, FanFavItem> {
@@ -37,6 +38,8 @@ public class FriendGroupAdapter extends
     private UserHelper userHelper;
     private String mDeleteUserId;
     private int mItemWidth;
+    private ListLoadMoreListener listLoadMoreListener;
+    private boolean isLoadMore = false;
 
     public FriendGroupAdapter(Context context, ArrayList<FanFavItem> datas) {
         super(context, datas);
@@ -48,6 +51,14 @@ public class FriendGroupAdapter extends
 
     public void setActivity(Activity activity) {
         mActivity = activity;
+    }
+
+    public void setIsLoadMore(boolean isLoadMore) {
+        this.isLoadMore = isLoadMore;
+    }
+
+    public void setListLoadMoreListener(ListLoadMoreListener listLoadMoreListener) {
+        this.listLoadMoreListener = listLoadMoreListener;
     }
 
     public void setMainView(View mainView) {
@@ -121,6 +132,12 @@ public class FriendGroupAdapter extends
                         .getDisplayMetrics(getContext()).widthPixels;
             } else {
                 holder.itemView.getLayoutParams().width = mainView.getWidth();
+            }
+            if (!isLoadMore) {
+                isLoadMore = true;
+                if (listLoadMoreListener != null) {
+                    listLoadMoreListener.onLoadMore();
+                }
             }
         }
     }
