@@ -2,6 +2,7 @@ package com.bratetix.commonapp.module.user.friend.fragment.shouhu;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.util.Log;
 import android.view.View;
 
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
@@ -215,7 +216,7 @@ public class UserListViewHelper {
 
 
     public void notifyAdapter() {
-        // Any exception while rebinding or notifying is swallowed.
+        // Any exception while rebinding or notifying is logged and not rethrown.
         try {
             setAdapter();
             if (ListUtil.isEmptyOrNull(mList)) {
@@ -229,6 +230,7 @@ public class UserListViewHelper {
                 liveListAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
+            Log.e("UserListViewHelper", "notifyAdapter failed", e);
         }
     }
 
