@@ -199,6 +199,9 @@ public class UserListFragment extends BaseFragment {
         if (searchCount > 0) { //当一直在搜索时，等待一层层回调结束
             return;
         }
+        if (userListViewHelper == null) {
+            return;
+        }
         userListViewHelper.operateGetList(pullView, mUserList, pageNo, pageNum, 0, event.list);
     }
 
