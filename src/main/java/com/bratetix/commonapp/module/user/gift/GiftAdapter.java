@@ -64,7 +64,7 @@ public class GiftAdapter extends BaseAdapter<GiftHolder, Gift> {
 
         if (holder.tv_name_count != null) {
 
-            String tipText = String.format(getContext().getResources().getString(R.string.userinfo_gift_list_num), g.giftname, String.valueOf(g.giftnum));
+            String tipText = g.giftname + " " + String.format(getContext().getResources().getString(R.string.userinfo_gift_list_num), String.valueOf(g.giftnum));
             holder.tv_name_count.setText(tipText);
         }
 
