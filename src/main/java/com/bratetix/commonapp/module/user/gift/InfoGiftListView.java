@@ -61,7 +61,7 @@ public class InfoGiftListView extends LinearLayout {
 
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.InfoGiftListView, defStyleAttr, 0);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.InfoGiftListView, defStyleAttr, defStyleRes);
         // The indices follow the attribute order of the InfoGiftListView styleable: index 0 is the
         // span count and index 1 is the UI type.
         mUiType = array.getInteger(1, UI_NORMAL);
