@@ -141,7 +141,7 @@ public class SkillHelper {
         return mList.size() / num;
     }
 
-    public void getUserSkills(String userid, String skilltype) {
+    public void getUserSkills(final String userid, final String skilltype) {
         HttpUtilsImp.RequestParam params = new HttpUtilsImp.RequestParam();
         params.add("showerid", userid);
         if (!StringUtil.isEmptyOrNull(skilltype)) {
@@ -159,6 +159,8 @@ public class SkillHelper {
             @Override
             public void onException(CallMessage call, Throwable e) {
                 super.onException(call, e);
+                userSkillListData.userid = userid;
+                userSkillListData.skilltype = skilltype;
                 userSkillListData.list = null;
                 EventBus.getDefault().post(userSkillListData);
             }
@@ -177,7 +179,9 @@ public class SkillHelper {
                             userSkillListData.list = null;
                         }
                     } else {
-                        mActivity.showApiError(response.getApi_msg());
+                        if (mActivity != null) {
+                            mActivity.showApiError(response.getApi_msg());
+                        }
                         userSkillListData.list = null;
                     }
                 } catch (Exception e) {
@@ -185,6 +189,8 @@ public class SkillHelper {
                     userSkillListData.list = null;
                 }
                 // Posted exactly once, whatever the outcome.
+                userSkillListData.userid = userid;
+                userSkillListData.skilltype = skilltype;
                 EventBus.getDefault().post(userSkillListData);
             }
         });
