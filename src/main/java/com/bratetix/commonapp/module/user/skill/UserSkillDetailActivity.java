@@ -519,7 +519,7 @@ public class UserSkillDetailActivity extends BaseRouterActivity implements AppBa
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFollowUser(FollowUserData event) {
-        if (mUserid.equals(event.userid)) {
+        if (mUserid.equals(event.userid) && mUserInfo != null) {
             // The local follow flag is updated from the event and the header is redrawn.
             mUserInfo.is_follow = event.isfollow;
             showUserInfo();
