@@ -246,6 +246,10 @@ public class SkillDetailEditActivity extends BaseRouterActivity {
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        if (isRecordVoice) {
+            isRecordVoice = false;
+            stopRealRecord();
+        }
         if (mExecutorService != null) {
             // shutdownNow also interrupts a running task, not just queued ones.
             mExecutorService.shutdown();
@@ -364,8 +368,12 @@ public class SkillDetailEditActivity extends BaseRouterActivity {
         try {
             retriever.setDataSource(videoPath);
             bitmap = retriever.getFrameAtTime();
-            retriever.release();
         } catch (Exception e) {
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+            }
         }
         return bitmap;
     }
@@ -509,11 +517,18 @@ public class SkillDetailEditActivity extends BaseRouterActivity {
             f.mkdir();
         }
         UserCache uc = UserCache.getInstance().getCache();
+        String lastVoicePath = mVoicePath;
         // The name only has to be unique per user and millisecond. The recorder writes MPEG-4/AAC
         // into it regardless of the extension.
         mVoicePath = f + "/" + uc.userid + "_" + DateUtil.getCurrentMS() + ".mp3";
 
         startRealRecord();
+        if (mMediaRecorder == null) {
+            isRecordVoice = false;
+            mVoicePath = lastVoicePath;
+            showToastShort("录音失败");
+            return;
+        }
 
         iv_start.setVisibility(View.INVISIBLE);
         stopRL.setVisibility(View.VISIBLE);
@@ -619,8 +634,8 @@ public class SkillDetailEditActivity extends BaseRouterActivity {
 
             }
         }
-        // Errors from setup, prepare or start are caught here, so nothing is reported back to
-        // startRecord.
+        // Errors from setup, prepare or start are caught here; the recorder is then released and
+        // cleared, which startRecord checks.
         try {
             mMediaRecorder = new MediaRecorder();
             mMediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
@@ -632,6 +647,10 @@ public class SkillDetailEditActivity extends BaseRouterActivity {
             mMediaRecorder.prepare();
             mMediaRecorder.start();
         } catch (Exception e) {
+            if (mMediaRecorder != null) {
+                mMediaRecorder.release();
+            }
+            mMediaRecorder = null;
         }
     }
 
@@ -643,6 +662,9 @@ public class SkillDetailEditActivity extends BaseRouterActivity {
             // stop, reset, release must go in this order. stop throws when almost no audio was
             // captured, and that is caught here.
             mMediaRecorder.stop();
+        } catch (Exception e) {
+        }
+        try {
             mMediaRecorder.reset();
             mMediaRecorder.release();
         } catch (Exception e) {
