@@ -193,11 +193,9 @@ public class UserListHelper {
      */
     public void removeBlack(BaseActivity activity,String userid) {
         this.mActivity = activity;
-        if (blackUserRemoveData == null) {
-            blackUserRemoveData = new BlackUserRemoveData();
-        }
-        blackUserRemoveData.type = 3;
-        blackUserRemoveData.userid = userid;
+        final BlackUserRemoveData removeData = new BlackUserRemoveData();
+        removeData.type = 3;
+        removeData.userid = userid;
         String url = NetConfig.HOST + "v5/blacklist/delete/" + userid + "?";
         HttpUtils.getInstance(mApp).get(url,null, new HttpListener() {
             @Override
@@ -207,7 +205,7 @@ public class UserListHelper {
                     // The removal event is posted only when the server answers "200". Any other
                     // code shows the server message instead.
                     if (response.getApi_code().equals("200")) {
-                        EventBus.getDefault().post(blackUserRemoveData);
+                        EventBus.getDefault().post(removeData);
                     } else {
                         mActivity.showApiError(response.getApi_msg());
                     }
@@ -233,11 +231,9 @@ public class UserListHelper {
     public void removeKick(BaseActivity activity,String roomnumber,String userid) {
 
             this.mActivity = activity;
-            if (blackUserRemoveData == null) {
-                blackUserRemoveData = new BlackUserRemoveData();
-            }
-            blackUserRemoveData.type = 1;
-            blackUserRemoveData.userid = userid;
+            final BlackUserRemoveData removeData = new BlackUserRemoveData();
+            removeData.type = 1;
+            removeData.userid = userid;
             String url = NetConfig.HOST + "v5/live/unkickout/" + roomnumber +"/"+userid+"?";
             HttpUtils.getInstance(mApp).get(url,null, new HttpListener() {
                 @Override
@@ -245,7 +241,7 @@ public class UserListHelper {
                     try {
                         ResponseResult response = new Gson().fromJson(s, ResponseResult.class);
                         if (response.getApi_code().equals("200")) {
-                            EventBus.getDefault().post(blackUserRemoveData);
+                            EventBus.getDefault().post(removeData);
                         } else {
                             mActivity.showApiError(response.getApi_msg());
                         }
