@@ -2,6 +2,7 @@ package com.bratetix.commonapp.module.userlist.black;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.util.Log;
 import android.view.View;
 
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
@@ -229,6 +230,7 @@ public class UserListViewHelper {
                 }
             }
         } catch (Exception e) {
+            Log.e("UserListViewHelper", "notifyAdapter failed", e);
         }
     }
 
