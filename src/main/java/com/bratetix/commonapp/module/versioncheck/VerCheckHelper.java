@@ -170,7 +170,8 @@ public class VerCheckHelper {
         HttpUtils.getInstance(mApp).load(versionCheckStatus.mApkUrl, versionCheckStatus.mApkPath, new HttpListener() {
             @Override
             public void onException(CallMessage call, Throwable e) {
-
+                versionCheckStatus.status = 6;//下载失败
+                EventBus.getDefault().post(versionCheckStatus);
             }
 
             @Override

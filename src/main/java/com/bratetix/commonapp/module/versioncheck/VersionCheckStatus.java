@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * Posted along the version check. status: 0 start checking, 1 no new version, 2 new version
- * found, 3 closed by the user, 4 start downloading, 5 downloaded.
+ * found, 3 closed by the user, 4 start downloading, 5 downloaded, 6 download failed.
  */
 public class VersionCheckStatus implements Serializable {
     public int status;

@@ -222,6 +222,10 @@ public class VersionUpdateActivity extends BaseAppUpdateActivity {
             progressRL.setVisibility(View.INVISIBLE);
             versionCheckStatus = status;
             VerCheckHelper.installAPKWithCheckPermission(this, status.mApkPath);
+        } else if (status.status == 6) {//下载失败,可重新下载
+            tv_download.setEnabled(true);
+            tv_download.setVisibility(View.VISIBLE);
+            progressRL.setVisibility(View.INVISIBLE);
         }
     }
 
