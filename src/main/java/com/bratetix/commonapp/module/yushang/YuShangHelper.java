@@ -290,7 +290,7 @@ public class YuShangHelper {
                     }
                 } catch (Exception e) {
                     addToCartEvent.isOk = false;
-                    HttpUtils.getInstance(mApp).sendJsonErrorLog(call, "clan_detail?", str);
+                    HttpUtils.getInstance(mApp).sendJsonErrorLog(call, str);
                     mActivity.showJsonError();
                 }
                 EventBus.getDefault().post(addToCartEvent);
@@ -327,7 +327,7 @@ public class YuShangHelper {
                         mActivity.showApiError(responseResult.getApi_msg());
                     }
                 } catch (Exception e) {
-                    HttpUtils.getInstance(mApp).sendJsonErrorLog(call, "clan_detail?", str);
+                    HttpUtils.getInstance(mApp).sendJsonErrorLog(call, str);
                     mActivity.showJsonError();
                 }
             }
