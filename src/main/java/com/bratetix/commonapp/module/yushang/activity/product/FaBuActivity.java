@@ -115,6 +115,7 @@ public class FaBuActivity extends BaseRouterActivity implements TextWatcher {
 
     private YuShangHelper listHelper;
     private YSCateItem selectedCate;
+    private YSCateItem wheelCate;//滚轮当前位置的分类
 
     private YuShangHelper yuShangHelper;
 
@@ -211,8 +212,8 @@ public class FaBuActivity extends BaseRouterActivity implements TextWatcher {
         wv_cates.setOnWheelItemSelectedListener(new WheelView.OnWheelItemSelectedListener<YSCateItem>() {
             @Override
             public void onItemSelected(int position, YSCateItem item) {
-                // Tracks the wheel position only. The category label changes just on confirm.
-                selectedCate = item;
+                // Tracks the wheel position only. The category and its label change just on confirm.
+                wheelCate = item;
             }
         });
 
@@ -291,6 +292,7 @@ public class FaBuActivity extends BaseRouterActivity implements TextWatcher {
     }
 
     private void uploadFile() {
+        mImgRenames = new ArrayList<>();
         if (fileUpLoadHelper == null) {
             fileUpLoadHelper = new FileUpLoadHelper(getApplication());
         }
@@ -482,7 +484,10 @@ public class FaBuActivity extends BaseRouterActivity implements TextWatcher {
             wv_cates.setWheelAdapter(adapter);
             wv_cates.setWheelData(list);
             // The first category is preselected, so confirming without scrolling still picks one.
-            selectedCate = list.get(0);
+            wheelCate = list.get(0);
+            if (selectedCate == null) {
+                selectedCate = list.get(0);
+            }
             wv_cates.setSelection(0);
             WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
             style.backgroundColor = getResources().getColor(R.color.transparent);
@@ -494,7 +499,8 @@ public class FaBuActivity extends BaseRouterActivity implements TextWatcher {
 
     //确定选择了现在的分类
     private void confirmCate() {
-        if (selectedCate != null) {
+        if (wheelCate != null) {
+            selectedCate = wheelCate;
             tv_cate.setText(selectedCate.catename);
         }
         hideCates();
@@ -540,7 +546,7 @@ public class FaBuActivity extends BaseRouterActivity implements TextWatcher {
             et_act_price.setText(info.act_price);
         }
         actTime = info.act_endtime;
-        if (tv_price_endtime != null) {
+        if (tv_price_endtime != null && !StringUtil.isEmptyOrNull(info.act_endtime)) {
             // act_endtime is held in seconds, so it is scaled back to milliseconds for formatting.
             tv_price_endtime.setText(DateUtil.formatDate(Long.valueOf(info.act_endtime) * 1000, "yyyy-MM-dd HH:mm:ss"));
         }
