@@ -181,6 +181,9 @@ public class CatesProductFragment extends BaseFragment implements AppBarLayout.O
         // is kept.
         listHelper = null;
         mAdvHelper = null;
+        if (listViewHelper != null) {
+            listViewHelper.cancelAllTimers();
+        }
         listViewHelper = null;
         super.onDestroyView();
     }
@@ -300,6 +303,9 @@ public class CatesProductFragment extends BaseFragment implements AppBarLayout.O
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTagLiveResult(CatesProductListData event) {
+        if (listViewHelper == null) {
+            return;
+        }
         if (mTagId.equals(event.cateid)) {
             listViewHelper.operateGetList(pullView, mList, pageNo, pageNum, STARTPAGE, event.list);
         }
