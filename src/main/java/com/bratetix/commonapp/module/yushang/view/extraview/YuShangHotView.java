@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -245,13 +246,14 @@ public class YuShangHotView extends LinearLayout implements View.OnClickListener
      */
     private void onClickMall(int position) {
         // A tap on an index the list does not reach, or before setData, throws inside this block.
-        // The exception is caught and the tap does nothing.
+        // The exception is caught and logged, and the tap does nothing.
         try {
             ShopItem shopItem = mMalls.get(position);
             Intent intent = new Intent();
             intent.putExtra("USERID", shopItem.userid);
             RouterManager.getActivityRouter("USERINFOACTIVITY").startActivity(mActivity, intent);
         } catch (Exception e) {
+            Log.w("YuShangHotView", "Could not open shop at position " + position, e);
         }
     }
 
@@ -260,7 +262,7 @@ public class YuShangHotView extends LinearLayout implements View.OnClickListener
      * and the cached user token.
      */
     private void onClickProduct(int position) {
-        // Any exception here, such as a missing list or an index past the list, is swallowed and
+        // Any exception here, such as a missing list or an index past the list, is logged and
         // the tap is ignored.
         try {
             ProductItem cartItem = mProducts.get(position);
@@ -269,6 +271,7 @@ public class YuShangHotView extends LinearLayout implements View.OnClickListener
             intent.putExtra("URL", YuShangHelper.getProductDetailUrl(cartItem.id, userCache.token));
             YXTH5Activity.startFrom(mActivity, intent);
         } catch (Exception e) {
+            Log.w("YuShangHotView", "Could not open product at position " + position, e);
         }
     }
 
