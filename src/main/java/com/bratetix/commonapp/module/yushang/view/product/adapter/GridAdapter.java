@@ -176,6 +176,7 @@ public class GridAdapter extends BaseAdapter<Holder, ProductItem> {
             // new one starts, or it keeps writing the old countdown into this view.
             if (holder.countDownTimer != null) {
                 holder.countDownTimer.cancel();
+                timerArray.remove(holder.countDownTimer.hashCode());
             }
 
             if (holder.ll_count_time != null) {
@@ -200,7 +201,7 @@ public class GridAdapter extends BaseAdapter<Holder, ProductItem> {
                     }.start();
 
                     // Keyed by the timer's hashCode so cancelAllTimers can reach every timer this
-                    // adapter started.
+                    // adapter still has live.
                     timerArray.put(holder.countDownTimer.hashCode(), holder.countDownTimer);
                 }
             }
