@@ -41,10 +41,11 @@ public class PersonFuncAdapter extends BaseRcyAdapter<FuncItem, PersonFuncAdapte
 
         @Override
         public void dataToView(FuncItem data) {
-            // An icon of 0 skips setImageResource, so the view keeps whatever drawable it already
-            // had.
+            // An icon of 0 clears the drawable, so a recycled row shows no earlier item's image.
             if (data.icon != 0) {
                 mIvIcon.setImageResource(data.icon);
+            } else {
+                mIvIcon.setImageDrawable(null);
             }
             mTvName.setText(data.name);
         }
