@@ -86,6 +86,7 @@ class UserAnonymousFm : AbsFragment() {
             mod = 1000 * 60L
         }
         mBinding.tvValidTime.postDelayed({
+            delayValidTime = false
             delayToRefreshValid()
         }, mod)
     }
