@@ -37,7 +37,7 @@ class UserVipFm : AbsFragment() {
             intent.putExtra("keyTag", true)
             NewRouterManager.doAction(requireActivity(), "GUIZUACTIVITY", intent)
         }
-        if (TextUtils.isDigitsOnly(cache.guizhu_vailddate)) {
+        if (!TextUtils.isEmpty(cache.guizhu_vailddate) && TextUtils.isDigitsOnly(cache.guizhu_vailddate)) {
             // The cached value is in seconds; e.g. "1700000000" becomes 1700000000000 ms.
             vaildDate = cache.guizhu_vailddate.toLong() * 1000
             // Only this path starts the refresh loop; onStart just updates vaildDate, and the
@@ -49,7 +49,7 @@ class UserVipFm : AbsFragment() {
     override fun onStart() {
         super.onStart()
         val cache = UserCache.getInstance().cache
-        if (TextUtils.isDigitsOnly(cache.guizhu_vailddate)) {
+        if (!TextUtils.isEmpty(cache.guizhu_vailddate) && TextUtils.isDigitsOnly(cache.guizhu_vailddate)) {
             vaildDate = cache.guizhu_vailddate.toLong() * 1000
         }
     }
