@@ -109,8 +109,7 @@ public class MyAvatarListHelper {
     }
 
     /**
-     * The shared event carries the id of the most recent activate or cancel call. It is set before
-     * the request and posted only on a "200" response.
+     * Each "200" response posts its own event carrying the id of its own call.
      */
     public void activeAvatar(BaseActivity activity, String lianghaoid) {
         if (activeLiangHaoData == null) {
@@ -136,6 +135,8 @@ public class MyAvatarListHelper {
                     ResponseResult result = new Gson().fromJson(string, ResponseResult.class);
                     if (result.getApi_code().equals("200")) {
                         mActivity.showApiSuccess(result.getApi_msg());
+                        activeLiangHaoData = new ActiveAvatarData();
+                        activeLiangHaoData.zuojiaid = lianghaoid;
                         activeLiangHaoData.isCancel = false;
                         EventBus.getDefault().post(activeLiangHaoData);
                     } else {
@@ -177,6 +178,8 @@ public class MyAvatarListHelper {
                     ResponseResult result = new Gson().fromJson(string, ResponseResult.class);
                     if (result.getApi_code().equals("200")) {
                         mActivity.showApiSuccess(result.getApi_msg());
+                        activeLiangHaoData = new ActiveAvatarData();
+                        activeLiangHaoData.zuojiaid = lianghaoid;
                         activeLiangHaoData.isCancel = true;
                         EventBus.getDefault().post(activeLiangHaoData);
                     } else {
