@@ -130,8 +130,7 @@ public class MyChengWeiListHelper {
      * @param liangHaoid
      */
     public void activeChengWei(BaseActivity mActivity,String liangHaoid) {
-        // Activate and cancel share one event object; zuojiaid is set before the request so the
-        // posted event names the item just changed.
+        // Each "200" response posts its own event object naming the item its call changed.
         if (activeLiangHaoData == null) {
             activeLiangHaoData = new ActiveChengWeiData();
         }
@@ -161,6 +160,8 @@ public class MyChengWeiListHelper {
                     if (loginResponse.getApi_code().equals("200")) {
                         MyChengWeiListHelper.this.mActivity.showApiSuccess(loginResponse.getApi_msg());
                         // isCancel false tells subscribers this event is an activation.
+                        activeLiangHaoData = new ActiveChengWeiData();
+                        activeLiangHaoData.zuojiaid = liangHaoid;
                         activeLiangHaoData.isCancel = false;
                         EventBus.getDefault().post(activeLiangHaoData);
                     } else {
@@ -210,6 +211,8 @@ public class MyChengWeiListHelper {
                     if (loginResponse.getApi_code().equals("200")) {
                         mActivity.showApiSuccess(loginResponse.getApi_msg());
                         // isCancel true tells subscribers this event is a cancellation.
+                        activeLiangHaoData = new ActiveChengWeiData();
+                        activeLiangHaoData.zuojiaid = liangHaoid;
                         activeLiangHaoData.isCancel = true;
                         EventBus.getDefault().post(activeLiangHaoData);
                     } else {
