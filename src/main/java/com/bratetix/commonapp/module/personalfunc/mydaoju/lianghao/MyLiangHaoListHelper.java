@@ -140,8 +140,7 @@ public class MyLiangHaoListHelper {
         if (activeLiangHaoData == null) {
             activeLiangHaoData = new ActiveLiangHaoData();
         }
-        // The id is set before the request, so the posted event carries the id from the latest
-        // call.
+        // Each "200" response posts its own event object with the id of its own call.
         activeLiangHaoData.lianghaoid = lianghaoid;
 
         mActivity = baseActivity;
@@ -161,6 +160,8 @@ public class MyLiangHaoListHelper {
                     ResponseResult responseResult = new Gson().fromJson(result, ResponseResult.class);
                     if (responseResult.getApi_code().equals("200")) {
                         mActivity.showApiSuccess(responseResult.getApi_msg());
+                        activeLiangHaoData = new ActiveLiangHaoData();
+                        activeLiangHaoData.lianghaoid = lianghaoid;
 
                         EventBus.getDefault().post(activeLiangHaoData);
 
