@@ -337,6 +337,9 @@ public class MyZuoJiaFragment extends BaseFragment {
 
                 for (int i = 0; i < mLives.size(); i++) {
                     // zuojiaid must be non-null. Every other entry is reset to inactive.
+                    if (mLives.get(i) == null) {
+                        continue;
+                    }
                     if (data.zuojiaid.equals(mLives.get(i).id)) {
                         mLives.get(i).active = 1;
                         index = i;
