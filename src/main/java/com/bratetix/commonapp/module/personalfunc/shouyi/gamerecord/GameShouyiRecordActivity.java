@@ -281,6 +281,9 @@ public class GameShouyiRecordActivity extends BaseTitleActivity {
         dismissProgress();
         // An empty list gets a single null entry so the adapter draws one empty view. Row binding
         // and the footer rule have to tolerate this entry.
+        if (mDynamics != null) {
+            mDynamics.remove(null);
+        }
         if (mDynamics == null || mDynamics.size() == 0) {
             hasDynamic = false;
             // placeholder item for the empty view
