@@ -342,15 +342,23 @@ public class MyLevelActivity extends BaseTitleActivity {
         mExecutorService.submit(new Runnable() {
             @Override
             public void run() {
-                if (bitmapData == null) {
-                    bitmapData = new BitmapData();
+                BitmapData data = bitmapData;
+                if (data == null) {
+                    data = new BitmapData();
+                    bitmapData = data;
                 }
-                Bitmap bitmap = bitmapData.bitmap;
+                Bitmap bitmap = data.bitmap;
                 if (bitmap == null || bitmap.isRecycled()) {
                     bitmap = BitmapUtil.resToBitmap(getResources(), R.drawable.badge);
-                    bitmapData.bitmap = bitmap;
+                    data.bitmap = bitmap;
                 }
-                EventBus.getDefault().post(bitmapData);
+                if (mExecutorService.isShutdown()) {
+                    if (bitmap != null && !bitmap.isRecycled()) {
+                        bitmap.recycle();
+                    }
+                    return;
+                }
+                EventBus.getDefault().post(data);
             }
         });
     }
