@@ -311,18 +311,26 @@ public class MyGuiZuFragment extends BaseFragment implements ViewPager.OnPageCha
         mExecutorService.submit(new Runnable() {
             @Override
             public void run() {
-                if (bitmapData == null) {
-                    bitmapData = new BitmapData();
+                BitmapData data = bitmapData;
+                if (data == null) {
+                    data = new BitmapData();
                     // Type 1 marks this bitmap for onLoadBitmap, which ignores every other type.
-                    bitmapData.type = 1;
+                    data.type = 1;
+                    bitmapData = data;
                 }
-                Bitmap bitmap = bitmapData.bitmap;
+                Bitmap bitmap = data.bitmap;
                 if (bitmap == null || bitmap.isRecycled()) {
                     bitmap = BitmapUtil.resToBitmapHD(getResources(), R.drawable.my_daoju_guizu);
-                    bitmapData.bitmap = bitmap;
+                    data.bitmap = bitmap;
+                }
+                if (mExecutorService.isShutdown()) {
+                    if (bitmap != null && !bitmap.isRecycled()) {
+                        bitmap.recycle();
+                    }
+                    return;
                 }
 
-                EventBus.getDefault().post(bitmapData);
+                EventBus.getDefault().post(data);
             }
         });
     }
