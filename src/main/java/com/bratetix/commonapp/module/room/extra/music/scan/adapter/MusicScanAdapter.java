@@ -33,12 +33,13 @@ public class MusicScanAdapter extends BaseAdapter<MusicScanHolder, MusicScanItem
     protected void afterBindViewHolder(MusicScanHolder holder, int position) {
         MusicScanItem item = getItem(position);
         holder.tv_name.setText(item.musicname);
-        // An empty or null singer is replaced by the unknown-singer text, and that text is written
-        // back into the item, so the item keeps it after this bind.
-        if (StringUtil.isEmptyOrNull(item.singer)) {
-            item.singer = getContext().getResources().getString(R.string.music_share_singer_unknown);
+        // An empty or null singer shows the unknown-singer text. The item keeps its empty singer,
+        // so the playlist it is added to does not store the placeholder.
+        String singer = item.singer;
+        if (StringUtil.isEmptyOrNull(singer)) {
+            singer = getContext().getResources().getString(R.string.music_share_singer_unknown);
         }
-        holder.tv_singer.setText(item.singer);
+        holder.tv_singer.setText(singer);
         holder.iv_select.setSelected(item.selected);
         // Each bind attaches a new listener holding this item and position. A tap flips selected
         // and redraws only that row.
