@@ -46,6 +46,12 @@ public class CloudSearchActvity extends BaseRouterActivity {
     private final int STARTPAGE = 0;
     private final int pageNum = 100;
     private int pageNo = STARTPAGE;
+    /**
+     * Page of the search still awaiting its result, or -1 when none is in flight. A refresh asked
+     * for while a later page is loading waits for that result.
+     */
+    private int loadingPageNo = -1;
+    private boolean refreshPending = false;
 
     private String mKey;
 
@@ -128,6 +134,10 @@ public class CloudSearchActvity extends BaseRouterActivity {
     }
 
     private void refreshData() {
+        if (loadingPageNo > STARTPAGE) {
+            refreshPending = true;
+            return;
+        }
         pageNo = STARTPAGE;
         getMusics();
     }
@@ -183,6 +193,7 @@ public class CloudSearchActvity extends BaseRouterActivity {
             cloudListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, STARTPAGE, null);
         } else {
             // The result comes back later in onCloudListResult, which reads pageNo at that time.
+            loadingPageNo = pageNo;
             cloudListHelper.searchMusic(pageNo, pageNum, mKey);
         }
     }
@@ -193,6 +204,11 @@ public class CloudSearchActvity extends BaseRouterActivity {
         // Only type 1 results are applied here. Other types are ignored.
         if (data.type == 1) {
             cloudListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, STARTPAGE, data.list);
+            loadingPageNo = -1;
+            if (refreshPending) {
+                refreshPending = false;
+                refreshData();
+            }
         }
     }
 
