@@ -2998,6 +2998,22 @@ public class LianMaiPkView extends RelativeLayout implements View.OnClickListene
         iv_micuser6_shengbo.releaseDrawable();
         iv_micuser7_shengbo.releaseDrawable();
         iv_micuser8_shengbo.releaseDrawable();
+        user1ShengBo = null;
+        user2ShengBo = null;
+        user3ShengBo = null;
+        user4ShengBo = null;
+        user5ShengBo = null;
+        user6ShengBo = null;
+        user7ShengBo = null;
+        user8ShengBo = null;
+        isUser1Voicing = false;
+        isUser2Voicing = false;
+        isUser3Voicing = false;
+        isUser4Voicing = false;
+        isUser5Voicing = false;
+        isUser6Voicing = false;
+        isUser7Voicing = false;
+        isUser8Voicing = false;
         cancelDanger();
 
         iv_micuser1_danger.setImageBitmap(null);
