@@ -3555,7 +3555,8 @@ public class VoiceMarryView extends RelativeLayout implements View.OnClickListen
             mBoyBorBM = null;
         }
 
-        // Voice wave drawables are released here; the per-seat drawable fields are not cleared.
+        // Voice wave drawables are released here, and the per-seat drawable fields and voicing
+        // flags are cleared so the next start rebuilds them.
         iv_zhuchi_shengbo.releaseDrawable();
 
         iv_micuser1_shengbo.releaseDrawable();
@@ -3566,6 +3567,24 @@ public class VoiceMarryView extends RelativeLayout implements View.OnClickListen
         iv_micuser6_shengbo.releaseDrawable();
         iv_micuser7_shengbo.releaseDrawable();
         iv_micuser8_shengbo.releaseDrawable();
+        zhuchiShengBo = null;
+        user1ShengBo = null;
+        user2ShengBo = null;
+        user3ShengBo = null;
+        user4ShengBo = null;
+        user5ShengBo = null;
+        user6ShengBo = null;
+        user7ShengBo = null;
+        user8ShengBo = null;
+        isUser1Voicing = false;
+        isUser2Voicing = false;
+        isUser3Voicing = false;
+        isUser4Voicing = false;
+        isUser5Voicing = false;
+        isUser6Voicing = false;
+        isUser7Voicing = false;
+        isUser8Voicing = false;
+        isZhuChiVoicing = false;
 
         iv_micuser1_selflove.setImageBitmap(null);
         iv_micuser2_selflove.setImageBitmap(null);
