@@ -247,10 +247,10 @@ public class ShouHuModeView extends RelativeLayout implements View.OnClickListen
 
     /**
      * realView marks the layout as inflated, so init runs at most once after a successful inflate.
-     * Exceptions from init are dropped.
+     * Exceptions from init are dropped. A hold instance is never inflated.
      */
     private void loadRealView() {
-        if (realView == null) {
+        if (realView == null && !isHold) {
             try {
                 init();
             } catch (Exception e) {
@@ -259,8 +259,8 @@ public class ShouHuModeView extends RelativeLayout implements View.OnClickListen
     }
 
     /**
-     * Inflates the seat layout into this view and wires up clicks. It clears isHold, so a hold
-     * instance that reaches here acts as a shown view from then on.
+     * Inflates the seat layout into this view and wires up clicks. It clears isHold; loadRealView
+     * never calls it on a hold instance.
      */
     private void init() {
         isHold = false;
