@@ -157,6 +157,7 @@ public class AudioAUserView extends ConstraintLayout implements View.OnClickList
             setVisibility(INVISIBLE);
         } else {
             isHold = true;
+            subBinding = new VAudioUserBinding[0];
         }
     }
 
@@ -221,8 +222,9 @@ public class AudioAUserView extends ConstraintLayout implements View.OnClickList
 
     private void loadRealView() {
         // Any exception from init is dropped. realView is assigned right after inflation, so a
-        // failure after that point is not retried, and views bound later may stay null.
-        if (realView == null) {
+        // failure after that point is not retried, and views bound later may stay null. A held
+        // copy is never inflated.
+        if (realView == null && !isHold) {
             try {
                 init();
             } catch (Exception e) {
@@ -562,6 +564,9 @@ public class AudioAUserView extends ConstraintLayout implements View.OnClickList
             if (iv_boss_shengbo != null) {
                 iv_boss_shengbo.releaseDrawable();
             }
+            userVoicing = new boolean[8];
+            isZhuChiVoicing = false;
+            isBossVoicing = false;
         }
         if (iv_zhuchi_status != null) {
             iv_zhuchi_status.setImageBitmap(null);
