@@ -1,9 +1,11 @@
 package com.bratetix.commonapp.module.room;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.bratetix.commonapp.AppDriver;
 import com.bratetix.commonapp.R;
@@ -32,6 +34,14 @@ public class SeatSheetTest {
         AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.shangmaiLL));
         assertNotNull(owner.await("microom_status"));
         assertNotNull(RoomDriver.findSoon(room.findViewById(R.id.audioAUserView), "主播小明"));
+
+        // made an admin, he finds the volume row again on the sheet a listener saw without it
+        owner.got.clear();
+        owner.say("setadmin", "currentOptUid", "10001");
+        assertNotNull(owner.await("userInfoUpdate"));
+        AppDriver.settle();
+        RoomDriver.clickText(room, "等待上麦");
+        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.volumeLL).getVisibility());
         owner.closeBlocking();
     }
 }
