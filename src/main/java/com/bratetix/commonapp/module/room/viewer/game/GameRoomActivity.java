@@ -2648,24 +2648,18 @@ public class GameRoomActivity extends ViewerActivity implements View.OnTouchList
      */
     private void showHBQInfo(HBQInfo hbqInfo) {
         // Only the grabber's own balance is adjusted locally: the old balance plus the grabbed
-        // amount, each read as 0 when it does not parse. Example: "1200" and "50" give "1250".
+        // amount. Example: "1200" and "50" give "1250". When either does not parse, the balance
+        // is left as it is.
         // Passing this user as the sender makes checkRefreshInfo take the sender branch and leave
         // balance2 as is.
         if (hbqInfo.getUserid().equals(mUserInfo.userid)) {
-            long oldbalance;
-            long add;
             try {
-                oldbalance = Long.parseLong(mUserInfo.balance);
-            } catch (Exception e) {
-                oldbalance = 0;
+                long oldbalance = Long.parseLong(mUserInfo.balance);
+                long add = Long.parseLong(hbqInfo.getGet());
+                oldbalance += add;
+                checkRefreshInfo(hbqInfo.getUserid(), oldbalance + "", null, "", "", "");
+            } catch (NumberFormatException e) {
             }
-            try {
-                add = Long.parseLong(hbqInfo.getGet());
-            } catch (Exception e) {
-                add = 0;
-            }
-            oldbalance += add;
-            checkRefreshInfo(hbqInfo.getUserid(), oldbalance + "", null, "", "", "");
         }
 
         // Every grab, by anyone, is added to the message list. The VerboseInfo instance is reused.
