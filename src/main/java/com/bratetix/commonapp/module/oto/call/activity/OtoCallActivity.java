@@ -1998,20 +1998,16 @@ public class OtoCallActivity extends AnchorActivity implements View.OnTouchListe
 
     private void showHBQInfo(HBQInfo hbqInfo) {
         // Only the grabber's own balance is updated locally, as balance plus the amount grabbed.
-        // Values that cannot be parsed count as 0. Example: "100" + "25" posts "125".
+        // When either cannot be parsed, the balance is left as it is. Example: "100" + "25" posts
+        // "125".
         if (hbqInfo.getUserid().equals(mUserInfo.userid)) {
-            long balance = 0;
             try {
-                balance = Long.parseLong(mUserInfo.balance);
-            } catch (Exception e) {
+                long balance = Long.parseLong(mUserInfo.balance);
+                long get = Long.parseLong(hbqInfo.getGet());
+                long last = balance + get;
+                checkRefreshInfo(hbqInfo.getUserid(), last + "", null, "", "", "");
+            } catch (NumberFormatException e) {
             }
-            long get = 0;
-            try {
-                get = Long.parseLong(hbqInfo.getGet());
-            } catch (Exception e) {
-            }
-            long last = balance + get;
-            checkRefreshInfo(hbqInfo.getUserid(), last + "", null, "", "", "");
         }
         VerboseInfo verboseInfo = thisVerboseInfo();
         TxtCache txtCache = TxtCache.getCache(getApplication());
