@@ -2273,24 +2273,18 @@ public class OtoReceiveActivity extends AnchorActivity implements View.OnTouchLi
     }
 
     /**
-     * This adds the grabbed amount to this user's balance only when the grab was theirs, treating
-     * an unparsable value as 0. Example: a balance of "100" and a grab of "25" give "125".
+     * This adds the grabbed amount to this user's balance only when the grab was theirs, and
+     * leaves the balance as it is when either value does not parse. Example: a balance of "100"
+     * and a grab of "25" give "125".
      */
     private void showHBQInfo(HBQInfo info) {
         if (info.getUserid().equals(mUserInfo.userid)) {
-            long balance;
-            long get;
             try {
-                balance = Long.parseLong(mUserInfo.balance);
-            } catch (Exception e) {
-                balance = 0;
+                long balance = Long.parseLong(mUserInfo.balance);
+                long get = Long.parseLong(info.getGet());
+                checkRefreshInfo(info.getUserid(), String.valueOf(balance + get), null, "", "", "");
+            } catch (NumberFormatException e) {
             }
-            try {
-                get = Long.parseLong(info.getGet());
-            } catch (Exception e) {
-                get = 0;
-            }
-            checkRefreshInfo(info.getUserid(), String.valueOf(balance + get), null, "", "", "");
         }
         VerboseInfo vInfo = thisVerboseInfo();
         vInfo.setMsg(String.format(getResources().getString(R.string.qianghongbao_tip_format), info.getUsername(), info.getGet(), TxtCache.getCache(getApplication()).balance_name));
