@@ -256,12 +256,14 @@ public class RoomPwdShareActivity extends BaseTransActivity {
         // The image is detached before the bitmap is recycled, so the view never draws a recycled
         // bitmap.
         iv_card.setImageBitmap(null);
-        if (bitmapData != null) {
-            Bitmap bitmap = bitmapData.bitmap;
-            if (bitmap != null && !bitmap.isRecycled()) {
-                bitmap.recycle();
+        synchronized (this) {
+            if (bitmapData != null) {
+                Bitmap bitmap = bitmapData.bitmap;
+                if (bitmap != null && !bitmap.isRecycled()) {
+                    bitmap.recycle();
+                }
+                bitmapData = null;
             }
-            bitmapData = null;
         }
         super.onDestroy();
     }
@@ -297,15 +299,22 @@ public class RoomPwdShareActivity extends BaseTransActivity {
         mExecutorService.submit(new Runnable() {
             @Override
             public void run() {
-                if (bitmapData == null) {
-                    bitmapData = new PwdBgBitmapData();
+                PwdBgBitmapData d;
+                synchronized (RoomPwdShareActivity.this) {
+                    if (mExecutorService.isShutdown()) {
+                        return;
+                    }
+                    if (bitmapData == null) {
+                        bitmapData = new PwdBgBitmapData();
+                    }
+                    Bitmap bitmap = bitmapData.bitmap;
+                    if (bitmap == null || bitmap.isRecycled()) {
+                        bitmap = BitmapUtil.resToBitmapHD(getResources(), R.drawable.card_room_pwd);
+                        bitmapData.bitmap = bitmap;
+                    }
+                    d = bitmapData;
                 }
-                Bitmap bitmap = bitmapData.bitmap;
-                if (bitmap == null || bitmap.isRecycled()) {
-                    bitmap = BitmapUtil.resToBitmapHD(getResources(), R.drawable.card_room_pwd);
-                    bitmapData.bitmap = bitmap;
-                }
-                EventBus.getDefault().post(bitmapData);
+                EventBus.getDefault().post(d);
             }
         });
     }
