@@ -637,6 +637,7 @@ public class ShowingGiftView extends LinearLayout implements Animator.AnimatorLi
                 mMediaPlayer.reset();
                 AssetFileDescriptor fileDescriptor = getContext().getAssets().openFd("music/lucky_niubi.mp3");
                 mMediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+                fileDescriptor.close();
                 mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 mMediaPlayer.prepare();
                 mMediaPlayer.setVolume(1, 1);
