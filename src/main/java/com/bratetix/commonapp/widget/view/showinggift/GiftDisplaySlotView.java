@@ -1,6 +1,7 @@
 package com.bratetix.commonapp.widget.view.showinggift;
 
 import android.content.Context;
+import android.content.res.AssetFileDescriptor;
 import android.content.res.Resources;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -749,7 +750,9 @@ public class GiftDisplaySlotView extends ConstraintLayout {
 
             try {
                 // 从项目资源的 assets 文件夹加载
-                mRewardMediaPlayer.setDataSource(getContext().getAssets().openFd("music/lucky_niubi.mp3"));
+                AssetFileDescriptor afd = getContext().getAssets().openFd("music/lucky_niubi.mp3");
+                mRewardMediaPlayer.setDataSource(afd);
+                afd.close();
                 Log.d(TAG, "Sound loaded from assets");
             } catch (IOException e) {
                 Log.e(TAG, "Failed to load from assets", e);
