@@ -2807,7 +2807,7 @@ public class GameRoomActivity extends ViewerActivity implements View.OnTouchList
      * their first lookup, stored in mAvatars, so each user keeps one URL for the life of the
      * activity.
      */
-    private String getUserAvatar(String userid) {
+    private synchronized String getUserAvatar(String userid) {
         String url;
         if (mRoomInfo.userid.equals(userid)) {
             url = NetConfig.getAvatar(userid, mRoomInfo.update_avatar_time);
