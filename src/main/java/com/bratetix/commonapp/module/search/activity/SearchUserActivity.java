@@ -304,6 +304,7 @@ public class SearchUserActivity extends BaseTitleActivity {
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        mHandler.removeMessages(SEARCH);
         super.onDestroy();
     }
 
