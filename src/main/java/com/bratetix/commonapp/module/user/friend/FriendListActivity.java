@@ -211,6 +211,7 @@ public class FriendListActivity extends BaseTitleActivity {
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        mHandler.removeMessages(SEARCH);
         super.onDestroy();
     }
 
