@@ -1,6 +1,7 @@
 package com.bratetix.commonapp.module.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,5 +77,27 @@ public class LocationJobTest {
         assertEquals(116.397155, centre.longitude, 1e-6);
         AppDriver.click(map, R.id.btn_confirm);
         assertTrue(StartSteps.until(() -> map.findViewById(R.id.rv_list_location_to_get_near).getVisibility() == View.VISIBLE, 5000));
+    }
+
+    @Test
+    public void backWithTheNearbyListShownHidesItAndKeepsTheMap() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(39.90374);
+        fix.setLongitude(116.397827);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        HomeActivity home = StartSteps.home("10001", "123456");
+
+        RouterManager.getActivityRouter("AMAPGETLOCATIONACTIVITY").startActivity(home, null);
+        AmapGetLocationActivity map = StartSteps.next(AmapGetLocationActivity.class);
+        AppDriver.click(map, R.id.btn_confirm);
+        View near = map.findViewById(R.id.rv_list_location_to_get_near);
+        assertTrue(StartSteps.until(() -> near.getVisibility() == View.VISIBLE, 5000));
+        map.onBackPressed();
+        assertFalse(map.isFinishing());
+        assertEquals(View.GONE, near.getVisibility());
+        assertEquals(View.VISIBLE, map.findViewById(R.id.btn_confirm).getVisibility());
     }
 }
