@@ -130,6 +130,8 @@ public class BuyAvatarActivity extends BaseTitleActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
+                // Any edit drops the nickname until a lookup confirms the number again.
+                tv_nick.setText("");
                 // okMode 1 means a number is typed and the confirm tap will look it up. 0 means
                 // the field is empty and the tap returns to self mode.
                 if (et_usernumber.getText().toString().length() > 0) {
@@ -208,7 +210,9 @@ public class BuyAvatarActivity extends BaseTitleActivity {
     protected void onInitViews(Bundle savedInstanceState) {
         super.onInitViews(savedInstanceState);
 
-        tv_balancename.setText(mHorse.getPriceUnit());
+        if (mHorse != null) {
+            tv_balancename.setText(mHorse.getPriceUnit());
+        }
         TxtCache txtCache = TxtCache.getCache(getApplication());
         et_usernumber.setHint(String.format(getResources().getString(R.string.shop_buyzuojia_numberhint), txtCache.usernumber_name));
     }
