@@ -179,15 +179,17 @@ public class GuiZuActivity extends BaseRouterActivity implements ViewPager.OnPag
         // Both bitmaps are recycled and the holder is dropped. A later loadBitmap call would
         // decode them again.
         if (bitmapData != null) {
-            Bitmap bitmap = bitmapData.bitmap;
-            if (bitmap != null && !bitmap.isRecycled()) {
-                bitmap.recycle();
+            synchronized (bitmapData) {
+                Bitmap bitmap = bitmapData.bitmap;
+                if (bitmap != null && !bitmap.isRecycled()) {
+                    bitmap.recycle();
+                }
+                bitmap = bitmapData.bitmap1;
+                if (bitmap != null && !bitmap.isRecycled()) {
+                    bitmap.recycle();
+                }
+                bitmapData = null;
             }
-            bitmap = bitmapData.bitmap1;
-            if (bitmap != null && !bitmap.isRecycled()) {
-                bitmap.recycle();
-            }
-            bitmapData = null;
         }
         EventBus.getDefault().unregister(this);
         super.onDestroy();
@@ -200,22 +202,39 @@ public class GuiZuActivity extends BaseRouterActivity implements ViewPager.OnPag
         // Both posts send the same BitmapData instance with type 0. The first goes out once
         // bitmap1 is ready. hasBitmap is then reset, so the second post, carrying bitmap, can set
         // the background again.
+        if (bitmapData == null) {
+            bitmapData = new BitmapData();
+        }
+        final BitmapData data = bitmapData;
         mExecutorService.submit(() -> {
-            if (bitmapData == null) {
-                bitmapData = new BitmapData();
+            data.type = 0;
+            if (data.bitmap1 == null || data.bitmap1.isRecycled()) {
+                keepBitmap(data, BitmapUtil.resToBitmapHD(getResources(), R.drawable.shop_guizu_bg), true);
             }
-            bitmapData.type = 0;
-            if (bitmapData.bitmap1 == null || bitmapData.bitmap1.isRecycled()) {
-                bitmapData.bitmap1 = BitmapUtil.resToBitmapHD(getResources(), R.drawable.shop_guizu_bg);
-            }
-            EventBus.getDefault().post(bitmapData);
+            EventBus.getDefault().post(data);
 
             hasBitmap = false;
-            if (bitmapData.bitmap == null || bitmapData.bitmap.isRecycled()) {
-                bitmapData.bitmap = BitmapUtil.resToBitmapHD(getResources(), R.drawable.guizu_bg);
+            if (data.bitmap == null || data.bitmap.isRecycled()) {
+                keepBitmap(data, BitmapUtil.resToBitmapHD(getResources(), R.drawable.guizu_bg), false);
             }
-            EventBus.getDefault().post(bitmapData);
+            EventBus.getDefault().post(data);
         });
+    }
+
+    private void keepBitmap(BitmapData data, Bitmap bm, boolean full) {
+        synchronized (data) {
+            if (bitmapData != data) {
+                if (bm != null && !bm.isRecycled()) {
+                    bm.recycle();
+                }
+                return;
+            }
+            if (full) {
+                data.bitmap1 = bm;
+            } else {
+                data.bitmap = bm;
+            }
+        }
     }
 
 
