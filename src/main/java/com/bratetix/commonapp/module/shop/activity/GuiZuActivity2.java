@@ -165,15 +165,17 @@ public class GuiZuActivity2 extends BaseRouterActivity implements ViewPager.OnPa
         // Frees both decoded backgrounds. loadBitmap re-decodes any bitmap that is null or
         // recycled.
         if (bitmapData != null) {
-            Bitmap bitmap = bitmapData.bitmap;
-            if (bitmap != null && !bitmap.isRecycled()) {
-                bitmap.recycle();
+            synchronized (bitmapData) {
+                Bitmap bitmap = bitmapData.bitmap;
+                if (bitmap != null && !bitmap.isRecycled()) {
+                    bitmap.recycle();
+                }
+                bitmap = bitmapData.bitmap1;
+                if (bitmap != null && !bitmap.isRecycled()) {
+                    bitmap.recycle();
+                }
+                bitmapData = null;
             }
-            bitmap = bitmapData.bitmap1;
-            if (bitmap != null && !bitmap.isRecycled()) {
-                bitmap.recycle();
-            }
-            bitmapData = null;
         }
         EventBus.getDefault().unregister(this);
         super.onDestroy();
@@ -187,27 +189,44 @@ public class GuiZuActivity2 extends BaseRouterActivity implements ViewPager.OnPa
         // follows once the main background is loaded. Because onLoadBitmap reads only the bitmap
         // field, an already decoded background can be shown from the first post. hasBitmap is
         // reset before the second load so that post can set the image.
+        if (bitmapData == null) {
+            bitmapData = new BitmapData();
+        }
+        final BitmapData data = bitmapData;
         mExecutorService.submit(() -> {
-            if (bitmapData == null) {
-                bitmapData = new BitmapData();
-            }
-            bitmapData.type = 0;
+            data.type = 0;
 
-            Bitmap bitmap = bitmapData.bitmap1;
+            Bitmap bitmap = data.bitmap1;
             if (bitmap == null || bitmap.isRecycled()) {
                 bitmap = BitmapUtil.resToBitmapHD(getResources(), R.drawable.shop_guizu_bg);
-                bitmapData.bitmap1 = bitmap;
+                keepBitmap(data, bitmap, true);
             }
-            EventBus.getDefault().post(bitmapData);
+            EventBus.getDefault().post(data);
 
-            bitmap = bitmapData.bitmap;
+            bitmap = data.bitmap;
             hasBitmap = false;
             if (bitmap == null || bitmap.isRecycled()) {
                 bitmap = BitmapUtil.resToBitmapHD(getResources(), R.drawable.guizu_bg);
-                bitmapData.bitmap = bitmap;
+                keepBitmap(data, bitmap, false);
             }
-            EventBus.getDefault().post(bitmapData);
+            EventBus.getDefault().post(data);
         });
+    }
+
+    private void keepBitmap(BitmapData data, Bitmap bm, boolean full) {
+        synchronized (data) {
+            if (bitmapData != data) {
+                if (bm != null && !bm.isRecycled()) {
+                    bm.recycle();
+                }
+                return;
+            }
+            if (full) {
+                data.bitmap1 = bm;
+            } else {
+                data.bitmap = bm;
+            }
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
