@@ -82,6 +82,15 @@ public class SettingTest {
     }
 
     @Test
+    public void protectionSwitchStaysOffWithoutAMobile() {
+        SettingActivity settings = settings();
+        SwitchButton protect = settings.findViewById(R.id.sb_account_protect);
+        protect.setChecked(true);
+        assertEquals(settings.getString(R.string.setting_protect_nomobile), ShadowToast.getTextOfLatestToast());
+        assertFalse(protect.isChecked());
+    }
+
+    @Test
     public void devicesSignedInFromAreListedAndTheOthersSignedOut() throws Exception {
         AppDriver.startServer();
         StartSteps.api("v5/users/login?username=10001&password=123456"); // another phone, earlier
