@@ -119,12 +119,14 @@ public class UserBottomTagView_B extends MyRecyclerView {
 
     public void notifyProductNum(String num) {
 
-        if (tv_product != null) {
+        if (tv_product != null || !StringUtil.isEmptyOrNull(productTitle)) {
             if (StringUtil.isEmptyOrNull(productTitle)) {
                 productTitle = tv_product.getText().toString();
             }
             String newText = productTitle + "(" + num + ")";
-            tv_product.setText(newText);
+            if (tv_product != null) {
+                tv_product.setText(newText);
+            }
             if (!ListUtil.isEmptyOrNull(mItems)) {
                 for (UserBottomItem item : mItems) {
                     if ("yuxutong_product".equals(item.type)) {
@@ -182,6 +184,8 @@ public class UserBottomTagView_B extends MyRecyclerView {
             }
             if ("yuxutong_product".equals(item.type)) {
                 tv_product = holder.tv_name;
+            } else if (tv_product == holder.tv_name) {
+                tv_product = null;
             }
             holder.itemView.setOnClickListener(listener);
         }
