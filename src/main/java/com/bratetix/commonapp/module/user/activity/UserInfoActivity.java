@@ -494,7 +494,7 @@ public class UserInfoActivity extends BaseRouterActivity implements AppBarLayout
                     }
                 }
                 iv_bg.setPivotY(0);
-                iv_bg.setPivotX(ivheight * 0.5f);
+                iv_bg.setPivotX(iv_bg.getWidth() * 0.5f);
                 // Scale is (height + dist) / height in both axes. With a 600 px image and a 150 px
                 // pull the image is drawn at 1.25x. A pivot Y of 0 keeps the top edge fixed, so
                 // the image grows downward.
@@ -838,6 +838,9 @@ public class UserInfoActivity extends BaseRouterActivity implements AppBarLayout
                 // room is not started on top of it.
                 if (isFromRoom) {
                     showToastShort("您当前正在直播间，请勿重复进入");
+                    break;
+                }
+                if (mUserInfo == null) {
                     break;
                 }
                 intent = new Intent();
@@ -1446,7 +1449,7 @@ public class UserInfoActivity extends BaseRouterActivity implements AppBarLayout
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFollowUser(FollowUserData event) {
-        if (mUserId.equals(event.userid)) {
+        if (mUserId.equals(event.userid) && mUserInfo != null) {
             // The local follow flag is updated and the screen re-rendered.
             mUserInfo.is_follow = event.isfollow;
             showUserInfo();
