@@ -1424,9 +1424,8 @@ public class UserInfoActivity extends BaseRouterActivity implements AppBarLayout
         if (!isActive) {
             return;
         }
-        // mUserInfo is set before queryGuardUsers is called, and this handler dereferences it
-        // without a check.
-        if (mUserInfo.haoma.equals(event.roomnumber)) {
+        // Guard lists are broadcast, so one can arrive before mUserInfo is set.
+        if (mUserInfo != null && mUserInfo.haoma.equals(event.roomnumber)) {
             if (ugListView != null) {
                 ugListView.setIsGuard(event.isGuard);
                 ugListView.setGuardData(event.list, ugListView.getWidth());
