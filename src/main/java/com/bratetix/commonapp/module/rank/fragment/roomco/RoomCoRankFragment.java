@@ -278,6 +278,9 @@ public class RoomCoRankFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRankListResult(UserContributionData result) {
+        if (rankListViewHelper == null) {
+            return;
+        }
         rankListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, STARTPAGE, result.list);
         // The under-list view is shown once any result arrives, even an empty one.
         if (v_under_list != null) {
