@@ -3,10 +3,12 @@ package com.bratetix.commonapp.module.sign;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.bratetix.commonapp.AppDriver;
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.cache.user.UserCache;
 import com.bratetix.commonapp.module.StartSteps;
 import com.bratetix.commonapp.module.home.HomeActivity;
 import com.bratetix.commonapp.module.personal.PersonalFunctionHelper;
@@ -67,5 +69,16 @@ public class DailySignJobTest {
         SignActivity signed = StartSteps.next(SignActivity.class);
         assertTrue(StartSteps.shows(signed, "已签到", 10000));
         assertEquals("20", text(signed, R.id.tv_2));
+    }
+
+    @Test
+    public void aPanelSignedTodayDoesNotStartASecondSign() throws Exception {
+        HomeActivity home = StartSteps.home("10002", "123456");
+        StartSteps.api("v5/signin?token=" + UserCache.getInstance().getCache().token);
+        RouterManager.getActivityRouter("SIGNACTIVITY").startActivity(home, null);
+        SignActivity signed = StartSteps.next(SignActivity.class);
+        assertTrue(StartSteps.shows(signed, "已签到", 10000));
+        AppDriver.click(signed, R.id.tv_status);
+        assertEquals(View.GONE, signed.findViewById(R.id.tipRL).getVisibility());
     }
 }
