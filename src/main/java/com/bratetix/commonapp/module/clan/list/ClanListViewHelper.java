@@ -2,6 +2,7 @@ package com.bratetix.commonapp.module.clan.list;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.util.Log;
 import android.view.View;
 
 import com.bratetix.commonapp.module.clan.ClanListHelper;
@@ -207,7 +208,7 @@ public class ClanListViewHelper {
     }
 
     public void notifyAdapter() {
-        // Any exception here is discarded, so a call made before initAdapter has no visible
+        // Any exception here is logged, so a call made before initAdapter has no visible
         // effect.
         try {
             setAdapter();
@@ -223,7 +224,7 @@ public class ClanListViewHelper {
                 }
             }
         } catch (Exception e) {
-
+            Log.e("ClanListViewHelper", "notifyAdapter failed", e);
         }
     }
 
