@@ -2,6 +2,7 @@ package com.bratetix.commonapp.module.dynamic;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.util.Log;
 import android.view.View;
 
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
@@ -256,7 +257,7 @@ public class DynamicListViewHelper {
      * 只刷新adapter，不对list做操作
      */
     public void notifyAdapter() {
-        // Any exception raised while refreshing is caught and ignored.
+        // Any exception raised while refreshing is caught and logged.
         try {
             setAdapter();
 
@@ -272,6 +273,7 @@ public class DynamicListViewHelper {
                 }
             }
         } catch (Exception e) {
+            Log.e("DynamicListViewHelper", "notifyAdapter failed", e);
         }
     }
 
