@@ -2,6 +2,7 @@ package com.bratetix.commonapp.module.dynamic.user.skill;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.util.Log;
 import android.view.View;
 
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
@@ -235,7 +236,7 @@ public class SkillListViewHelper {
     }
 
     /**
-     * Any exception while refreshing is swallowed and the view is left as is.
+     * Any exception while refreshing is logged and the view is left as is.
      */
     public void notifyAdapter() {
         try {
@@ -252,7 +253,7 @@ public class SkillListViewHelper {
                 }
             }
         } catch (Exception e) {
-
+            Log.e("SkillListViewHelper", "notifyAdapter failed", e);
         }
     }
 
