@@ -2,6 +2,7 @@ package com.bratetix.commonapp.module.hot;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.util.Log;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup;
@@ -309,7 +310,7 @@ public class LiveListViewHelper {
     }
 
     /**
-     * Any exception here is discarded.
+     * Any exception here is logged.
      */
     public void notifyAdapter() {
         try {
@@ -326,6 +327,7 @@ public class LiveListViewHelper {
                 }
             }
         } catch (Exception e) {
+            Log.e("LiveListViewHelper", "notifyAdapter failed", e);
         }
     }
 
