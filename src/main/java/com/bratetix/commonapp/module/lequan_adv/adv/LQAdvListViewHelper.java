@@ -2,6 +2,7 @@ package com.bratetix.commonapp.module.lequan_adv.adv;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.util.Log;
 import android.view.View;
 
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
@@ -178,7 +179,7 @@ public class LQAdvListViewHelper {
     }
 
     /**
-     * Any exception is swallowed. For example, a call before initAdapter, while the adapters are
+     * Any exception is logged. For example, a call before initAdapter, while the adapters are
      * still null, does nothing.
      */
     public void notifyAdapter() {
@@ -196,7 +197,7 @@ public class LQAdvListViewHelper {
                 }
             }
         } catch (Exception e) {
-
+            Log.e("LQAdvListViewHelper", "notifyAdapter failed", e);
         }
 
     }
