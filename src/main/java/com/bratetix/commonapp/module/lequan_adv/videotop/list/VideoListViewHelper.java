@@ -2,6 +2,7 @@ package com.bratetix.commonapp.module.lequan_adv.videotop.list;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.util.Log;
 import android.view.View;
 
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
@@ -223,7 +224,7 @@ public class VideoListViewHelper {
     }
 
     public void notifyAdapter() {
-        // Any exception during the refresh is swallowed, and the view keeps its last state.
+        // Any exception during the refresh is logged, and the view keeps its last state.
         try {
             setAdapter();
             if (ListUtil.isEmptyOrNull(mList)) {
@@ -236,7 +237,7 @@ public class VideoListViewHelper {
                 dynamicListAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
-
+            Log.e("VideoListViewHelper", "notifyAdapter failed", e);
         }
     }
 
