@@ -2,6 +2,7 @@ package com.bratetix.commonapp.module.message.activity.labahall;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.util.Log;
 import android.view.View;
 
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
@@ -191,7 +192,7 @@ public class LabaListViewHelper {
     }
 
     /**
-     * Any exception is caught and ignored, so calling this before initAdapter or setListView has
+     * Any exception is caught and logged, so calling this before initAdapter or setListView has
      * no visible effect.
      */
     public void notifyAdapter() {
@@ -211,7 +212,7 @@ public class LabaListViewHelper {
                 }
             }
         } catch (Exception e) {
-
+            Log.e("LabaListViewHelper", "notifyAdapter failed", e);
         }
     }
 
