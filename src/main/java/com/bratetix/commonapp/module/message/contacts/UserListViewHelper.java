@@ -2,6 +2,7 @@ package com.bratetix.commonapp.module.message.contacts;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.util.Log;
 import android.view.View;
 
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
@@ -198,7 +199,7 @@ public class UserListViewHelper {
     }
 
     /**
-     * Exceptions are swallowed, including those from calling this before initAdapter.
+     * Exceptions are logged, including those from calling this before initAdapter.
      */
     public void notifyAdapter() {
         try {
@@ -219,6 +220,7 @@ public class UserListViewHelper {
                 }
             }
         } catch (Exception e) {
+            Log.e("UserListViewHelper", "notifyAdapter failed", e);
         }
     }
 
