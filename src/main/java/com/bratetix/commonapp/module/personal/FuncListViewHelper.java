@@ -2,6 +2,7 @@ package com.bratetix.commonapp.module.personal;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.util.Log;
 import android.view.View;
 
 import com.bratetix.commonapp.cache.user.UserCache;
@@ -194,7 +195,7 @@ public class FuncListViewHelper {
     }
 
     public void notifyAdapter() {
-        // Any exception is dropped, including the failure when initAdapter has not run yet.
+        // Any exception is logged, including the failure when initAdapter has not run yet.
         try {
             setAdapter();
 
@@ -210,7 +211,7 @@ public class FuncListViewHelper {
                 }
             }
         } catch (Exception e) {
-
+            Log.e("FuncListViewHelper", "notifyAdapter failed", e);
         }
 
     }
