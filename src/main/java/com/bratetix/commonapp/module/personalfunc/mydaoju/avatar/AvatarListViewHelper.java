@@ -1,6 +1,7 @@
 package com.bratetix.commonapp.module.personalfunc.mydaoju.avatar;
 
 import android.graphics.Bitmap;
+import android.util.Log;
 import android.view.View;
 
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
@@ -228,7 +229,7 @@ public class AvatarListViewHelper {
 
     /**
      * Same refresh as notifyData but without touching the list contents; any exception is
-     * swallowed silently.
+     * logged.
      */
     public void notifyAdapter() {
         try {
@@ -246,7 +247,7 @@ public class AvatarListViewHelper {
                 }
             }
         } catch (Exception e) {
-
+            Log.e("AvatarListViewHelper", "notifyAdapter failed", e);
         }
 
     }
