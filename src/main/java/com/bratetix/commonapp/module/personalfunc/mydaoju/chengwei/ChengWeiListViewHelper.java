@@ -1,6 +1,7 @@
 package com.bratetix.commonapp.module.personalfunc.mydaoju.chengwei;
 
 import android.graphics.Bitmap;
+import android.util.Log;
 import android.view.View;
 
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
@@ -224,7 +225,7 @@ public class ChengWeiListViewHelper {
     }
 
     /**
-     * Any exception is swallowed, including the NullPointerException when initAdapter has not run.
+     * Any exception is logged, including the NullPointerException when initAdapter has not run.
      * On failure the current content stays on screen.
      */
     public void notifyAdapter() {
@@ -242,7 +243,7 @@ public class ChengWeiListViewHelper {
                 }
             }
         } catch (Exception e) {
-
+            Log.e("ChengWeiListViewHelper", "notifyAdapter failed", e);
         }
     }
 
