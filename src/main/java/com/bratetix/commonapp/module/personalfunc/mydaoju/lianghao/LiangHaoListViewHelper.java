@@ -1,6 +1,7 @@
 package com.bratetix.commonapp.module.personalfunc.mydaoju.lianghao;
 
 import android.graphics.Bitmap;
+import android.util.Log;
 import android.view.View;
 
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
@@ -223,7 +224,7 @@ public class LiangHaoListViewHelper {
 
     /**
      * Same refresh as notifyData, but keeps the current list and never adds a footer. Any
-     * exception is swallowed, so a failed refresh leaves the view as it was.
+     * exception is logged, so a failed refresh leaves the view as it was.
      */
     public void notifyAdapter() {
         try {
@@ -240,7 +241,7 @@ public class LiangHaoListViewHelper {
                 }
             }
         } catch (Exception e) {
-
+            Log.e("LiangHaoListViewHelper", "notifyAdapter failed", e);
         }
     }
 
