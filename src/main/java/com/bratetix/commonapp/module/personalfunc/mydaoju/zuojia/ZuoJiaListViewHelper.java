@@ -1,6 +1,7 @@
 package com.bratetix.commonapp.module.personalfunc.mydaoju.zuojia;
 
 import android.graphics.Bitmap;
+import android.util.Log;
 import android.view.View;
 
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
@@ -222,7 +223,7 @@ public class ZuoJiaListViewHelper {
     }
 
     /**
-     * Any exception while rebinding is caught and dropped, so callers never see a failure from
+     * Any exception while rebinding is caught and logged, so callers never see a failure from
      * this method.
      */
     public void notifyAdapter() {
@@ -238,7 +239,7 @@ public class ZuoJiaListViewHelper {
                 liveListAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
-
+            Log.e("ZuoJiaListViewHelper", "notifyAdapter failed", e);
         }
     }
 
