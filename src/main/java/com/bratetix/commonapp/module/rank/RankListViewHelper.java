@@ -2,6 +2,7 @@ package com.bratetix.commonapp.module.rank;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.util.Log;
 import android.view.View;
 
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
@@ -193,7 +194,7 @@ public class RankListViewHelper {
                 liveListAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
-
+            Log.e("RankListViewHelper", "notifyAdapter failed", e);
         }
     }
 
