@@ -2,6 +2,7 @@ package com.bratetix.commonapp.module.room.extra.music.playlist.fragment.cloud;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.util.Log;
 import android.view.View;
 
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
@@ -172,7 +173,7 @@ public class CloudListViewHelper {
     }
 
     /**
-     * Any exception thrown while rebinding or notifying is caught and ignored.
+     * Any exception thrown while rebinding or notifying is caught and logged.
      */
     public void notifyAdapter() {
         try {
@@ -189,6 +190,7 @@ public class CloudListViewHelper {
                 commentsListAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
+            Log.e("CloudListViewHelper", "notifyAdapter failed", e);
         }
     }
 
