@@ -2,6 +2,7 @@ package com.bratetix.commonapp.module.room.extra.music.playlist.fragment.local;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.util.Log;
 import android.view.View;
 
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
@@ -172,7 +173,7 @@ public class PlayListViewHelper {
 
     /**
      * setAdapter runs first so the notification reaches the adapter that is attached now. Any
-     * exception is swallowed.
+     * exception is logged.
      */
     public void notifyAdapter() {
         try {
@@ -189,7 +190,7 @@ public class PlayListViewHelper {
                 }
             }
         } catch (Exception e) {
-
+            Log.e("PlayListViewHelper", "notifyAdapter failed", e);
         }
 
     }
