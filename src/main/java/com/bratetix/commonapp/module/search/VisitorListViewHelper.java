@@ -2,6 +2,7 @@ package com.bratetix.commonapp.module.search;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.util.Log;
 import android.view.View;
 
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
@@ -252,7 +253,7 @@ public class VisitorListViewHelper {
                 }
             }
         } catch (Exception e) {
-
+            Log.e("VisitorListViewHelper", "notifyAdapter failed", e);
         }
 
     }
