@@ -2,6 +2,7 @@ package com.bratetix.commonapp.module.user.friend;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.util.Log;
 import android.view.View;
 
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
@@ -245,7 +246,7 @@ public class UserListViewHelper {
 
     /**
      * Refreshes whichever adapter fits the current list without touching the footer. Any exception
-     * thrown here is discarded.
+     * thrown here is logged.
      */
     public void notifyAdapter() {
         try {
@@ -266,7 +267,7 @@ public class UserListViewHelper {
                 }
             }
         } catch (Exception e) {
-
+            Log.e("UserListViewHelper", "notifyAdapter failed", e);
         }
 
     }
