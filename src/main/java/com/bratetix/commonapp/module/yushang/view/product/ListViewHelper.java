@@ -2,6 +2,7 @@ package com.bratetix.commonapp.module.yushang.view.product;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.util.Log;
 import android.view.View;
 
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
@@ -210,7 +211,7 @@ public class ListViewHelper {
                 }
             }
         } catch (Exception e) {
-
+            Log.e("ListViewHelper", "notifyAdapter failed", e);
         }
     }
 
