@@ -2,6 +2,7 @@ package com.bratetix.commonapp.module.yushang.view.yuchuan;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.util.Log;
 import android.view.View;
 
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
@@ -203,7 +204,7 @@ public class ListViewHelper {
 
     /**
      * For changes made to the list from outside. Unlike notifyData, it never resets isLoadMore.
-     * Any exception is swallowed.
+     * Any exception is logged.
      */
     public void notifyAdapter() {
         try {
@@ -221,7 +222,7 @@ public class ListViewHelper {
                 }
             }
         } catch (Exception e) {
-
+            Log.e("ListViewHelper", "notifyAdapter failed", e);
         }
     }
 
