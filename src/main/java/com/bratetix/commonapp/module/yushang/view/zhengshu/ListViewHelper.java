@@ -2,6 +2,7 @@ package com.bratetix.commonapp.module.yushang.view.zhengshu;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.util.Log;
 import android.view.View;
 
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
@@ -198,7 +199,7 @@ public class ListViewHelper {
     }
 
     public void notifyAdapter() {//数据源没有改变 但是想通知数据源有改变 需要调用这个方法
-        // Any exception here is swallowed, so a failed refresh leaves the view as it was.
+        // Any exception here is logged, so a failed refresh leaves the view as it was.
         try {
             setAdapter();
             if (ListUtil.isEmptyOrNull(mList)) {
@@ -211,6 +212,7 @@ public class ListViewHelper {
                 liveListAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
+            Log.e("ListViewHelper", "notifyAdapter failed", e);
         }
     }
 
