@@ -2,6 +2,7 @@ package com.bratetix.commonapp.widget.view.roomguizu;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.util.Log;
 import android.view.View;
 
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
@@ -202,7 +203,7 @@ public class GuiZuListViewHelper {
 
 
     /**
-     * Any exception is swallowed, so callers such as hide() can always invoke this.
+     * Any exception is logged, so callers such as hide() can always invoke this.
      */
     public void notifyAdapter() {
         try {
@@ -219,7 +220,7 @@ public class GuiZuListViewHelper {
                 }
             }
         } catch (Exception e) {
-
+            Log.e("GuiZuListViewHelper", "notifyAdapter failed", e);
         }
     }
 
