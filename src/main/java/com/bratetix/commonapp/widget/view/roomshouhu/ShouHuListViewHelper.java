@@ -2,6 +2,7 @@ package com.bratetix.commonapp.widget.view.roomshouhu;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.util.Log;
 import android.view.View;
 
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
@@ -221,7 +222,7 @@ public class ShouHuListViewHelper {
 
 
     /**
-     * Redraws from the current list without changing it. Exceptions are swallowed, including those
+     * Redraws from the current list without changing it. Exceptions are logged, including those
      * from calling this before initAdapter.
      */
     public void notifyAdapter() {
@@ -239,6 +240,7 @@ public class ShouHuListViewHelper {
                 }
             }
         } catch (Exception e) {
+            Log.e("ShouHuListViewHelper", "notifyAdapter failed", e);
         }
     }
 
