@@ -2,6 +2,7 @@ package com.bratetix.commonapp.widget.view.roomuser.onlineuser;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.util.Log;
 import android.view.View;
 
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
@@ -202,7 +203,7 @@ public class UserListViewHelper {
     }
 
     public void notifyAdapter() {
-        // Any exception thrown while rebinding or notifying is swallowed here.
+        // Any exception thrown while rebinding or notifying is logged here.
         try {
             setAdapter();
             if (ListUtil.isEmptyOrNull(mList)) {
@@ -217,7 +218,7 @@ public class UserListViewHelper {
                 }
             }
         } catch (Exception e) {
-
+            Log.e("UserListViewHelper", "notifyAdapter failed", e);
         }
     }
 
