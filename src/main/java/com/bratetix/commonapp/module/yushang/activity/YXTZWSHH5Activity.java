@@ -333,6 +333,9 @@ public class YXTZWSHH5Activity extends BaseTitleActivity {
         int activeIndex = obj.optInt("activeIndex");
         ArrayList<PicItem> itemlist = new ArrayList<>();
         JSONArray jArr = obj.optJSONArray("imgs");
+        if (jArr == null) {
+            return;
+        }
         int size = jArr.length();
         for (int i = 0; i < size; i++) {
             PicItem item = new PicItem();
