@@ -735,10 +735,16 @@ public class EditInfoActivity extends BaseTitleActivity {
         }
 
         UserCache userCache = UserCache.getInstance().getCache();
+        String lastVoicePath = mVoicePath;
         // For example, DIR.TEMP + "/1001_" + current milliseconds + ".mp3". Each start gets its
         // own file.
         mVoicePath = tempFile + "/" + userCache.userid + "_" + DateUtil.getCurrentMS() + ".mp3";
         startRealRecord();
+        if (mMediaRecorder == null) {
+            isRecordVoice = false;
+            mVoicePath = lastVoicePath;
+            return;
+        }
         iv_start.setVisibility(View.INVISIBLE);
         stopRL.setVisibility(View.VISIBLE);
         startTimeTask();
@@ -888,8 +894,8 @@ public class EditInfoActivity extends BaseTitleActivity {
             }
         }
 
-        // A failure while preparing or starting is only logged; the screen still shows the
-        // recording state.
+        // A failure while preparing or starting is logged, and the recorder is released and
+        // cleared, which startRecord checks.
         try {
             mMediaRecorder = new MediaRecorder();
             mMediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
@@ -900,6 +906,10 @@ public class EditInfoActivity extends BaseTitleActivity {
             mMediaRecorder.start();
         } catch (Exception e) {
             LogUtils.e(e.toString());
+            if (mMediaRecorder != null) {
+                mMediaRecorder.release();
+            }
+            mMediaRecorder = null;
         }
     }
 
@@ -907,6 +917,10 @@ public class EditInfoActivity extends BaseTitleActivity {
         try {
             // Any failure here, including stop on a recorder that never started, is only logged.
             mMediaRecorder.stop();
+        } catch (Exception e) {
+            LogUtils.e(e.toString());
+        }
+        try {
             mMediaRecorder.reset();
             mMediaRecorder.release();
         } catch (Exception e) {
@@ -1079,6 +1093,10 @@ public class EditInfoActivity extends BaseTitleActivity {
 
     @Override
     protected void onDestroy() {
+        if (isRecordVoice) {
+            isRecordVoice = false;
+            stopRealRecord();
+        }
         if (mExecutorService != null) {
             // Also stops a city query or voice download that is still running, since both share
             // this pool.
