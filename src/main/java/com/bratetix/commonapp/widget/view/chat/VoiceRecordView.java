@@ -121,6 +121,9 @@ public class VoiceRecordView extends RelativeLayout {
             // true.
             showVolumeValue();
         } catch (Exception e) {
+            if (mMediaRecorder != null) {
+                mMediaRecorder.release();
+            }
             if (listener != null) {
                 listener.onException();
             }
@@ -142,6 +145,9 @@ public class VoiceRecordView extends RelativeLayout {
                 listener.onFinish(mFileName, totalTime);
             }
         } catch (Exception e) {
+            if (mMediaRecorder != null) {
+                mMediaRecorder.release();
+            }
             if (listener != null) {
                 listener.onException(totalTime);
             }
@@ -163,7 +169,9 @@ public class VoiceRecordView extends RelativeLayout {
             endTime = DateUtil.getCurrentMS();
             totalTime = endTime - startTime;
         } catch (Exception e) {
-
+            if (mMediaRecorder != null) {
+                mMediaRecorder.release();
+            }
         } finally {
             isCurrentRecording = false;
             this.setVisibility(INVISIBLE);
