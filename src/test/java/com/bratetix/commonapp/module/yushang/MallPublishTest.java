@@ -17,6 +17,8 @@ import com.bratetix.commonapp.module.common.SignedIn;
 import com.bratetix.commonapp.module.yushang.activity.product.FaBuActivity;
 import com.bratetix.commonapp.module.yushang.activity.search.ProductSearchActivity;
 
+import lib.wheelview.one.widget.WheelView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -68,6 +70,39 @@ public class MallPublishTest {
         FaBuActivity edit = SignedIn.open(from, "PRODUCTFBACTIVITY", new Intent().putExtra("PRODUCTID", id));
         assertEquals("碳素海竿", ((TextView) edit.findViewById(R.id.et_name)).getText().toString());
         assertTrue(edit.findViewById(R.id.tv_submit).isEnabled());
+    }
+
+    @Test
+    public void categoryScrolledButNotConfirmedIsNotPublished() throws Exception {
+        Activity from = SignedIn.login();
+        FaBuActivity fabu = SignedIn.open(from, "PRODUCTFBACTIVITY", null);
+        AppDriver.type(fabu, R.id.et_name, "夜光浮漂");
+        AppDriver.type(fabu, R.id.et_profile, "灵敏醒目");
+        AppDriver.type(fabu, R.id.et_price, "25");
+        AppDriver.type(fabu, R.id.et_unit, "支");
+        AppDriver.type(fabu, R.id.et_num, "50");
+        AppDriver.type(fabu, R.id.et_detail, "长度40厘米");
+        AppDriver.click(fabu, R.id.tv_cate);
+        AppDriver.click(fabu, R.id.tv_confirm); // 渔具
+        AppDriver.click(fabu, R.id.tv_cate);
+        ((WheelView<?>) fabu.findViewById(R.id.wv_cates)).setSelection(2); // scrolled to 海鲜 ...
+        AppDriver.click(fabu, R.id.cateChooseRL); // ... and dismissed without confirming
+        assertEquals("渔具", ((TextView) fabu.findViewById(R.id.tv_cate)).getText().toString());
+        String pic = picture();
+        AppDriver.click(fabu, R.id.iv_cover);
+        answer(fabu, new Intent().setData(Uri.fromFile(new File(pic))));
+        answer(fabu, new Intent().putExtra("PICPATH", pic));
+        SignedIn.clickItem(fabu.findViewById(R.id.rv_details), 0, 0);
+        answer(fabu, new Intent().putStringArrayListExtra("PICS", new ArrayList<>(List.of(pic))));
+
+        AppDriver.click(fabu, R.id.tv_submit);
+        for (int i = 0; i < 20 && !fabu.isFinishing(); i++) {
+            SignedIn.frames();
+        }
+        assertTrue(fabu.isFinishing());
+        String cate = com.google.gson.JsonParser.parseString(StartSteps.api("v5/mall/productlist?search=" + java.net.URLEncoder.encode("夜光浮漂", "UTF-8")))
+                .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject().get("cateid").getAsString();
+        assertEquals("1", cate);
     }
 
     private static void answer(Activity screen, Intent result) {
