@@ -204,7 +204,9 @@ public class BuyTieTiaoActivity extends BaseTitleActivity {
     @Override
     protected void onInitViews(Bundle savedInstanceState) {
         super.onInitViews(savedInstanceState);
-        tv_balancename.setText(mHorse.getPriceUnit());//余额单位
+        if (mHorse != null) {
+            tv_balancename.setText(mHorse.getPriceUnit());//余额单位
+        }
         TxtCache cache = TxtCache.getCache(getApplication());
         et_usernumber.setHint(String.format(getResources().getString(R.string.shop_buyzuojia_numberhint), cache.usernumber_name));//输入对方
 
