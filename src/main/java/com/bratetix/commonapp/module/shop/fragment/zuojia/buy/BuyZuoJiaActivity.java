@@ -207,7 +207,9 @@ public class BuyZuoJiaActivity extends BaseTitleActivity {
     @Override
     protected void onInitViews(Bundle savedInstanceState) {
         super.onInitViews(savedInstanceState);
-        tv_balancename.setText(mHorse.getPriceUnit());
+        if (mHorse != null) {
+            tv_balancename.setText(mHorse.getPriceUnit());
+        }
         TxtCache cache = TxtCache.getCache(getApplication());
         et_usernumber.setHint(String.format(getResources().getString(R.string.shop_buyzuojia_numberhint), cache.usernumber_name));
     }
