@@ -334,34 +334,59 @@ public class KaiShouHuHalfActivity extends BaseTransActivity {
         if (mExecutorService == null) {
             mExecutorService = Executors.newCachedThreadPool();
         }
+        if (bitmapData == null) {
+            bitmapData = new BitmapData();
+        }
+        final BitmapData data = bitmapData;
         mExecutorService.submit(new Runnable() {
             @Override
             public void run() {
-                if (bitmapData == null) {
-                    bitmapData = new BitmapData();
-                }
-                Bitmap bitmap1 = bitmapData.bitmap1;
+                Bitmap bitmap1 = data.bitmap1;
                 // Each image is decoded only when absent or already recycled.
                 if (bitmap1 == null || bitmap1.isRecycled()) {
                     bitmap1 = BitmapUtil.resToBitmapHD(getResources(), R.drawable.kaishouhu_bg_new);
-                    bitmapData.bitmap1 = bitmap1;
+                    synchronized (KaiShouHuHalfActivity.this) {
+                        if (bitmapData != data) {
+                            if (bitmap1 != null) {
+                                bitmap1.recycle();
+                            }
+                            return;
+                        }
+                        data.bitmap1 = bitmap1;
+                    }
                 }
                 // Posted as soon as the background is ready, so iv_bg can show before the two item
                 // images finish decoding.
-                EventBus.getDefault().post(bitmapData);
+                EventBus.getDefault().post(data);
 
-                Bitmap bitmap2 = bitmapData.bitmap2;
+                Bitmap bitmap2 = data.bitmap2;
                 if (bitmap2 == null || bitmap2.isRecycled()) {
                     bitmap2 = BitmapUtil.resToBitmapHD(getResources(), R.drawable.item_shouhu_on_new);
-                    bitmapData.bitmap2 = bitmap2;
+                    synchronized (KaiShouHuHalfActivity.this) {
+                        if (bitmapData != data) {
+                            if (bitmap2 != null) {
+                                bitmap2.recycle();
+                            }
+                            return;
+                        }
+                        data.bitmap2 = bitmap2;
+                    }
                 }
 
-                Bitmap bitmap3 = bitmapData.bitmap3;
+                Bitmap bitmap3 = data.bitmap3;
                 if (bitmap3 == null || bitmap3.isRecycled()) {
                     bitmap3 = BitmapUtil.resToBitmapHD(getResources(), R.drawable.item_shouhu_no_new);
-                    bitmapData.bitmap3 = bitmap3;
+                    synchronized (KaiShouHuHalfActivity.this) {
+                        if (bitmapData != data) {
+                            if (bitmap3 != null) {
+                                bitmap3.recycle();
+                            }
+                            return;
+                        }
+                        data.bitmap3 = bitmap3;
+                    }
                 }
-                EventBus.getDefault().post(bitmapData);
+                EventBus.getDefault().post(data);
             }
         });
     }
@@ -369,7 +394,7 @@ public class KaiShouHuHalfActivity extends BaseTransActivity {
     /**
      * Recycles every loaded image and drops the holder, so a later load starts from scratch.
      */
-    private void clearBitmap() {
+    private synchronized void clearBitmap() {
 
         if (bitmapData != null) {
             Bitmap bitmap1 = bitmapData.bitmap1;
