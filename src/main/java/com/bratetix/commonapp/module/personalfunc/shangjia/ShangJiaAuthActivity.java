@@ -99,6 +99,7 @@ public class ShangJiaAuthActivity extends BaseRouterActivity {
     private String mTitle;
 
     private YuShangNextBitmapData bitmapData;
+    private boolean bitmapReleased;
 
     private boolean bitmap1Set = false;
     private boolean bitmap2Set = false;
@@ -271,7 +272,10 @@ public class ShangJiaAuthActivity extends BaseRouterActivity {
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
-        clearBitmap();
+        synchronized (this) {
+            bitmapReleased = true;
+            clearBitmap();
+        }
         super.onDestroy();
     }
 
@@ -648,29 +652,34 @@ public class ShangJiaAuthActivity extends BaseRouterActivity {
                 // The same bitmapData object is posted three times, once after each default image
                 // is ready. This lets the views fill in one by one, and onLoadBitmap uses its
                 // bitmapNSet flags so each view is set only once.
-                if (bitmapData == null) {
-                    bitmapData = new YuShangNextBitmapData();
-                }
-                Bitmap bitmap = bitmapData.bitmap1;
-                if (bitmap == null || bitmap.isRecycled()) {
-                    bitmap = BitmapUtil.resToBitmapHD(getResources(), R.drawable.de_yingyezhizhao);
-                    bitmapData.bitmap1 = bitmap;
-                }
-                EventBus.getDefault().post(bitmapData);
+                synchronized (ShangJiaAuthActivity.this) {
+                    if (bitmapReleased) {
+                        return;
+                    }
+                    if (bitmapData == null) {
+                        bitmapData = new YuShangNextBitmapData();
+                    }
+                    Bitmap bitmap = bitmapData.bitmap1;
+                    if (bitmap == null || bitmap.isRecycled()) {
+                        bitmap = BitmapUtil.resToBitmapHD(getResources(), R.drawable.de_yingyezhizhao);
+                        bitmapData.bitmap1 = bitmap;
+                    }
+                    EventBus.getDefault().post(bitmapData);
 
-                bitmap = bitmapData.bitmap2;
-                if (bitmap == null || bitmap.isRecycled()) {
-                    bitmap = BitmapUtil.resToBitmapHD(getResources(), R.drawable.de_idcard_1);
-                    bitmapData.bitmap2 = bitmap;
-                }
-                EventBus.getDefault().post(bitmapData);
+                    bitmap = bitmapData.bitmap2;
+                    if (bitmap == null || bitmap.isRecycled()) {
+                        bitmap = BitmapUtil.resToBitmapHD(getResources(), R.drawable.de_idcard_1);
+                        bitmapData.bitmap2 = bitmap;
+                    }
+                    EventBus.getDefault().post(bitmapData);
 
-                bitmap = bitmapData.bitmap3;
-                if (bitmap == null || bitmap.isRecycled()) {
-                    bitmap = BitmapUtil.resToBitmapHD(getResources(), R.drawable.de_idcard_2);
-                    bitmapData.bitmap3 = bitmap;
+                    bitmap = bitmapData.bitmap3;
+                    if (bitmap == null || bitmap.isRecycled()) {
+                        bitmap = BitmapUtil.resToBitmapHD(getResources(), R.drawable.de_idcard_2);
+                        bitmapData.bitmap3 = bitmap;
+                    }
+                    EventBus.getDefault().post(bitmapData);
                 }
-                EventBus.getDefault().post(bitmapData);
 
             }
         });
