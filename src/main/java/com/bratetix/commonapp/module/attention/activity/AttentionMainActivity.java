@@ -49,6 +49,7 @@ public class AttentionMainActivity extends BaseMainWithTitleActivity {
     private LiveListHelper listHelper;
     private ExecutorService mExecutorService;
     private BitmapData bitmapData;
+    private boolean bitmapReleased;
     private Bitmap mEmptyBM;
     private ListLoadMoreListener listLoadMoreListener;
     private EmptyClickListener emptyClickListener;
@@ -136,7 +137,10 @@ public class AttentionMainActivity extends BaseMainWithTitleActivity {
             liveListViewHelper.setEmptyBgBitmap(null);
             liveListViewHelper = null;
         }
-        clearBitmapData();
+        synchronized (this) {
+            bitmapReleased = true;
+            clearBitmapData();
+        }
         EventBus.getDefault().unregister(this);
         // shutdownNow additionally tries to interrupt a decode task that is still running.
         if (mExecutorService != null) {
@@ -167,18 +171,25 @@ public class AttentionMainActivity extends BaseMainWithTitleActivity {
             public void run() {
                 // bitmapData is assigned on the worker thread; the main thread only reads the
                 // bitmap through the posted event.
-                if (bitmapData == null) {
-                    bitmapData = new BitmapData();
-                }
+                BitmapData d;
+                synchronized (AttentionMainActivity.this) {
+                    if (bitmapReleased) {
+                        return;
+                    }
+                    if (bitmapData == null) {
+                        bitmapData = new BitmapData();
+                    }
 
-                Bitmap bm = bitmapData.bitmap;
-                // Decodes again if no bitmap was made yet or the previous one was recycled.
-                if (bm == null || bm.isRecycled()) {
-                    Bitmap emptybm = BitmapUtil.resToBitmap(getResources(), R.drawable.no_attention);
-                    bitmapData.bitmap = emptybm;
+                    Bitmap bm = bitmapData.bitmap;
+                    // Decodes again if no bitmap was made yet or the previous one was recycled.
+                    if (bm == null || bm.isRecycled()) {
+                        Bitmap emptybm = BitmapUtil.resToBitmap(getResources(), R.drawable.no_attention);
+                        bitmapData.bitmap = emptybm;
+                    }
+                    d = bitmapData;
                 }
                 // EventBus delivers this to onLoadBitmap on the main thread.
-                EventBus.getDefault().post(bitmapData);
+                EventBus.getDefault().post(d);
             }
         });
     }
