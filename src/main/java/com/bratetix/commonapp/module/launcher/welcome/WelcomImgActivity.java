@@ -99,19 +99,26 @@ public class WelcomImgActivity extends BaseRouterActivity {
         mExecutorService.submit(new Runnable() {
             @Override
             public void run() {
-                if (bitmapData == null) {
-                    bitmapData = new BitmapData();
-                }
-                // Reuses an already decoded bitmap unless it was recycled.
-                if (bitmapData.bitmap == null || bitmapData.bitmap.isRecycled()) {
-                    Bitmap bitmap = BitmapUtil.getBitmapHD(filepath);
-                    bitmapData.bitmap = bitmap;
+                BitmapData d;
+                synchronized (WelcomImgActivity.this) {
+                    if (isExited) {
+                        return;
+                    }
+                    if (bitmapData == null) {
+                        bitmapData = new BitmapData();
+                    }
+                    // Reuses an already decoded bitmap unless it was recycled.
+                    if (bitmapData.bitmap == null || bitmapData.bitmap.isRecycled()) {
+                        Bitmap bitmap = BitmapUtil.getBitmapHD(filepath);
+                        bitmapData.bitmap = bitmap;
+                    }
+                    d = bitmapData;
                 }
                 if (timeData == null) {
                     timeData = new TimeData();
                 }
                 timeData.time = delayTime + "";
-                EventBus.getDefault().post(bitmapData);
+                EventBus.getDefault().post(d);
 
                 boolean sleeped = false;
 
@@ -214,12 +221,14 @@ public class WelcomImgActivity extends BaseRouterActivity {
             mExecutorService.shutdownNow();
             mExecutorService = null;
         }
-        if (bitmapData != null) {
-            if (bitmapData.bitmap != null && !bitmapData.bitmap.isRecycled()) {
-                // Recycling makes any late BitmapData delivery return early in onLoadBitmap.
-                bitmapData.bitmap.recycle();
+        synchronized (this) {
+            if (bitmapData != null) {
+                if (bitmapData.bitmap != null && !bitmapData.bitmap.isRecycled()) {
+                    // Recycling makes any late BitmapData delivery return early in onLoadBitmap.
+                    bitmapData.bitmap.recycle();
+                }
+                bitmapData = null;
             }
-            bitmapData = null;
         }
         EventBus.getDefault().unregister(this);
         super.onDestroy();
