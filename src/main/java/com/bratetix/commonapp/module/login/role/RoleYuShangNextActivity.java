@@ -268,7 +268,10 @@ public class RoleYuShangNextActivity extends BaseRouterActivity {
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
-        clearBitmap();
+        synchronized (this) {
+            bitmapReleased = true;
+            clearBitmap();
+        }
         super.onDestroy();
     }
 
@@ -617,6 +620,7 @@ public class RoleYuShangNextActivity extends BaseRouterActivity {
 
 
     private YuShangNextBitmapData bitmapData;
+    private boolean bitmapReleased;
     private boolean bitmap1Set = false;
     private boolean bitmap2Set = false;
     private boolean bitmap3Set = false;
@@ -632,31 +636,36 @@ public class RoleYuShangNextActivity extends BaseRouterActivity {
         mExecutorService.submit(new Runnable() {
             @Override
             public void run() {
-                if (bitmapData == null) {
-                    bitmapData = new YuShangNextBitmapData();
-                }
-                Bitmap bitmap1 = bitmapData.bitmap1;
-                // A bitmap that is still live is reused. A missing or recycled one is decoded
-                // again.
-                if (bitmap1 == null || bitmap1.isRecycled()) {
-                    bitmap1 = BitmapUtil.resToBitmapHD(getResources(), R.drawable.de_yingyezhizhao);
-                    bitmapData.bitmap1 = bitmap1;
-                }
-                EventBus.getDefault().post(bitmapData);
+                synchronized (RoleYuShangNextActivity.this) {
+                    if (bitmapReleased) {
+                        return;
+                    }
+                    if (bitmapData == null) {
+                        bitmapData = new YuShangNextBitmapData();
+                    }
+                    Bitmap bitmap1 = bitmapData.bitmap1;
+                    // A bitmap that is still live is reused. A missing or recycled one is decoded
+                    // again.
+                    if (bitmap1 == null || bitmap1.isRecycled()) {
+                        bitmap1 = BitmapUtil.resToBitmapHD(getResources(), R.drawable.de_yingyezhizhao);
+                        bitmapData.bitmap1 = bitmap1;
+                    }
+                    EventBus.getDefault().post(bitmapData);
 
-                Bitmap bitmap2 = bitmapData.bitmap2;
-                if (bitmap2 == null || bitmap2.isRecycled()) {
-                    bitmap2 = BitmapUtil.resToBitmapHD(getResources(), R.drawable.de_idcard_1);
-                    bitmapData.bitmap2 = bitmap2;
-                }
-                EventBus.getDefault().post(bitmapData);
+                    Bitmap bitmap2 = bitmapData.bitmap2;
+                    if (bitmap2 == null || bitmap2.isRecycled()) {
+                        bitmap2 = BitmapUtil.resToBitmapHD(getResources(), R.drawable.de_idcard_1);
+                        bitmapData.bitmap2 = bitmap2;
+                    }
+                    EventBus.getDefault().post(bitmapData);
 
-                Bitmap bitmap3 = bitmapData.bitmap3;
-                if (bitmap3 == null || bitmap3.isRecycled()) {
-                    bitmap3 = BitmapUtil.resToBitmapHD(getResources(), R.drawable.de_idcard_2);
-                    bitmapData.bitmap3 = bitmap3;
+                    Bitmap bitmap3 = bitmapData.bitmap3;
+                    if (bitmap3 == null || bitmap3.isRecycled()) {
+                        bitmap3 = BitmapUtil.resToBitmapHD(getResources(), R.drawable.de_idcard_2);
+                        bitmapData.bitmap3 = bitmap3;
+                    }
+                    EventBus.getDefault().post(bitmapData);
                 }
-                EventBus.getDefault().post(bitmapData);
             }
         });
     }
