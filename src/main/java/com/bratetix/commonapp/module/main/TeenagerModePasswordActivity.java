@@ -347,15 +347,22 @@ public class TeenagerModePasswordActivity extends BaseTransActivity {
         mExecutorService.submit(new Runnable() {
             @Override
             public void run() {
-                if (bitmapData == null) {
-                    bitmapData = new PwdBgBitmapData();
+                PwdBgBitmapData d;
+                synchronized (TeenagerModePasswordActivity.this) {
+                    if (mExecutorService.isShutdown()) {
+                        return;
+                    }
+                    if (bitmapData == null) {
+                        bitmapData = new PwdBgBitmapData();
+                    }
+                    Bitmap bitmap = bitmapData.bitmap;
+                    if (bitmap == null || bitmap.isRecycled()) {
+                        Bitmap resBitmap = BitmapUtil.resToBitmap(getResources(), R.drawable.passwardentrybg);
+                        bitmapData.bitmap = resBitmap;
+                    }
+                    d = bitmapData;
                 }
-                Bitmap bitmap = bitmapData.bitmap;
-                if (bitmap == null || bitmap.isRecycled()) {
-                    Bitmap resBitmap = BitmapUtil.resToBitmap(getResources(), R.drawable.passwardentrybg);
-                    bitmapData.bitmap = resBitmap;
-                }
-                EventBus.getDefault().post(bitmapData);
+                EventBus.getDefault().post(d);
             }
         });
     }
@@ -526,14 +533,16 @@ public class TeenagerModePasswordActivity extends BaseTransActivity {
             mExecutorService.shutdown();
             mExecutorService.shutdownNow();
         }
-        if (bitmapData != null) {
-            Bitmap bitmap = bitmapData.bitmap;
-            if (bitmap != null && !bitmap.isRecycled()) {
-                // Recycled here because this screen owns the bitmap; onLoadBitmap checks
-                // isRecycled for any late delivery.
-                bitmap.recycle();
+        synchronized (this) {
+            if (bitmapData != null) {
+                Bitmap bitmap = bitmapData.bitmap;
+                if (bitmap != null && !bitmap.isRecycled()) {
+                    // Recycled here because this screen owns the bitmap; onLoadBitmap checks
+                    // isRecycled for any late delivery.
+                    bitmap.recycle();
+                }
+                bitmapData = null;
             }
-            bitmapData = null;
         }
         // Unregistered so EventBus no longer holds this activity after it is destroyed.
         EventBus.getDefault().unregister(this);
