@@ -369,14 +369,16 @@ public class PublishVideoActivity extends BaseTitleActivity implements TextWatch
         }
         // The bitmap was made on a worker thread and is owned only here, so it is recycled on
         // destroy.
-        if (bitmapData != null) {
-            Bitmap b = bitmapData.bitmap;
-            if (b != null) {
-                if (!b.isRecycled()) {
-                    b.recycle();
+        synchronized (this) {
+            if (bitmapData != null) {
+                Bitmap b = bitmapData.bitmap;
+                if (b != null) {
+                    if (!b.isRecycled()) {
+                        b.recycle();
+                    }
                 }
+                bitmapData = null;
             }
-            bitmapData = null;
         }
         super.onDestroy();
     }
@@ -438,21 +440,31 @@ public class PublishVideoActivity extends BaseTitleActivity implements TextWatch
             public void run() {
                 // Decodes only when no usable bitmap is held yet. A supplied cover image wins over
                 // a video frame.
-                if (bitmapData == null) {
-                    bitmapData = new BitmapData();
+                BitmapData d;
+                Bitmap b;
+                synchronized (PublishVideoActivity.this) {
+                    if (mExecutorService.isShutdown()) {
+                        return;
+                    }
+                    if (bitmapData == null) {
+                        bitmapData = new BitmapData();
+                    }
+                    b = bitmapData.bitmap;
+                    if (iv_photo != null) {
+                        if (b == null || b.isRecycled()) {
+                            if (!StringUtil.isEmptyOrNull(mCoverPath)) {//优先选择封面
+                                b = BitmapUtil.getBitmap(mCoverPath);
+                            } else {
+                                b = getVideoThumbnail(mVideoPath);
+                            }
+                            bitmapData.bitmap = b;
+                        }
+                    }
+                    d = bitmapData;
                 }
-                Bitmap b = bitmapData.bitmap;
 
                 if (iv_photo != null) {
-                    if (b == null || b.isRecycled()) {
-                        if (!StringUtil.isEmptyOrNull(mCoverPath)) {//优先选择封面
-                            b = BitmapUtil.getBitmap(mCoverPath);
-                        } else {
-                            b = getVideoThumbnail(mVideoPath);
-                        }
-                        bitmapData.bitmap = b;
-                    }
-                    EventBus.getDefault().post(bitmapData);
+                    EventBus.getDefault().post(d);
                     // Whatever the source, the cover sent with the upload is this freshly written
                     // temp JPEG once the write succeeds, named by the current time in milliseconds.
                     String cover = DIR.TEMP + DateUtil.getCurrentMS() + ".jpg";
@@ -487,7 +499,7 @@ public class PublishVideoActivity extends BaseTitleActivity implements TextWatch
                         }
                         // Posted even when the list is empty, so onLoadBitmap still runs
                         // checkPhotoNum and puts the add cell back.
-                        EventBus.getDefault().post(bitmapData);
+                        EventBus.getDefault().post(d);
                     }
                 }
 
