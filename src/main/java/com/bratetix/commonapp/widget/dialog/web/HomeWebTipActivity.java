@@ -50,6 +50,7 @@ public class HomeWebTipActivity extends BaseTransActivity {
     private String mUrl;
     private int mWidth;
     private BitmapData bitmapData;
+    private boolean bitmapReleased;
     private ExecutorService mExecutorService;
 
     @Override
@@ -157,7 +158,10 @@ public class HomeWebTipActivity extends BaseTransActivity {
         }
         // Recycles the three bitmaps and drops bitmapData, so any later load decodes them from
         // scratch.
-        clearBitmap();
+        synchronized (this) {
+            bitmapReleased = true;
+            clearBitmap();
+        }
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
@@ -183,24 +187,31 @@ public class HomeWebTipActivity extends BaseTransActivity {
         mExecutorService.submit(new Runnable() {
             @Override
             public void run() {
-                if (bitmapData == null) {
-                    bitmapData = new BitmapData();
-                }
-                if (bitmapData.bitmap1 == null || bitmapData.bitmap1.isRecycled()) {
-                    Bitmap bitmap = BitmapUtil.resToBitmapHD(getResources(), R.drawable.home_web_tip_bg_top);
-                    bitmapData.bitmap1 = bitmap;
-                }
-                if (bitmapData.bitmap2 == null || bitmapData.bitmap2.isRecycled()) {
-                    Bitmap bitmap = BitmapUtil.resToBitmapHD(getResources(), R.drawable.home_web_tip_bg_mid);
-                    bitmapData.bitmap2 = bitmap;
-                }
-                if (bitmapData.bitmap3 == null || bitmapData.bitmap3.isRecycled()) {
-                    Bitmap bitmap = BitmapUtil.resToBitmapHD(getResources(), R.drawable.home_web_tip_bg_bottom);
-                    bitmapData.bitmap3 = bitmap;
+                BitmapData d;
+                synchronized (HomeWebTipActivity.this) {
+                    if (bitmapReleased) {
+                        return;
+                    }
+                    if (bitmapData == null) {
+                        bitmapData = new BitmapData();
+                    }
+                    if (bitmapData.bitmap1 == null || bitmapData.bitmap1.isRecycled()) {
+                        Bitmap bitmap = BitmapUtil.resToBitmapHD(getResources(), R.drawable.home_web_tip_bg_top);
+                        bitmapData.bitmap1 = bitmap;
+                    }
+                    if (bitmapData.bitmap2 == null || bitmapData.bitmap2.isRecycled()) {
+                        Bitmap bitmap = BitmapUtil.resToBitmapHD(getResources(), R.drawable.home_web_tip_bg_mid);
+                        bitmapData.bitmap2 = bitmap;
+                    }
+                    if (bitmapData.bitmap3 == null || bitmapData.bitmap3.isRecycled()) {
+                        Bitmap bitmap = BitmapUtil.resToBitmapHD(getResources(), R.drawable.home_web_tip_bg_bottom);
+                        bitmapData.bitmap3 = bitmap;
+                    }
+                    d = bitmapData;
                 }
                 // EventBus delivers this to every registered subscriber of BitmapData, on the main
                 // thread. Any other live instance of this activity receives it too.
-                EventBus.getDefault().post(bitmapData);
+                EventBus.getDefault().post(d);
             }
         });
     }
