@@ -86,7 +86,10 @@ public class TipNoCloseActivity extends BaseTransActivity {
 
     @Override
     protected void onDestroy() {
-        clearBitmap();
+        synchronized (this) {
+            bitmapReleased = true;
+            clearBitmap();
+        }
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
@@ -110,6 +113,7 @@ public class TipNoCloseActivity extends BaseTransActivity {
     }
 
     private BitmapData bitmapData;
+    private boolean bitmapReleased;
     private ExecutorService mExecutorService;
 
     /**
@@ -123,15 +127,22 @@ public class TipNoCloseActivity extends BaseTransActivity {
         mExecutorService.submit(new Runnable() {
             @Override
             public void run() {
-                if (bitmapData == null) {
-                    bitmapData = new BitmapData();
+                BitmapData d;
+                synchronized (TipNoCloseActivity.this) {
+                    if (bitmapReleased) {
+                        return;
+                    }
+                    if (bitmapData == null) {
+                        bitmapData = new BitmapData();
+                    }
+                    Bitmap bitmap = bitmapData.bitmap;
+                    if (bitmap == null || bitmap.isRecycled()) {
+                        bitmap = BitmapUtil.resToBitmapHD(TipNoCloseActivity.this.getResources(), R.drawable.role_zw_ing);
+                        bitmapData.bitmap = bitmap;
+                    }
+                    d = bitmapData;
                 }
-                Bitmap bitmap = bitmapData.bitmap;
-                if (bitmap == null || bitmap.isRecycled()) {
-                    bitmap = BitmapUtil.resToBitmapHD(TipNoCloseActivity.this.getResources(), R.drawable.role_zw_ing);
-                    bitmapData.bitmap = bitmap;
-                }
-                EventBus.getDefault().post(bitmapData);
+                EventBus.getDefault().post(d);
             }
         });
     }
