@@ -31,6 +31,7 @@ public class RegistGiveTipActivity extends BaseTransActivity {
     private ImageView iv_bg;
     private RelativeLayout closeRL;
     private BitmapData bitmapData;
+    private boolean bitmapReleased;
     private TextView tv_balancename;
     private TextView tv_balance;
     private String mBalance;
@@ -103,7 +104,10 @@ public class RegistGiveTipActivity extends BaseTransActivity {
             mExecutorService.shutdownNow();
             mExecutorService = null;
         }
-        clearBitmap();
+        synchronized (this) {
+            bitmapReleased = true;
+            clearBitmap();
+        }
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
@@ -117,16 +121,23 @@ public class RegistGiveTipActivity extends BaseTransActivity {
             public void run() {
                 // The holder is created lazily on the worker thread. A bitmap that is still valid
                 // is reused, so a repeat load does not decode again.
-                if (bitmapData == null) {
-                    bitmapData = new BitmapData();
-                }
-                Bitmap bitmap = bitmapData.bitmap;
-                if (bitmap == null || bitmap.isRecycled()) {
-                    bitmap = BitmapUtil.resToBitmapHD(getResources(), R.drawable.regist_give_bg);
-                    bitmapData.bitmap = bitmap;
+                BitmapData d;
+                synchronized (RegistGiveTipActivity.this) {
+                    if (bitmapReleased) {
+                        return;
+                    }
+                    if (bitmapData == null) {
+                        bitmapData = new BitmapData();
+                    }
+                    Bitmap bitmap = bitmapData.bitmap;
+                    if (bitmap == null || bitmap.isRecycled()) {
+                        bitmap = BitmapUtil.resToBitmapHD(getResources(), R.drawable.regist_give_bg);
+                        bitmapData.bitmap = bitmap;
+                    }
+                    d = bitmapData;
                 }
                 // Posting the holder hands the bitmap to onLoadBitmap on the main thread.
-                EventBus.getDefault().post(bitmapData);
+                EventBus.getDefault().post(d);
             }
         });
     }
