@@ -2981,7 +2981,7 @@ public class AudioPushActivity extends AnchorActivity implements View.OnTouchLis
                 @Override
                 public void onClickAnimateCar() {
                     super.onClickAnimateCar();
-                    isCarGiftLuxOn = !isCarGiftLuxOn;
+                    isCarGiftLuxOn = !(isCarGiftLuxOn != null ? isCarGiftLuxOn : UserCache.getInstance().getCache().isCargift_ani_on);
                     if (isCarGiftLuxOn) {
                         showToastShort(getResources().getString(R.string.ROOM_tip_15));
                     } else {
@@ -5151,8 +5151,7 @@ public class AudioPushActivity extends AnchorActivity implements View.OnTouchLis
 
     /**
      * Runs on a pooled worker thread because file checks, decoding and downloading are slow.
-     * Results reach the views only through the BitmapData post, which onLoadBitmap handles on the
-     * main thread.
+     * Results reach the views only on the main thread, through onLoadBitmap.
      */
     private void loadBg() {
         // 耗时的优化
@@ -5226,18 +5225,17 @@ public class AudioPushActivity extends AnchorActivity implements View.OnTouchLis
     }
 
     /**
-     * Swaps in the picture at path. The old primary bitmap is recycled first, and bitmap1 is then
-     * pointed at the same new bitmap, so both slots share one object after a file load.
+     * Swaps in the picture at path. bitmap1 is pointed at the same new bitmap, so both slots share
+     * one object after a file load. The old bitmaps are recycled on the main thread once the views
+     * show the new one.
      */
     private void loadBGfromFile(String path) {
         if (bitmapData == null) {
             bitmapData = new BitmapData();
         }
         Bitmap bt = bitmapData.bitmap;
+        final Bitmap oldBt = bt;
         if (bt != null) {
-            if (!bt.isRecycled()) {
-                bt.recycle();
-            }
             bt = null;
         }
         if (bt == null || bt.isRecycled()) {
@@ -5245,10 +5243,8 @@ public class AudioPushActivity extends AnchorActivity implements View.OnTouchLis
             bitmapData.bitmap = bt;
         }
         Bitmap bt1 = bitmapData.bitmap1;
+        final Bitmap oldBt1 = bt1;
         if (bt1 != null) {
-            if (!bt1.isRecycled()) {
-                bt1.recycle();
-            }
             bt1 = null;
         }
         if (bt1 == null || bt1.isRecycled()) {
@@ -5256,7 +5252,17 @@ public class AudioPushActivity extends AnchorActivity implements View.OnTouchLis
             // other, which is why readers check isRecycled before use.
             bitmapData.bitmap1 = bt;
         }
+        final BitmapData data = bitmapData;
         EventBus.getDefault().post(bitmapData);
+        runOnUiThread(() -> {
+            onLoadBitmap(data);
+            if (data.bitmap != null && oldBt != null && oldBt != data.bitmap && !oldBt.isRecycled()) {
+                oldBt.recycle();
+            }
+            if (data.bitmap1 != null && oldBt1 != null && oldBt1 != data.bitmap1 && !oldBt1.isRecycled()) {
+                oldBt1.recycle();
+            }
+        });
     }
 
     /**
@@ -6434,7 +6440,7 @@ public class AudioPushActivity extends AnchorActivity implements View.OnTouchLis
      * stamped with the time of their first message. It is cached by userid, so later messages
      * reuse the same URL instead of a new one each time.
      */
-    private String getUserAvatar(String userid) {
+    private synchronized String getUserAvatar(String userid) {
         String avatar;
         if (mRoomInfo.userid.equals(userid)) {//主播头像直接组装地址
             avatar = NetConfig.getAvatar(userid, mRoomInfo.update_avatar_time);
