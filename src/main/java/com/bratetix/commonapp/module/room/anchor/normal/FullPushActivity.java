@@ -7623,7 +7623,7 @@ public class FullPushActivity extends AnchorActivity implements View.OnTouchList
      * milliseconds the first time they are seen, and that URL is cached, so later messages from
      * them reuse the same URL.
      */
-    private String getUserAvatar(String uid) {
+    private synchronized String getUserAvatar(String uid) {
         String avatar;
         if (mRoomInfo.userid.equals(uid)) {
             avatar = NetConfig.getAvatar(uid, mRoomInfo.update_avatar_time);
