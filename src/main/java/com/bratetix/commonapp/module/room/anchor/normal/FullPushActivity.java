@@ -3948,7 +3948,14 @@ public class FullPushActivity extends AnchorActivity implements View.OnTouchList
 
     private void onPkToUser(String number, String time, boolean isMultipk) {
         if (isInRTCTime()) {
-            showToastShort(R.string.PK_tip_5);
+            if (isMultipk) {
+                if (RoomService.valied()) {
+                    RoomService.getInstance().applyZhubo3PK(mRoomNumber, "-/-".equals(number) ? "" : number, time);
+                }
+                showToastShort(R.string.PK_tip_4);
+            } else {
+                showToastShort(R.string.PK_tip_5);
+            }
         } else {
             // This returns early only when both values are empty.
             if (StringUtil.isEmptyOrNull(time) && StringUtil.isEmptyOrNull(number)) {
