@@ -202,12 +202,14 @@ public class StartVoiceShowActivity extends BaseStartShowActivity {
         }
         // The worker may still post this bitmap after it is recycled. onLoadBitmap checks
         // isRecycled, so a recycled bitmap is never shown.
-        if (bitmapData != null) {
-            Bitmap bitmap = bitmapData.bitmap;
-            if (bitmap != null && !bitmap.isRecycled()) {
-                bitmap.recycle();
+        synchronized (this) {
+            if (bitmapData != null) {
+                Bitmap bitmap = bitmapData.bitmap;
+                if (bitmap != null && !bitmap.isRecycled()) {
+                    bitmap.recycle();
+                }
+                bitmapData = null;
             }
-            bitmapData = null;
         }
         EventBus.getDefault().unregister(this);
         super.onDestroy();
@@ -224,15 +226,23 @@ public class StartVoiceShowActivity extends BaseStartShowActivity {
         mExecutorService.submit(new Runnable() {
             @Override
             public void run() {
-                if (bitmapData == null) {
-                    bitmapData = new BitmapData();
+                BitmapData data = bitmapData;
+                if (data == null) {
+                    data = new BitmapData();
+                    bitmapData = data;
                 }
-                Bitmap bitmap = bitmapData.bitmap;
+                Bitmap bitmap = data.bitmap;
                 if (bitmap == null || bitmap.isRecycled()) {
                     bitmap = BitmapUtil.resToBitmapHD(getResources(), R.drawable.startshow_bg);
-                    bitmapData.bitmap = bitmap;
+                    synchronized (StartVoiceShowActivity.this) {
+                        if (mExecutorService.isShutdown()) {
+                            bitmap.recycle();
+                            return;
+                        }
+                        data.bitmap = bitmap;
+                    }
                 }
-                EventBus.getDefault().post(bitmapData);
+                EventBus.getDefault().post(data);
             }
         });
     }
