@@ -160,11 +160,16 @@ public class RoomRankActivity extends BaseTitleActivity implements ViewPager.OnP
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetTopList(RankTopData topData) {
-        rankTopView.initData(this, topData.items, true);
-
-        // Items of types other than the three handled below add no page. Page indexes match tab
-        // indexes only when every item has one of those types.
-        initRankBanner(topData.items);
+        // Items of types other than the three handled below add no page, so they are left out of
+        // the tabs too and page indexes match tab indexes.
+        ArrayList<RankTopItem> items = new ArrayList<>();
+        for (RankTopItem item : topData.items) {
+            if ("room_co".equals(item.type) || "room_co_new".equals(item.type) || "room_meili".equals(item.type)) {
+                items.add(item);
+            }
+        }
+        rankTopView.initData(this, items, true);
+        initRankBanner(items);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -176,6 +181,7 @@ public class RoomRankActivity extends BaseTitleActivity implements ViewPager.OnP
         if (mFragments == null) {
             mFragments = new ArrayList<>();
         }
+        mFragments.clear();
         for (int i = 0; i < items.size(); i++) {
             RankTopItem item = items.get(i);
             // If several items are selected the last one wins. If none is, mIndex keeps its
