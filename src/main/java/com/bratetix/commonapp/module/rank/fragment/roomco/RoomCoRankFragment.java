@@ -325,7 +325,7 @@ public class RoomCoRankFragment extends BaseFragment {
                 }
                 if (rankItem.rankItem1 != null) {
                     User user = rankItem.rankItem1.getConsumer();
-                    if (event.userid.equals(user.id)) {
+                    if (user != null && event.userid.equals(user.id)) {
                         user.is_follow = event.isfollow;
                         rankListViewHelper.notifyAdapter();
                         break;
@@ -333,7 +333,7 @@ public class RoomCoRankFragment extends BaseFragment {
                 }
                 if (rankItem.rankItem2 != null) {
                     User user = rankItem.rankItem2.getConsumer();
-                    if (event.userid.equals(user.id)) {
+                    if (user != null && event.userid.equals(user.id)) {
                         user.is_follow = event.isfollow;
                         rankListViewHelper.notifyAdapter();
                         break;
@@ -341,7 +341,7 @@ public class RoomCoRankFragment extends BaseFragment {
                 }
                 if (rankItem.rankItem3 != null) {
                     User user = rankItem.rankItem3.getConsumer();
-                    if (event.userid.equals(user.id)) {
+                    if (user != null && event.userid.equals(user.id)) {
                         user.is_follow = event.isfollow;
                         rankListViewHelper.notifyAdapter();
                         break;
