@@ -132,8 +132,8 @@ public class RankTopRoomView extends RelativeLayout {
         int itemSize = mItems.size();
         int visibleSize = itemSize > MAXVISIBLESIZE ? MAXVISIBLESIZE : itemSize;
         // For example, 1080 px with 3 items gives 360 px per tab. With 6 items each tab is 270 px
-        // and the rest scroll. An empty list divides by zero here.
-        itemWidth = selfWidth / visibleSize;
+        // and the rest scroll. An empty list gives a width of 0.
+        itemWidth = visibleSize > 0 ? selfWidth / visibleSize : 0;
 
         mAdapter = new Adapter(mActivity, mItems);
         LinearLayoutManager manager = new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false);
