@@ -251,6 +251,7 @@ public class ClanListViewHelper {
         }
         // Ends the header refresh in both branches.
         pullView.headFinish();
+        pullView.footFinish();
     }
 
 
