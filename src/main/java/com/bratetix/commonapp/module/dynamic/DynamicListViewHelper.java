@@ -307,5 +307,6 @@ public class DynamicListViewHelper {
         }
         // The header refresh is finished on every path.
         pullView.headFinish();
+        pullView.footFinish();
     }
 }
