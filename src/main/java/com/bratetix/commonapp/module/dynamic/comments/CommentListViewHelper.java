@@ -273,5 +273,6 @@ public class CommentListViewHelper {
         }
         // Always ends the header refresh, whether or not items arrived.
         pullView.headFinish();
+        pullView.footFinish();
     }
 }
