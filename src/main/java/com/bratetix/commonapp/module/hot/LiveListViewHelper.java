@@ -386,6 +386,7 @@ public class LiveListViewHelper {
         }
         if (pullView != null) {
             pullView.headFinish();
+            pullView.footFinish();
         }
     }
 
