@@ -226,6 +226,7 @@ public class NoticeListViewHelper {
             notifyData(mHotList, false);
         }
         pullView.headFinish();
+        pullView.footFinish();
     }
 
 }
