@@ -213,6 +213,7 @@ public class SysListViewHelper {
         }
         // Reached on every path, so the header refresh always ends.
         pullView.headFinish();
+        pullView.footFinish();
     }
 
 }
