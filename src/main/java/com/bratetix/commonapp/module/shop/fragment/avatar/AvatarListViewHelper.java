@@ -213,6 +213,7 @@ public class AvatarListViewHelper {
         if (pullView != null) {
             // Ends the header refresh on both paths.
             pullView.headFinish();
+            pullView.footFinish();
         }
     }
 
