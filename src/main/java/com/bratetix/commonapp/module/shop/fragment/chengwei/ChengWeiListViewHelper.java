@@ -213,6 +213,7 @@ public class ChengWeiListViewHelper {
         if (pullView!=null){
             // Ends the refresh animation on every result, empty or not.
             pullView.headFinish();
+            pullView.footFinish();
         }
 
     }
