@@ -208,6 +208,7 @@ public class LiangHaoListViewHelper {
         }
         if (pullLayout != null) {
             pullLayout.headFinish();
+            pullLayout.footFinish();
         }
     }
 
