@@ -254,6 +254,7 @@ public class ListViewHelper {
         if (pullView != null) {
             // The header refresh is finished on every path, whether or not items arrived.
             pullView.headFinish();
+            pullView.footFinish();
         }
 
     }
