@@ -258,6 +258,7 @@ public class GuiZuListViewHelper {
         if (pullView != null) {
             // Always ends the header refresh, whether or not rows came back.
             pullView.headFinish();
+            pullView.footFinish();
         }
     }
 
