@@ -286,6 +286,7 @@ public class ShouHuListViewHelper {
         // completes.
         if (pullView != null) {
             pullView.headFinish();
+            pullView.footFinish();
         }
 
     }
