@@ -252,6 +252,7 @@ public class UserListViewHelper {
         if (pullView != null) {
             // Ends the pull-to-refresh header in every case.
             pullView.headFinish();
+            pullView.footFinish();
         }
     }
 
