@@ -129,8 +129,7 @@ public class ContactsTopView extends RelativeLayout {
     }
 
     /**
-     * Needs both a measured width and no adapter built yet. mItems must be non-empty, since width
-     * 0 would divide by zero.
+     * Needs both a measured width and no adapter built yet. An empty mItems gives a width of 0.
      */
     private void setAdapter() {
         if (selfWidth == 0) {
@@ -151,7 +150,7 @@ public class ContactsTopView extends RelativeLayout {
         }
         // E.g. selfWidth 1080: three items get 360 each; six items get 270 each, and the extra two
         // scroll.
-        itemWidth = selfWidth / width;
+        itemWidth = width > 0 ? selfWidth / width : 0;
         mAdapter = new Adapter(mActivity, mItems);
         rv_btns.setLayoutManager(new LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false));
         rv_btns.setAdapter(mAdapter);
