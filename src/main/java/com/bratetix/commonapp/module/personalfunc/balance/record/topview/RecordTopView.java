@@ -112,7 +112,7 @@ public class RecordTopView extends RelativeLayout {
         // Width is split among at most four tabs. 1080 px with 6 items gives 270 px each, so two
         // scroll off; with 3 items each gets 360 px.
         int sz = size > MAXVISIBLESIZE ? MAXVISIBLESIZE : size;
-        itemWidth = selfWidth / sz;
+        itemWidth = sz > 0 ? selfWidth / sz : 0;
         mAdapter = new Adapter(mActivity, mItems);
         rv_btns.setLayoutManager(new LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false));
         rv_btns.setAdapter(mAdapter);
