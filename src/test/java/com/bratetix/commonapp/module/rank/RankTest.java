@@ -1,10 +1,13 @@
 package com.bratetix.commonapp.module.rank;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.bratetix.commonapp.AppDriver;
+import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.module.common.SignedIn;
 
 import org.junit.Test;
@@ -23,5 +26,14 @@ public class RankTest {
         List<String> texts = AppDriver.texts(rank);
         assertTrue(texts.toString(), texts.contains("主播榜") && texts.contains("富豪榜"));
         assertTrue(texts.toString(), texts.contains("主播小明"));
+    }
+
+    @Test
+    public void tappingAPodiumNameOpensThatProfile() {
+        Activity rank = SignedIn.open(SignedIn.login(), "JIAZURANKACTIVITY", null);
+        SignedIn.clickItem(rank.findViewById(R.id.rv_list), 0, R.id.info1LL);
+        Intent profile = AppDriver.nextStarted();
+        assertNotNull("tapping the first place's name opened nothing", profile);
+        assertNotNull(profile.getStringExtra("USERID"));
     }
 }
