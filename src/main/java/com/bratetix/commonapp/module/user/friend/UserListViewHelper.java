@@ -308,8 +308,10 @@ public class UserListViewHelper {
         }
 
         if (pullView != null) {
-            // The head refresh is finished in every case, with or without new items.
+            // The head refresh and the foot load are finished in every case, with or without new
+            // items.
             pullView.headFinish();
+            pullView.footFinish();
         }
 
     }
