@@ -265,7 +265,8 @@ public class UserListViewHelper {
             pullView.setCanPullFoot(UserListHelper.canLoadMore(mHotList, pageNum));
             notifyData(mHotList, false);
         }
-        // Ends the header refresh whether or not rows arrived.
+        // Ends the header refresh and the footer load whether or not rows arrived.
         pullView.headFinish();
+        pullView.footFinish();
     }
 }
