@@ -236,7 +236,8 @@ public class SkillUserListViewHelper {
             pullView.setCanPullFoot(UserListHelper.canLoadMore(mHotList, pageNum, fixsize));
             notifyData(mHotList, false);
         }
-        // The head refresh is always finished, whatever the result.
+        // The head refresh and the foot load are always finished, whatever the result.
         pullView.headFinish();
+        pullView.footFinish();
     }
 }
