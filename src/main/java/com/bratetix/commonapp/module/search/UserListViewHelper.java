@@ -268,7 +268,8 @@ public class UserListViewHelper {
             notifyData(mHotList, false);
         }
 
-        // Always ends the pull-down refresh, whatever the page held.
+        // Always ends the pull-down refresh and the pull-up load, whatever the page held.
         pullView.headFinish();
+        pullView.footFinish();
     }
 }
