@@ -163,7 +163,7 @@ public class ShopTopView extends RelativeLayout {
             // UI_AMI uses fixed 60dp tabs whatever the view's width.
             itemWidth = DisplayUtil.dip2px(60, getContext());
         } else {
-            itemWidth = selfWidth / size;
+            itemWidth = size > 0 ? selfWidth / size : 0;
         }
 
 
