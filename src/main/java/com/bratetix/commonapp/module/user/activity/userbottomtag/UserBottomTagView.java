@@ -126,7 +126,7 @@ public class UserBottomTagView extends RelativeLayout {
         if (mmnum > MAXVISIBLESIZE) {
             mmnum = MAXVISIBLESIZE;
         }
-        itemWidth = selfWidth / mmnum;
+        itemWidth = mmnum > 0 ? selfWidth / mmnum : 0;
 
         mAdapter = new Adapter(mActivity, mItems);
         rv_btns.setLayoutManager(new LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false));
