@@ -101,6 +101,7 @@ public class VoiceCallActivity extends BaseRouterActivity {
 
     private ExecutorService mOwtThread;
     private ExecutorService mExecutorService;
+    private boolean bitmapReleased;
 
 
     private String mRemoteUserId;
@@ -598,22 +599,30 @@ public class VoiceCallActivity extends BaseRouterActivity {
         mExecutorService.submit(new Runnable() {
             @Override
             public void run() {
-                if (bitmapData == null) {
-                    bitmapData = new BitmapData();
+                BitmapData d;
+                synchronized (VoiceCallActivity.this) {
+                    if (bitmapReleased) {
+                        return;
+                    }
+                    if (bitmapData == null) {
+                        bitmapData = new BitmapData();
+                    }
+                    // The bitmap is reused unless it was recycled. It is delivered through
+                    // EventBus so onLoadBitmap sets it on the main thread.
+                    Bitmap bmp = bitmapData.bitmap;
+                    if (bmp == null || bmp.isRecycled()) {
+                        bmp = BitmapUtil.resToBitmapHD(VoiceCallActivity.this.getResources(), R.drawable.room_common_bg);
+                        bitmapData.bitmap = bmp;
+                    }
+                    d = bitmapData;
                 }
-                // The bitmap is reused unless it was recycled. It is delivered through EventBus so
-                // onLoadBitmap sets it on the main thread.
-                Bitmap bmp = bitmapData.bitmap;
-                if (bmp == null || bmp.isRecycled()) {
-                    bmp = BitmapUtil.resToBitmapHD(VoiceCallActivity.this.getResources(), R.drawable.room_common_bg);
-                    bitmapData.bitmap = bmp;
-                }
-                EventBus.getDefault().post(bitmapData);
+                EventBus.getDefault().post(d);
             }
         });
     }
 
-    private void clearBitmap() {
+    private synchronized void clearBitmap() {
+        bitmapReleased = true;
         if (bitmapData != null) {
             Bitmap bmp = bitmapData.bitmap;
             if (bmp != null && !bmp.isRecycled()) {
