@@ -261,12 +261,14 @@ public class SkillDetailEditActivity extends BaseRouterActivity {
         }
         // The bitmap is recycled here because it was decoded from the video and is held only
         // through bitmapData.
-        if (bitmapData != null) {
-            if (bitmapData.bitmap != null && !bitmapData.bitmap.isRecycled()) {
-                bitmapData.bitmap.recycle();
+        synchronized (this) {
+            if (bitmapData != null) {
+                if (bitmapData.bitmap != null && !bitmapData.bitmap.isRecycled()) {
+                    bitmapData.bitmap.recycle();
+                }
             }
+            bitmapData = null;
         }
-        bitmapData = null;
         super.onDestroy();
     }
 
@@ -337,14 +339,24 @@ public class SkillDetailEditActivity extends BaseRouterActivity {
         mExecutorService.submit(new Runnable() {
             @Override
             public void run() {
-                if (bitmapData == null) {
-                    bitmapData = new BitmapData();
-                }
                 // Null when the file cannot be read or has no frame. onLoadBitmap then leaves
                 // iv_video unchanged.
                 Bitmap videoThumbnail = getVideoThumbnail(mChooseVideo);
-                bitmapData.bitmap = videoThumbnail;
-                EventBus.getDefault().post(bitmapData);
+                BitmapData d;
+                synchronized (SkillDetailEditActivity.this) {
+                    if (mExecutorService.isShutdown()) {
+                        if (videoThumbnail != null) {
+                            videoThumbnail.recycle();
+                        }
+                        return;
+                    }
+                    if (bitmapData == null) {
+                        bitmapData = new BitmapData();
+                    }
+                    bitmapData.bitmap = videoThumbnail;
+                    d = bitmapData;
+                }
+                EventBus.getDefault().post(d);
                 try {
                     // The thumbnail is also saved to a temp JPEG, because upVideo sends this path
                     // as the video's cover file.
