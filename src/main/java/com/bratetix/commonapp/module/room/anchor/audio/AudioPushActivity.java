@@ -6205,25 +6205,18 @@ public class AudioPushActivity extends AnchorActivity implements View.OnTouchLis
 
     /**
      * The balance is added locally, without waiting for the server. For example, balance "100" and
-     * get "5" give "105". A value that does not parse counts as 0, so an unparsable balance
-     * becomes just the grabbed amount. The notice below is posted for every grabber, not only for
-     * me.
+     * get "5" give "105". When either value does not parse, the balance is left as it is. The
+     * notice below is posted for every grabber, not only for me.
      */
     private void showHBQInfo(HBQInfo info) {
         if (info.getUserid().equals(mUserInfo.userid)) {
-            long balace = 0;
             try {
-                balace = Long.parseLong(mUserInfo.balance);
-            } catch (Exception e) {
+                long balace = Long.parseLong(mUserInfo.balance);
+                long get = Long.parseLong(info.getGet());
+                balace += get;
+                checkRefreshInfo(info.getUserid(), String.valueOf(balace), null, "", "", "");
+            } catch (NumberFormatException e) {
             }
-
-            long get = 0;
-            try {
-                get = Long.parseLong(info.getGet());
-            } catch (Exception e) {
-            }
-            balace += get;
-            checkRefreshInfo(info.getUserid(), String.valueOf(balace), null, "", "", "");
         }
 
         thisVerboseInfo().setMsg(String.format(getResources().getString(R.string.qianghongbao_tip_format), info.getUsername(), info.getGet(), TxtCache.getCache(getApplication()).balance_name));
