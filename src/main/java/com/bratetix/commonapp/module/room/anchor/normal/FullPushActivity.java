@@ -7761,26 +7761,20 @@ public class FullPushActivity extends AnchorActivity implements View.OnTouchList
     }
 
     /**
-     * An unparseable balance or amount counts as 0. For example, balance "120" plus get "30"
-     * becomes "150" and is pushed through the sender branch. The chat line uses the raw get
-     * string.
+     * An unparseable balance or amount leaves the balance as it is. For example, balance "120"
+     * plus get "30" becomes "150" and is pushed through the sender branch. The chat line uses the
+     * raw get string.
      */
     private void showHBQInfo(HBQInfo hbqInfo) {
         if (hbqInfo.getUserid().equals(mUserInfo.userid)) {
-            long myold = 0;
             try {
-                myold = Long.parseLong(mUserInfo.balance);
-            } catch (Exception e) {
+                long myold = Long.parseLong(mUserInfo.balance);
+                long get = Long.parseLong(hbqInfo.getGet());
+                myold += get;
+                checkRefreshInfo(hbqInfo.getUserid(), String.valueOf(myold), null, "", "", "");
+            } catch (NumberFormatException e) {
 
             }
-            long get = 0;
-            try {
-                get = Long.parseLong(hbqInfo.getGet());
-            } catch (Exception e) {
-
-            }
-            myold += get;
-            checkRefreshInfo(hbqInfo.getUserid(), String.valueOf(myold), null, "", "", "");
         }
         thisVerboseInfo().setMsg(String.format(getResources().getString(R.string.qianghongbao_tip_format), hbqInfo.getUsername(), hbqInfo.getGet(), TxtCache.getCache(getApplication()).balance_name));
         roomMsgRL.verboseInfo(thisVerboseInfo());
