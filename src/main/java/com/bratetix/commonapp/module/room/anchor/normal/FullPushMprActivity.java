@@ -7603,24 +7603,19 @@ public class FullPushMprActivity extends AnchorActivity implements View.OnTouchL
 
     /**
      * Only the grabber's own balance changes here. The grabbed amount is added to the cached
-     * balance, and a value that fails to parse counts as 0. For example, a balance of "120" and a
-     * get of "30" yields "150", while an unparseable balance yields just "30".
+     * balance, and when either value fails to parse the balance is left as it is. For example, a
+     * balance of "120" and a get of "30" yields "150".
      */
     private void showHBQInfo(HBQInfo hbqInfo) {
         if (hbqInfo.getUserid().equals(mUserInfo.userid)) {// 更新自己的剩余
-            long old = 0;
-            long get = 0;
             try {
-                old = Long.parseLong(mUserInfo.balance);
-            } catch (Exception e) {
+                long old = Long.parseLong(mUserInfo.balance);
+                long get = Long.parseLong(hbqInfo.getGet());
+                // The user is passed as the sender so that checkRefreshInfo takes its first branch
+                // and stores the new total as balance.
+                checkRefreshInfo(hbqInfo.getUserid(), String.valueOf(old + get), null, "", "", "");
+            } catch (NumberFormatException e) {
             }
-            try {
-                get = Long.parseLong(hbqInfo.getGet());
-            } catch (Exception e) {
-            }
-            // The user is passed as the sender so that checkRefreshInfo takes its first branch and
-            // stores the new total as balance.
-            checkRefreshInfo(hbqInfo.getUserid(), String.valueOf(old + get), null, "", "", "");
         }
         // The single VerboseInfo instance is reused, so its message is overwritten on every grab.
         thisVerboseInfo().setMsg(String.format(getResources().getString(R.string.qianghongbao_tip_format), hbqInfo.getUsername(), hbqInfo.getGet(), TxtCache.getCache(getApplication()).balance_name));
