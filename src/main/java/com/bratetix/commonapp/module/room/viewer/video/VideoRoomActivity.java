@@ -2085,27 +2085,20 @@ public class VideoRoomActivity extends ViewerActivity implements View.OnTouchLis
 
 
     /**
-     * Only the current user's grab changes the balance. A value that cannot be parsed counts as 0.
-     * Example: balance "120" and grab "30" give "150".
+     * Only the current user's grab changes the balance. A value that cannot be parsed leaves the
+     * balance as it is. Example: balance "120" and grab "30" give "150".
      */
     private void showHBQInfo(HBQInfo hbqInfo) {
         if (hbqInfo.getUserid().equals(mUserInfo.userid)) {
-            long now = 0;
             try {
-                now = Long.parseLong(mUserInfo.balance);
+                long now = Long.parseLong(mUserInfo.balance);
+                long add = Long.parseLong(hbqInfo.getGet());
+                now = now + add;
 
-            } catch (Exception e) {
+                checkRefreshInfo(hbqInfo.getUserid(), now + "", null, "", "", "");
+            } catch (NumberFormatException e) {
 
             }
-            long add = 0;
-            try {
-                add = Long.parseLong(hbqInfo.getGet());
-            } catch (Exception e) {
-
-            }
-            now = now + add;
-
-            checkRefreshInfo(hbqInfo.getUserid(), now + "", null, "", "", "");
         }
     }
 
