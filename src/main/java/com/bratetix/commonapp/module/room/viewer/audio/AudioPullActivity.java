@@ -2885,7 +2885,7 @@ public class AudioPullActivity extends ViewerActivity implements View.OnTouchLis
                 @Override
                 public void onClickAnimateCar() {
                     super.onClickAnimateCar();
-                    isCarGiftLuxOn = !isCarGiftLuxOn;
+                    isCarGiftLuxOn = !(isCarGiftLuxOn != null ? isCarGiftLuxOn : UserCache.getInstance().getCache().isCargift_ani_on);
                     if (isCarGiftLuxOn) {
                         showToastShort(getResources().getString(R.string.ROOM_tip_15));
                     } else {
@@ -6370,23 +6370,17 @@ public class AudioPullActivity extends ViewerActivity implements View.OnTouchLis
 
     private void showHBQInfo(HBQInfo hbqInfo) {
         if (hbqInfo.getUserid().equals(mUserInfo.userid)) {
-            // Unparsable balance or grab amount counts as 0, so "120" plus "30" gives "150", and
-            // an unparsable balance gives just the amount grabbed. Only the grabber's own balance
-            // is rewritten here.
-            long old = 0;
-            long add = 0;
+            // "120" plus "30" gives "150"; an unparsable balance or grab amount leaves the balance
+            // as it is. Only the grabber's own balance is rewritten here.
             try {
-                old = Long.parseLong(mUserInfo.balance);
-            } catch (Exception e) {
-            }
-            try {
-                add = Long.parseLong(hbqInfo.getGet());
-            } catch (Exception e) {
-            }
+                long old = Long.parseLong(mUserInfo.balance);
+                long add = Long.parseLong(hbqInfo.getGet());
 
-            long newLong = old + add;
-            String newBalance = String.valueOf(newLong);
-            checkRefreshInfo(hbqInfo.getUserid(), newBalance, null, "", "", "");//这个人刷新余额
+                long newLong = old + add;
+                String newBalance = String.valueOf(newLong);
+                checkRefreshInfo(hbqInfo.getUserid(), newBalance, null, "", "", "");//这个人刷新余额
+            } catch (NumberFormatException e) {
+            }
         }
 
         thisVerboseInfo().setMsg(String.format(getResources().getString(R.string.qianghongbao_tip_format), hbqInfo.getUsername(), hbqInfo.getGet(), TxtCache.getCache(getApplication()).balance_name));
