@@ -6816,7 +6816,7 @@ public class RoomService extends Service implements RoomTaskImp {
                 publicMsg.svga_assets_path = emojiSvgaItem.svgaassetspath;
                 publicMsg.svga_assets_png = emojiSvgaItem.pngassetspath;
                 //playSvga
-                if (userViewControl.isOnMic(fromid)) {
+                if (userViewControl != null && userViewControl.isOnMic(fromid)) {
                     userViewControl.playEmojiSvga(fromid, publicMsg.svga_assets_path);
                 } else {
                     roomMsgRL.svgaMsg(publicMsg);
