@@ -439,7 +439,9 @@ public class WatchLiveActivity extends BaseTransActivity {
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onDynanmicDetialResult(DynamicDetailData data) {
         if (data.dynamic == null) {
-            finish();
+            if (data.dynamicid.equals(mDynamicId)) {
+                finish();
+            }
         } else {
             if (mDynamic == null) {
                 mDynamic = data.dynamic;
