@@ -74,9 +74,7 @@ public class PersonalFunctionHelper {
 
             @Override
             public void onException(CallMessage callMessage, Throwable e) {
-                // A transport failure just sends the request again. Nothing is posted until some
-                // attempt returns a body.
-                queryFunctions();
+                // A transport failure is not retried and nothing is posted.
             }
         });
     }
