@@ -117,7 +117,10 @@ public class ChatMediaTest {
             AppDriver.settle();
         }
         assertEquals(urls, ChatSocketTest.db(sent).stream().map(c -> c.fileurl).collect(Collectors.toSet()));
-        assertEquals(files, ChatSocketTest.db(sent).stream().map(c -> c.file).collect(Collectors.toSet()));
+        // each row keeps its own picture: its file, or its own address once the list's history refresh stored that
+        List<ChatTable> rows = ChatSocketTest.db(sent);
+        assertEquals(2, rows.stream().map(c -> c.file).distinct().count());
+        assertTrue(rows.stream().allMatch(c -> files.contains(c.file) || c.file.equals(c.fileurl)));
 
         // a voice of 3 s and a location from the other side: stored and shown
         JsonObject voice = o("action", "chat", "to", "10001", "client_msg_id", "v1");

@@ -924,7 +924,11 @@ public class ChatHelper {
                 chatMessage.fileurl = mSendFileUrl;
                 mSendFileUrl = null;
             }
-            getChatDao().update(chatMessage);
+            // The receipt may already have given the row the server's id: keep it, as sendTextThread does.
+            synchronized (getChatDao()) {
+                chatMessage.msg_id = getChatDao().findChatById(chatMessage.id).msg_id;
+                getChatDao().update(chatMessage);
+            }
             if (mMessages != null) {
                 userNewChatData.isFileUploadOk = true;//文件发送成功，通知修改时间
                 userNewChatData.chat_time=chatMessage.time;
