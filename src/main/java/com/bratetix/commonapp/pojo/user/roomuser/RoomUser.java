@@ -128,7 +128,7 @@ public class RoomUser implements Serializable {
         if (TextUtils.isEmpty(sortvalue)) {
             //VIP 贵族级别  消费累计  号码-----越大越高 号码越小越高
 
-            sortvalue = viplevel + ",|" + getRealRichLevel() + ",|" + totalcost + ",|" + (Integer.MAX_VALUE - Long.valueOf(usernumber));
+            sortvalue = viplevel + ",|" + getRealRichLevel() + ",|" + totalcost + ",|" + (Integer.MAX_VALUE - Long.valueOf(fixUserNumber()));
         }
         return sortvalue;
     }
@@ -140,10 +140,11 @@ public class RoomUser implements Serializable {
      */
     public String getRealRichLevel() {
         // A value such as "5_20" yields "5". A value without an underscore is returned unchanged.
-        if (!richlevel.contains("_")) {
-            return richlevel;
+        String rich = fixRichLevel();
+        if (!rich.contains("_")) {
+            return rich;
         }
-        return richlevel.split("_")[0];
+        return rich.split("_")[0];
     }
 
     /**
