@@ -11,7 +11,7 @@ object Formula {
 
     @JvmStatic
     fun rangeFloat(min: Float, max: Float): Float {
-        return Random().nextFloat() * (max - min + 1) + min;
+        return Random().nextFloat() * (max - min) + min;
     }
 
     /**
