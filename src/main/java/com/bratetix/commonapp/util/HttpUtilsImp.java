@@ -155,6 +155,14 @@ public class HttpUtilsImp {
         return safe.build().toString();
     }
 
+    private static String encodeParam(String value) {
+        try {
+            return URLEncoder.encode(value, ENCODESTRING);
+        } catch (Exception e) {
+            return value;
+        }
+    }
+
     /**
      * @param url
      * @param param
@@ -189,7 +197,7 @@ public class HttpUtilsImp {
                 addParams(url, param, isHttpUrl);
                 ArrayList<lib.okhttp.simple.RequestParam.ParamKV> params = param.getParams();
                 for (lib.okhttp.simple.RequestParam.ParamKV k : params) {
-                    url += k.getKey() + "=" + k.getValue() + "&";
+                    url += k.getKey() + "=" + encodeParam(k.getValue()) + "&";
                 }
                 if (!ListUtil.isEmptyOrNull(params)) {
                     url = url.substring(0, url.length() - 1);
@@ -759,6 +767,18 @@ public class HttpUtilsImp {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    Log.d(TAG_RES, "load fail");
+                    response.close();
+                    if (listener != null) {
+                        try {
+                            listener.onException(new CallMessage(call), new IOException("HTTP " + response.code()));
+                        } catch (IllegalStateException ex) {
+                            Log.e(TAG_RES, "onFailure: ", ex);
+                        }
+                    }
+                    return;
+                }
                 InputStream is = null;
                 byte[] buf = new byte[1024];//1KB
                 int len = 0;
@@ -770,16 +790,23 @@ public class HttpUtilsImp {
                     dir.mkdirs();
                 }
 
-                fos = new FileOutputStream(file.getPath());
-                is = response.body().byteStream();
-                while ((len = is.read(buf)) != -1) {
-                    fos.write(buf, 0, len);
-                }
-                fos.flush();
-                fos.close();
+                try {
+                    fos = new FileOutputStream(file.getPath());
+                    is = response.body().byteStream();
+                    while ((len = is.read(buf)) != -1) {
+                        fos.write(buf, 0, len);
+                    }
+                    fos.flush();
+                    fos.close();
 
-                if (is != null) {
-                    is.close();
+                    if (is != null) {
+                        is.close();
+                    }
+                } finally {
+                    if (fos != null) {
+                        fos.close();
+                    }
+                    response.close();
                 }
                 Log.d(TAG_RES, "load done");
 
@@ -832,6 +859,7 @@ public class HttpUtilsImp {
             Response response = call.execute();
             if (!response.isSuccessful()) {
                 Log.d(TAG_RES, "load fail");
+                response.close();
                 return false;
             }
             InputStream is = null;
@@ -845,16 +873,23 @@ public class HttpUtilsImp {
                 dir.mkdirs();
             }
 
-            fos = new FileOutputStream(file.getPath());
-            is = response.body().byteStream();
-            while ((len = is.read(buf)) != -1) {
-                fos.write(buf, 0, len);
-            }
-            fos.flush();
-            fos.close();
+            try {
+                fos = new FileOutputStream(file.getPath());
+                is = response.body().byteStream();
+                while ((len = is.read(buf)) != -1) {
+                    fos.write(buf, 0, len);
+                }
+                fos.flush();
+                fos.close();
 
-            if (is != null) {
-                is.close();
+                if (is != null) {
+                    is.close();
+                }
+            } finally {
+                if (fos != null) {
+                    fos.close();
+                }
+                response.close();
             }
             Log.d(TAG_RES, "load done");
 

@@ -3,6 +3,7 @@ package com.bratetix.commonapp.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -12,6 +13,8 @@ import com.bratetix.commonapp.cache.user.UserCache;
 import com.bratetix.commonapp.config.NetConfig;
 import com.bratetix.commonapp.module.login.login.LoginActivity;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import lib.okhttp.simple.CallMessage;
@@ -54,6 +60,29 @@ public class HttpUtilsImpTest {
         assertEquals("您的账号已在其他设备登录", login.getStringExtra("toast"));
         assertFalse(answered.get());
         assertFalse(UserCache.getInstance().getCache().validUser());
+    }
+
+    @Test
+    public void getSendsTextWithAmpersandWhole() throws Exception {
+        AppDriver.open(SignedInApp.toMain(SignedInApp.launch()));
+        HttpUtilsImp.RequestParam params = new HttpUtilsImp.RequestParam();
+        params.action("room_wan_edit");
+        params.add("title", "K歌");
+        params.add("introduce", "唱歌&聊天");
+        params.add("money", "10");
+        CountDownLatch saved = new CountDownLatch(1);
+        HttpUtils.getInstance(RuntimeEnvironment.getApplication()).get(NetConfig.HOST + "iumobile/apis/index.php?", params, new HttpListener() {
+            @Override
+            public void onHttpSuccess(CallMessage call, String msg) {
+                saved.countDown();
+            }
+        });
+        assertTrue(saved.await(10, TimeUnit.SECONDS));
+
+        String wans = new String(new URL(NetConfig.HOST + "iumobile/apis/index.php?action=get_room_wan_room&roomnumber=10001")
+                .openStream().readAllBytes(), StandardCharsets.UTF_8);
+        JSONArray data = new JSONObject(wans).getJSONArray("data");
+        assertEquals(wans, "唱歌&聊天", data.getJSONObject(data.length() - 1).getString("introduce"));
     }
 
     static Intent waitFor(String cls, long millis) {
