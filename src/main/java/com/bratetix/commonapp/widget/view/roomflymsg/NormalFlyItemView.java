@@ -229,7 +229,7 @@ public class NormalFlyItemView extends RelativeLayout {
                 if (rim > 0) {
                     if (rim < 90) {
                         // 显示圆角图片
-                        ImageUtil.showCornerUrl(getContext(), imageView, c.img_url, rim);
+                        ImageUtil.showCornerUrl(getContext(), imageView, c.img_url, (int) (rim * scale * imgScale));
                     } else {
                         // 显示圆形
                         ImageUtil.showCirUrl(getContext(), imageView, c.img_url);
