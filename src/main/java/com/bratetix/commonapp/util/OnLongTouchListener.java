@@ -49,10 +49,11 @@ public abstract class OnLongTouchListener implements View.OnTouchListener {
             default:
                 mHandler.removeCallbacks(mRunnable);
                 // After a long press, lifting the finger adds no extra call.
-                if (!isLongClicked) {
+                if (!isLongClicked && event.getAction() == MotionEvent.ACTION_UP) {
                     callback(v);
                     return false;
                 }
+                isLongClicked = true;
                 return false;
         }
     }
