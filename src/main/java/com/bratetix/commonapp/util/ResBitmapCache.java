@@ -20,10 +20,14 @@ public class ResBitmapCache {
         mApp = app;
         if (mCache == null) {
             mCache = new ResBitmapCache();
-            // The LruCache sizeOf is not overridden, so each entry counts as 1 and this limit is
-            // an entry count, not bytes.
+            // Each entry is sized by its pixel bytes, so this limit is in bytes.
             int maxSize = (int) (Runtime.getRuntime().maxMemory() / 5);
-            mBmLC = new LruCache<>(maxSize);
+            mBmLC = new LruCache<Integer, Bitmap>(maxSize) {
+                @Override
+                protected int sizeOf(Integer key, Bitmap value) {
+                    return value.getRowBytes() * value.getHeight();
+                }
+            };
         }
         return mCache;
     }
