@@ -62,6 +62,21 @@ public class ViewPageAdapter extends FragmentStateAdapter {
         return fragments.size();
     }
 
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(fragments.get(position));
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (AbsFragment fragment : fragments) {
+            if (System.identityHashCode(fragment) == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * The adapter must be set before attach, since TabLayoutMediator requires ViewPager2 to
      * already have one.
