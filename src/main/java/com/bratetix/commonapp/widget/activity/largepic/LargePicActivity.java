@@ -62,7 +62,7 @@ public class LargePicActivity extends BaseRouterActivity {
 
 
     private int maxTime = 5 * 1000;
-    private int currentTime = 0;
+    private volatile int currentTime = 0;
     private int stepTime = 250;
 
     @Override
@@ -111,12 +111,19 @@ public class LargePicActivity extends BaseRouterActivity {
 
     @Override
     protected void onDestroy() {
+        if (mExecutorService != null) {
+            mExecutorService.shutdownNow();
+        }
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
     @Override
     protected void afterOnCreate(Bundle savedInstanceState) {
+        if (mImages == null) {
+            finish();
+            return;
+        }
         FragmentAdapter adapter = new FragmentAdapter(this, getSupportFragmentManager(), mImages);
         cb_photo.setAdapter(adapter);
         // A single image gets no indicator and no looping. Several images loop, with one indicator
@@ -207,9 +214,9 @@ public class LargePicActivity extends BaseRouterActivity {
         }
         // The first run fires at once, and each run adds 250 ms. currentTime passes maxTime (5000)
         // on the 21st run, about 5 s after the press, and onProgressChange then closes the page.
+        currentTime = 0;
         mExecutorService.scheduleAtFixedRate(new PlayTimeTask(), 0, stepTime, TimeUnit.MILLISECONDS);
         sendReviewCountEvent(reviewCountItem);
-        currentTime = 0;
         cpb_count_time.setProgress(0);
         cpb_count_time.setMax(maxTime);
     }
