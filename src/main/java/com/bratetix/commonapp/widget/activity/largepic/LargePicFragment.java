@@ -32,6 +32,9 @@ public class LargePicFragment extends BaseFragment {
     private PicItem mImage;
     private PicLoadEvent picLoadEvent;
 
+    public LargePicFragment() {
+    }
+
     public LargePicFragment(PicItem path) {
         mImage = path;
     }
@@ -80,18 +83,16 @@ public class LargePicFragment extends BaseFragment {
                     super.onResponseProgress(current, total, done);
                     // Fraction of bytes received scaled to a percent, e.g. 512 of 2048 gives 0.25,
                     // so 25. This matches setMax(100).
-                    double p = current / (double) total;
-                    // Created lazily and reused, so every post from this fragment carries the same
-                    // object and picItem.
-                    if (picLoadEvent == null) {
-                        picLoadEvent = new PicLoadEvent();
-                        picLoadEvent.picItem = mImage;
-                    }
-                    picLoadEvent.progress = (int) (p * 100);
+                    double p = total > 0 ? current / (double) total : 0;
+                    // A new event is created for each progress post, so a post still queued for
+                    // the main thread keeps its own values.
+                    PicLoadEvent progressEvent = new PicLoadEvent();
+                    progressEvent.picItem = mImage;
+                    progressEvent.progress = (int) (p * 100);
                     // Status codes: 3 means loading with progress, 2 means the load failed, 1
                     // means the image is ready.
-                    picLoadEvent.status = 3;
-                    EventBus.getDefault().post(picLoadEvent);
+                    progressEvent.status = 3;
+                    EventBus.getDefault().post(progressEvent);
                 }
             }, new RequestListener() {
                 @Override
