@@ -109,6 +109,9 @@ public class MultiImagePickActivity extends BaseTitleActivity implements LoaderM
         // PICS holds paths already chosen. They are preselected when found in the gallery, and
         // this same list is edited and returned.
         mImages = intent.getStringArrayListExtra("PICS");
+        if (mImages == null) {
+            mImages = new ArrayList<>();
+        }
         from = intent.getStringExtra("from");
     }
 
@@ -295,6 +298,12 @@ public class MultiImagePickActivity extends BaseTitleActivity implements LoaderM
     public void onLoadFinished(@NonNull Loader<Cursor> loader, Cursor data) {
         if (data != null && data.getCount() > 0) {
             mAllImages.clear();
+            mFolders.clear();
+            mSelectedMaps.clear();
+            if (mSelectedImages != null) {
+                mSelectedImages.clear();
+            }
+            clearItemListener();
             data.moveToFirst();
             // A continue inside this do-while still runs moveToNext() in the loop condition, so
             // rows whose file no longer exists are skipped without ending the scan.
@@ -463,9 +472,9 @@ public class MultiImagePickActivity extends BaseTitleActivity implements LoaderM
             mShowingImages.addAll(mAllImages);
         } else {
             for (Image image : mAllImages) {
-                // The match is by substring on the full file path, so images in nested subfolders
-                // of the chosen folder are shown too.
-                if (image.path.contains(path)) {
+                // The match is by the file's parent directory, so only images directly in the
+                // folder are shown, as the folder's count counts them.
+                if (new File(image.path).getParentFile().getAbsolutePath().equals(path)) {
                     mShowingImages.add(image);
                 }
             }
@@ -482,7 +491,7 @@ public class MultiImagePickActivity extends BaseTitleActivity implements LoaderM
         if (mSelectedImages == null) {
             mSelectedImages = new ArrayList<>();
         }
-        if (image != null && mSelectedImages.contains(image)) {
+        if (image == null || mSelectedImages.contains(image)) {
             return;
         }
         // Duplicates are ignored, so the same image is counted once toward maxCount.
