@@ -92,6 +92,9 @@ public class MultiVideoPickActivity extends BaseTitleActivity implements LoaderM
         // "VIDEOS" returns.
         maxCount = intent.getIntExtra("COUNT", maxCount);
         mImages = intent.getStringArrayListExtra("VIDEOS");
+        if (mImages == null) {
+            mImages = new ArrayList<>();
+        }
     }
 
     @Override
@@ -206,6 +209,8 @@ public class MultiVideoPickActivity extends BaseTitleActivity implements LoaderM
                 // The list is refilled only when rows arrive. An empty or null cursor leaves the
                 // previous list in place.
                 mAllImages.clear();
+                mFolders.clear();
+                mSelectedMaps.clear();
                 cursor.moveToFirst();
                 do {
                     String path = cursor.getString(cursor.getColumnIndexOrThrow(IMAGE_PROJECTION[0]));
@@ -268,11 +273,14 @@ public class MultiVideoPickActivity extends BaseTitleActivity implements LoaderM
                     for (int i = 0; i < mDefaults.size(); i++) {
                         // addSelected ignores repeats, so a path listed twice in the defaults is
                         // counted once.
-                        addSelected(mSelectedMaps.get(i));
+                        if (mSelectedMaps.get(i) != null) {
+                            addSelected(mSelectedMaps.get(i));
+                        }
                     }
                 }
 
                 mShowingImages.clear();
+                clearItemListener();
                 mShowingImages.addAll(mAllImages);
                 mPAdapter.notifyDataSetChanged();
             }
@@ -379,9 +387,9 @@ public class MultiVideoPickActivity extends BaseTitleActivity implements LoaderM
             mShowingImages.addAll(mAllImages);
         } else {
             for (Video image : mAllImages) {
-                // Filtering is by substring of the file path, so any video whose path contains the
-                // folder string is shown.
-                if (image.path.contains(folder)) {
+                // Filtering is by the file's parent directory, so only videos directly in the
+                // folder are shown.
+                if (new File(image.path).getParentFile().getAbsolutePath().equals(folder)) {
                     mShowingImages.add(image);
                 }
             }
