@@ -61,10 +61,12 @@ public class NotifyActivity extends BaseTransActivity {
         String extraMap = intent.getStringExtra("extraMap");
         // optString returns "" for absent keys. Malformed JSON leaves all three fields null.
         try {
-            JSONObject jb = new JSONObject(extraMap);
-            mRemoteID = jb.optString("userid");
-            mTitle = jb.optString("title");
-            mContent = jb.optString("content");
+            if (extraMap != null) {
+                JSONObject jb = new JSONObject(extraMap);
+                mRemoteID = jb.optString("userid");
+                mTitle = jb.optString("title");
+                mContent = jb.optString("content");
+            }
         } catch (JSONException e) {
         }
     }
@@ -123,6 +125,8 @@ public class NotifyActivity extends BaseTransActivity {
 
         intent.putExtra("THISCOVER", NetConfig.getAvatar(mRemoteID, null));
         RouterManager.getActivityRouter("OTOINVITEDETAILACTIVITY").startActivity(this, intent);
+        // The hide replaces a slide-in that may still be running.
+        isShowing = false;
         // This goes through the overridden finish(), so the card slides out before the screen
         // closes.
         finish();
