@@ -257,6 +257,10 @@ public class PayChooseActivity extends BaseTransActivity {
                 setAliEnable(mLQAdvPayInfo.needAliPay());
                 setWxEnable(mLQAdvPayInfo.needWxPay());
                 setHwEnable(mLQAdvPayInfo.needHwPay());
+            } else if (mPayType == 5) {
+                setAliEnable(mVideoTopPayInfo.needAliPay());
+                setWxEnable(mVideoTopPayInfo.needWxPay());
+                setHwEnable(mVideoTopPayInfo.needHwPay());
             }
         }
 
@@ -484,6 +488,7 @@ public class PayChooseActivity extends BaseTransActivity {
 
             @Override
             public void onException(CallMessage call, Throwable e) {
+                showNetException();
             }
 
         });
@@ -512,6 +517,7 @@ public class PayChooseActivity extends BaseTransActivity {
 
             @Override
             public void onException(CallMessage call, Throwable e) {
+                showNetException();
             }
 
         });
