@@ -83,7 +83,7 @@ public class TuiGuangShareActivity extends BaseTransActivity implements View.OnL
             layoutParams2.height = (int) (ww * Integer.valueOf(mTuiGuangInfo.page_qr_h));
             // QR size and offsets are in background pixel units, so they take the same factor as
             // the background. The top offset also adds the background's own top margin.
-            layoutParams2.topMargin = (int) ((Integer.valueOf(mTuiGuangInfo.top) + layoutParams.topMargin) * ww);
+            layoutParams2.topMargin = (int) (Integer.valueOf(mTuiGuangInfo.top) * ww) + layoutParams.topMargin;
             layoutParams2.leftMargin = (int) (ww * Integer.valueOf(mTuiGuangInfo.left));
 
             LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) rl_btn.getLayoutParams();
