@@ -218,9 +218,10 @@ public class VideoPreviewActivity extends BaseRouterActivity {
         // Each part is padded to two digits. Seconds are rounded, so 1500 gives "00:02". Negative
         // input yields "00:00".
         String str = "";
-        int h = time / 3600000;
-        int m = (time % 3600000) / 60000;
-        int s = (int) Math.round((double) (time % 3600000 % 60000) / 1000);
+        int totalSeconds = (int) Math.round((double) time / 1000);
+        int h = totalSeconds / 3600;
+        int m = (totalSeconds % 3600) / 60;
+        int s = totalSeconds % 60;
         if (h > 0) {
             if (h > 0 && h < 10) {
                 str += "0" + h + ":";
