@@ -424,7 +424,7 @@ public class WebActivity extends BaseTitleActivity {
                 }
             }
         } catch (JSONException e) {
-
+            LogUtils.e("onWebCallApp " + params, e);
         }
     }
 
