@@ -105,6 +105,16 @@ public class IconTipDialog extends BaseBindingDialog<DialogIconTipBinding> {
     public void show() {
         super.show();
         checkType();
+        if (mTip != null) {
+            tvTip.setText(mTip);
+        }
+        if (mYes != null) {
+            tvYes.setText(mYes);
+        }
+        if (mNo != null) {
+            tvNo.setText(mNo);
+        }
+        tvYes.setVisibility(showYes ? View.VISIBLE : View.GONE);
     }
 
     public void setType(int type) {
