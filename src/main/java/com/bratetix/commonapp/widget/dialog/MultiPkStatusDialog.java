@@ -366,10 +366,12 @@ public class MultiPkStatusDialog extends BaseDialog {
         }
 
         // Target the first seat without a number.
-        for (MultiPkUser mu : mList) {
-            if (StringUtil.isEmptyOrNull(mu.number)) {
-                nowPos = mList.indexOf(mu);
-                break;
+        if (mList.get(nowPos).type != 2) {
+            for (MultiPkUser mu : mList) {
+                if (StringUtil.isEmptyOrNull(mu.number)) {
+                    nowPos = mList.indexOf(mu);
+                    break;
+                }
             }
         }
         // Seat 0 belongs to the originator and is never overwritten here.
@@ -383,7 +385,8 @@ public class MultiPkStatusDialog extends BaseDialog {
             mpUser.number = StringUtil.isEmptyOrNull(inRoomNumber) ? user.haoma : inRoomNumber;
             mpUser.haoma = user.haoma;
             mpUser.avatar = user.avatar;
-            mpUser.flv = download_video_add.replace("_" + mRoomNumber + ".flv", "_" + user.haoma + ".flv");
+            String ownNumber = StringUtil.isEmptyOrNull(mRoomNumber) ? userCache.usernumber : mRoomNumber;
+            mpUser.flv = download_video_add.replace("_" + ownNumber + ".flv", "_" + user.haoma + ".flv");
             mpUser.type = 1;
             mList.remove(nowPos);
             mList.add(nowPos, mpUser);
