@@ -75,7 +75,7 @@ public class AttrHelper {
 
     public void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         // The AttrLinearLayout styleable is read for every layout type.
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AttrLinearLayout, defStyleAttr, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AttrLinearLayout, defStyleAttr, defStyleRes);
         // Raw indices into that styleable array. Each one must match the attribute's position in
         // the declaration, or the wrong attribute is read.
         mPlat=a.getInteger(9,0);
