@@ -97,8 +97,9 @@ public class GameListPop extends BasePopWindow {
         if (mTags == null) {
             mTags = tags;
         } else {
+            ArrayList<GameItem> copy = new ArrayList<>(tags);
             mTags.clear();
-            mTags.addAll(tags);
+            mTags.addAll(copy);
             mAdapter.notifyDataSetChanged();
         }
     }
