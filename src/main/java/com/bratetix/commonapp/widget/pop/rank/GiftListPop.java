@@ -90,15 +90,18 @@ public class GiftListPop extends BasePopWindow {
 
     /**
      * While no list is held, the caller's list is kept as the same object. After that, its
-     * contents are copied into the held list and the adapter is notified. In that case tags must
+     * contents are copied into the held list unless it is that same list, and the adapter is
+     * notified. In that case tags must
      * be non-null, because addAll rejects null.
      */
     public void setTags(ArrayList<TagItem> tags) {
         if (mTags == null) {
             mTags = tags;
         } else {
-            mTags.clear();
-            mTags.addAll(tags);
+            if (tags != mTags) {
+                mTags.clear();
+                mTags.addAll(tags);
+            }
             mAdapter.notifyDataSetChanged();
         }
     }
