@@ -108,6 +108,14 @@ class DynamicDiagonalGoldTextView : AppCompatTextView {
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Resumes the flow after a re-attach once the gradient has been built.
+        if (linearGradient != null) {
+            startFlowAnimation()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Cancels the infinite animator so it stops invalidating a detached view.
