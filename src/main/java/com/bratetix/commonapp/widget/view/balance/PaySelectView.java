@@ -59,7 +59,7 @@ public class PaySelectView extends LinearLayout implements View.OnClickListener 
      * attribute is absent.
      */
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.PaySelectView, defStyleAttr, 0);
+        TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.PaySelectView, defStyleAttr, defStyleRes);
         defaultselect = t.getInteger(0, 0);
         t.recycle();
     }
