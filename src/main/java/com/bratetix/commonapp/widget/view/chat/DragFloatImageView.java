@@ -81,9 +81,9 @@ public class DragFloatImageView extends AppCompatImageView {
                     newX = parentWidth - getWidth();
                 }
 
-                if (getY() < 0) {
+                if (newY < 0) {
                     newY = 0;
-                } else if (getY() + getHeight() > parentHeight) {
+                } else if (newY + getHeight() > parentHeight) {
                     newY = parentHeight - getHeight();
                 }
 
