@@ -108,7 +108,7 @@ public class DynamicNinePicView extends LinearLayout implements View.OnClickList
     }
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DynamicNinePicView, defStyleAttr, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DynamicNinePicView, defStyleAttr, defStyleRes);
         // Index 0 is the first attribute of the DynamicNinePicView styleable. Any value other than
         // UI_AMI falls back to the normal layout.
         mUI = typedArray.getInteger(0, UI_NORMAL);
@@ -239,9 +239,9 @@ public class DynamicNinePicView extends LinearLayout implements View.OnClickList
                     iv_img6, iv_img7, iv_img8, iv_img9
             };
 
-            // Normal mode takes at most nine thumbnails, because this loop indexes the nine-cell
+            // Normal mode shows at most nine thumbnails, because this loop indexes the nine-cell
             // array directly. Each shown cell gets the fixed height pich.
-            for (int i = 0; i < size; i++) {
+            for (int i = 0; i < Math.min(size, 9); i++) {
                 imageViewList[i].setVisibility(View.VISIBLE);
                 imageViewList[i].getLayoutParams().height = pich;
                 imageViewList[i].setOnClickListener(this);
