@@ -52,7 +52,7 @@ public class EditParentView extends FrameLayout implements ViewTreeObserver.OnGl
     private int heightMode;
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.EditParentView, defStyleAttr, 0);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.EditParentView, defStyleAttr, defStyleRes);
         // Attribute index 0 selects heightMode: HEIGHT_MODE_SELF or HEIGHT_MODE_SCREEN.
         heightMode = ta.getInteger(0, 0);//默认使用屏幕高度
         ta.recycle();
