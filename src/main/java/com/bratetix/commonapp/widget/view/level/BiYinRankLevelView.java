@@ -63,7 +63,7 @@ public class BiYinRankLevelView extends RelativeLayout {
      * This runs before init, so mUITag is set when the layout is chosen.
      */
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BiYinRankLevelView, defStyleAttr, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BiYinRankLevelView, defStyleAttr, defStyleRes);
         // 样式属性第 1 项：UI 类型（0 排行，1 主播）
         mUITag = typedArray.getInteger(1, 0);
         typedArray.recycle();
