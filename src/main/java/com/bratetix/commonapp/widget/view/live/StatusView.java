@@ -77,7 +77,7 @@ public class StatusView extends RelativeLayout {
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         // Indexes 0 to 2 are positions in R.styleable.StatusView. Their defaults are UI_LIVE,
         // VERIFY_NULL and LIVE_UI_NORMAL.
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StatusView, defStyleAttr, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StatusView, defStyleAttr, defStyleRes);
         mUITag = a.getInteger(0, UI_LIVE);
         mVerifyMode = a.getInteger(1, 0);
         mLiveUI = a.getInteger(2, 0);
@@ -141,6 +141,9 @@ public class StatusView extends RelativeLayout {
                     }
                 }
             } else {
+                if (iv_status != null) {
+                    iv_status.setVisibility(VISIBLE);
+                }
                 // AMI style shows just a password icon. The badge is visible only for a living,
                 // non-paid room with a password.
                 if (mLiveUI == LIVE_UI_AMI) {
