@@ -75,6 +75,7 @@ public class TagAdapter extends BaseAdapter<TagHolder, TagItem> {
                 holder.underline.setVisibility(View.VISIBLE);
             }
         } else {
+            if (holder.iv_hot_tag != null) {
             switch (item.tag_type) {
                 case 0:
                     ImageUtil.showUrl(getContext(),holder.iv_hot_tag, NetConfig.getImageUrl(item.img));
@@ -85,6 +86,7 @@ public class TagAdapter extends BaseAdapter<TagHolder, TagItem> {
                 case 2:
                     holder.iv_hot_tag.setImageResource(R.drawable.hot_tag_fire_no);
                     break;
+            }
             }
 
             holder.tv_name.setSelected(false);
