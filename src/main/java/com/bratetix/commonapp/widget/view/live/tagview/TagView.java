@@ -172,12 +172,11 @@ public class TagView extends MyRecyclerView {
 
     public void setData(int parentW, ArrayList<TagItem> list) {
         if (addFav) {
-            if (list == null) {
-                list = new ArrayList<>();
-            }
+            list = list == null ? new ArrayList<>() : new ArrayList<>(list);
             TagItem fav = new TagItem();
             fav.id = "follow";
             fav.name = "收藏";
+            list.add(0, fav);
         }
         // Requires layout params to be set already, as they are once the view is inflated into a
         // parent. The width is forced only when a width is given and autoSize is off.
