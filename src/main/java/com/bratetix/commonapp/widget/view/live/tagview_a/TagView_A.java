@@ -180,7 +180,7 @@ public class TagView_A extends LinearLayout implements View.OnClickListener {
             return;
         } else {
             // Fewer than five tags shows tv_tag_11 with a gap after the last tag. Exactly five
-            // starts tv_tag_10 flush with no margin. More than five keeps the layout params from
+            // starts tv_tag_10 flush with no margin. More than five restores the layout params from
             // init.
             if (mTags.size() < 5) {
                 tv_tag_10.setVisibility(GONE);
@@ -193,7 +193,7 @@ public class TagView_A extends LinearLayout implements View.OnClickListener {
             } else {
                 tv_tag_10.setVisibility(VISIBLE);
                 tv_tag_11.setVisibility(GONE);
-
+                tv_tag_10.setLayoutParams(params2);
             }
             setVisibility(View.VISIBLE);
 
