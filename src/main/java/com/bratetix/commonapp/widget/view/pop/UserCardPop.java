@@ -271,6 +271,7 @@ public class UserCardPop extends ViewPop implements View.OnClickListener{
                     hide();
                 }
                 break;
+            case R.id.tv_contact1:
             case R.id.tv_contact:
                 if (listener != null) {
                     if (mUserInfo != null) {
