@@ -54,6 +54,7 @@ public abstract class ViewPop {
         Window window = context.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.alpha = alpha;
+        window.setAttributes(params);
     }
 
     public final <V extends View> V findViewById(int id) {
@@ -72,8 +73,8 @@ public abstract class ViewPop {
             mPopup.dismiss();
         } else {
             mPopup.showAtLocation(attView, gravity, x, y);
+            setAlpha(0.7f);
         }
-        setAlpha(0.7f);
     }
 
     public void show(View attView, int gravity) {
