@@ -69,7 +69,7 @@ public class MiniRankView extends ConstraintLayout implements View.OnClickListen
         init();
     }
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr,int defStyleRes) {
-        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MiniRankView, defStyleAttr, 0);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MiniRankView, defStyleAttr, defStyleRes);
         mType = ta.getInteger(0,1);
         ta.recycle();
     }
