@@ -353,6 +353,7 @@ public class FaHongBaoRL extends LinearLayout implements View.OnClickListener {
                     iv_back.callOnClick();
                 } catch (Exception e) {
                     LogUtils.e(e.toString());
+                    return false;
                 }
 
             }else{
