@@ -106,6 +106,7 @@ public class RedPackFramLayout extends FrameLayout {
         tvOpen.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                v.setEnabled(false);
                 rotate(redpack, hbfInfo);
             }
         });
