@@ -95,6 +95,7 @@ public class ServiceRedPackFramLayout extends FrameLayout {
         ivClose.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                cancelTimer(redpack);
                 ServiceRedPackFramLayout.this.removeView(redpack);
                 sortChildren();
             }
@@ -102,6 +103,7 @@ public class ServiceRedPackFramLayout extends FrameLayout {
         tvOpen.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                v.setEnabled(false);
                 rotate(redpack, hbfInfo);
             }
         });
@@ -114,7 +116,9 @@ public class ServiceRedPackFramLayout extends FrameLayout {
         addView(redpack, 0);
 
         // The open button stays disabled until the countdown has run out.
-        new TimerTask(Integer.parseInt(hbfInfo.getTime()) * 1000, 500, hbfInfo, tvOpen).start();
+        TimerTask timerTask = new TimerTask(Integer.parseInt(hbfInfo.getTime()) * 1000, 500, hbfInfo, tvOpen);
+        redpack.setTag(timerTask);
+        timerTask.start();
 
 
         sortChildren();
@@ -193,6 +197,13 @@ public class ServiceRedPackFramLayout extends FrameLayout {
         mTopView = view;
     }
 
+    private void cancelTimer(View redpack) {
+        Object timer = redpack.getTag();
+        if (timer instanceof TimerTask) {
+            ((TimerTask) timer).cancel();
+        }
+    }
+
     // Spreads the packs evenly across the free horizontal space.
     private void sortChildren() {
         float widthPixels = (float) DisplayUtil.getDisplayMetrics(getContext()).widthPixels;
@@ -227,6 +238,9 @@ public class ServiceRedPackFramLayout extends FrameLayout {
 
     public void release() {
         EventBus.getDefault().unregister(this);
+        for (int i = 0; i < getChildCount(); i++) {
+            cancelTimer(getChildAt(i));
+        }
         isReleased = true;
     }
 
