@@ -72,8 +72,9 @@ public class MprItem extends ConstraintLayout {
         // Reads the first attribute of the MprItem styleable as the small-layout flag, defaulting
         // to false. Every constructor calls this before init(), because init() picks the layout
         // from that flag.
-        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MprItem, defStyleAttr, 0);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MprItem, defStyleAttr, defStyleRes);
         isSmallLayout = ta.getBoolean(0, false);
+        ta.recycle();
     }
 
     public void init() {
