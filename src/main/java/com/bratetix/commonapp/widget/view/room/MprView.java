@@ -14,6 +14,8 @@ import com.tencent.txcloud.model.TXLiveRoomAnchor;
 import com.tencent.txcloud.model.TXLiveRoomViewer;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -92,6 +94,14 @@ public class MprView extends ConstraintLayout {
          * */
         ArrayList<UpdateMicPcItem> temp = new ArrayList<>();
         temp.addAll(data);
+        if (!temp.contains(null)) {
+            Collections.sort(temp, new Comparator<UpdateMicPcItem>() {
+                @Override
+                public int compare(UpdateMicPcItem a, UpdateMicPcItem b) {
+                    return Integer.compare(Integer.parseInt(a.pos), Integer.parseInt(b.pos));
+                }
+            });
+        }
         Set<Integer> set = new HashSet<>();
         if (!ListUtil.isEmptyOrNull(temp)) {
             for (UpdateMicPcItem item : temp) {
