@@ -229,9 +229,12 @@ public class FloatAdvFL extends FrameLayout {
             banners = new ArrayList<>();
         }
         for (ConvenientBanner banner : banners) {
+            banner.stopTurning();
         }
         for (BannerAapter aapter : bannerAapters) {
         }
+        banners.clear();
+        bannerAapters.clear();
         removeAllViews();
         if (mRoomAdvs == null || mRoomAdvs.size() == 0) {
             return;
