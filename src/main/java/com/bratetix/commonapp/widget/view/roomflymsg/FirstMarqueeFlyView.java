@@ -158,7 +158,7 @@ public class FirstMarqueeFlyView extends RelativeLayout {
     }
 
     private void submitLoadFlyBm(final CostumFlyMsgExtra extra, final FlyMsgItem flyMsgItem) {
-        if (mExecutorService == null) {
+        if (mExecutorService == null || mExecutorService.isShutdown()) {
             mExecutorService = Executors.newCachedThreadPool();
         }
         mExecutorService.submit(new Runnable() {
@@ -173,7 +173,7 @@ public class FirstMarqueeFlyView extends RelativeLayout {
         });
     }
 
-    private void loadCostumFlyMsg(FlyMsgItem item) {
+    private synchronized void loadCostumFlyMsg(FlyMsgItem item) {
         if (mFlyItemPool == null) {
             mFlyItemPool = new ArrayList<>();
         }
@@ -218,12 +218,13 @@ public class FirstMarqueeFlyView extends RelativeLayout {
 
             @Override
             public void onAnimationEnd(Animator animation) {
+                synchronized (FirstMarqueeFlyView.this) {
                 try {
                     if (mFlyItemPool != null) {
                         if (mFlyItemPool.size() > 0) {
                             // Removes the item just shown. The new index 0, if any, is shown next
-                            // through the same method; otherwise the view hides. Exceptions here
-                            // are ignored.
+                            // through the same method; otherwise the view hides. An item that
+                            // fails to show is dropped and the next one is tried.
                             mFlyItemPool.remove(0);
                         }
 
@@ -238,6 +239,12 @@ public class FirstMarqueeFlyView extends RelativeLayout {
                         setVisibility(GONE);
                     }
                 } catch (Exception e) {
+                    if (mFlyItemPool != null && mFlyItemPool.size() > 0) {
+                        onAnimationEnd(animation);
+                    } else {
+                        setVisibility(GONE);
+                    }
+                }
                 }
 
             }
