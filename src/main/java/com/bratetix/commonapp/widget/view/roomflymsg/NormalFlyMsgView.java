@@ -51,7 +51,7 @@ public class NormalFlyMsgView extends LinearLayout {
     private View topView;
     private FrameLayout msgFL;
     private View bottomView;
-    private ArrayList<String> mLoadingPngs;
+    private ArrayList<String> mLoadingPngs = new ArrayList<>();
     private ExecutorService mExecutorService;
     private final List<FlyMsgItem> flyMsgDanMuArray = new ArrayList<>();
     private final List<FlyMsgItem> flyMsgLaBaArray = new ArrayList<>();
@@ -63,8 +63,8 @@ public class NormalFlyMsgView extends LinearLayout {
     private final List<FlyMsgItem> flyMsgFlyVersion4Array = new ArrayList<>();
     private final List<FlyMsgItem> flyMsgFlyVersion5Array = new ArrayList<>();
     private final int mMaxCache = 100;
-    private HashMap<String, Bitmap> mFlyMsgBgBmps;
-    private HashMap<String, Integer> mFlyMsgBgUse;
+    private HashMap<String, Bitmap> mFlyMsgBgBmps = new HashMap<>();
+    private HashMap<String, Integer> mFlyMsgBgUse = new HashMap<>();
     private int mTopHeight;
     private boolean isReleased = false;
     private Listener listener;
@@ -204,7 +204,7 @@ public class NormalFlyMsgView extends LinearLayout {
     private void submitLoadFlyBm(final CostumFlyMsgExtra extra, final FlyMsgItem flyMsgItem) {
         // The cached pool is created on first use. Formatting and file loading run off the main
         // thread at background priority.
-        if (mExecutorService == null) {
+        if (mExecutorService == null || mExecutorService.isShutdown()) {
             mExecutorService = Executors.newCachedThreadPool();
         }
         mExecutorService.submit(new Runnable() {
@@ -235,15 +235,17 @@ public class NormalFlyMsgView extends LinearLayout {
         if (!bgFile.exists()) {
             // Only one download may write a given temp file at a time, so this worker polls every
             // 100 ms until no other worker holds the same temp path.
-            while (mLoadingPngs.size() > 0 && mLoadingPngs.contains(tempFile.getAbsolutePath())) {
-                try {
-                    Thread.sleep(100);
-                } catch (InterruptedException e) {
+            synchronized (mLoadingPngs) {
+                while (mLoadingPngs.size() > 0 && mLoadingPngs.contains(tempFile.getAbsolutePath())) {
+                    try {
+                        mLoadingPngs.wait(100);
+                    } catch (InterruptedException e) {
 
+                    }
+                    //等待同一临时文件的上一个下载完成
                 }
-                //等待同一临时文件的上一个下载完成
+                mLoadingPngs.add(tempFile.getAbsolutePath());
             }
-            mLoadingPngs.add(tempFile.getAbsolutePath());
             String url = msgInfo.bg_url;
             HttpUtils http = HttpUtils.getInstance(App.getApp());
             // The file is downloaded to the temp path first and then copied to the final path, so
@@ -259,7 +261,9 @@ public class NormalFlyMsgView extends LinearLayout {
             } else {
                 msgInfo.success = false;
             }
-            mLoadingPngs.remove(tempFile.getAbsolutePath());
+            synchronized (mLoadingPngs) {
+                mLoadingPngs.remove(tempFile.getAbsolutePath());
+            }
         }
 
         if (msgInfo.success) {
@@ -271,32 +275,34 @@ public class NormalFlyMsgView extends LinearLayout {
                 mFlyMsgBgUse = new HashMap<>();
             }
 
-            // Each message using this file adds one use. A missing or non-positive count restarts
-            // at 1.
-            Integer countUse = mFlyMsgBgUse.get(msgInfo.filename);
-            if (countUse == null || countUse <= 0) {
-                countUse = 1;
-            } else {
-                countUse++;
-            }
-            mFlyMsgBgUse.put(msgInfo.filename, countUse);
-
-            // Each file is decoded only once and shared by every message that uses it. If decoding
-            // throws anything, including running out of memory, the message is not posted and so
-            // is never shown.
-            Bitmap bmp = mFlyMsgBgBmps.get(msgInfo.filename);
-            if (bmp == null) {
-                try {
-                    bmp = BitmapUtil.getBitmapHD(msgInfo.bg_file);
-                    mFlyMsgBgBmps.put(msgInfo.filename, bmp);
-                } catch (Throwable e) {
-                    bmp = null;
+            synchronized (mFlyMsgBgBmps) {
+                // Each message using this file adds one use. A missing or non-positive count restarts
+                // at 1.
+                Integer countUse = mFlyMsgBgUse.get(msgInfo.filename);
+                if (countUse == null || countUse <= 0) {
+                    countUse = 1;
+                } else {
+                    countUse++;
                 }
-            }
-            if (bmp != null) {
-                // Posting the item delivers it to onCallToShowFlyMsg on the main thread, because
-                // that method is subscribed with ThreadMode.MAIN.
-                EventBus.getDefault().post(msgInfo);
+                mFlyMsgBgUse.put(msgInfo.filename, countUse);
+
+                // Each file is decoded only once and shared by every message that uses it. If decoding
+                // throws anything, including running out of memory, the message is not posted and so
+                // is never shown.
+                Bitmap bmp = mFlyMsgBgBmps.get(msgInfo.filename);
+                if (bmp == null) {
+                    try {
+                        bmp = BitmapUtil.getBitmapHD(msgInfo.bg_file);
+                        mFlyMsgBgBmps.put(msgInfo.filename, bmp);
+                    } catch (Throwable e) {
+                        bmp = null;
+                    }
+                }
+                if (bmp != null) {
+                    // Posting the item delivers it to onCallToShowFlyMsg on the main thread, because
+                    // that method is subscribed with ThreadMode.MAIN.
+                    EventBus.getDefault().post(msgInfo);
+                }
             }
         }
     }
@@ -315,6 +321,8 @@ public class NormalFlyMsgView extends LinearLayout {
                         playFlyMsgQueue(flyMsgFlyVersion1Array);
                     } else if (flyMsgFlyVersion1Array.size() < mMaxCache) {
                         flyMsgFlyVersion1Array.add(flyMsgItem);
+                    } else {
+                        dropFlyMsg(flyMsgItem);
                     }
                     break;
                 case 2:
@@ -323,6 +331,8 @@ public class NormalFlyMsgView extends LinearLayout {
                         playFlyMsgQueue(flyMsgFlyVersion2Array);
                     } else if (flyMsgFlyVersion2Array.size() < mMaxCache) {
                         flyMsgFlyVersion2Array.add(flyMsgItem);
+                    } else {
+                        dropFlyMsg(flyMsgItem);
                     }
                     break;
                 case 3:
@@ -331,6 +341,8 @@ public class NormalFlyMsgView extends LinearLayout {
                         playFlyMsgQueue(flyMsgFlyVersion3Array);
                     } else if (flyMsgFlyVersion3Array.size() < mMaxCache) {
                         flyMsgFlyVersion3Array.add(flyMsgItem);
+                    } else {
+                        dropFlyMsg(flyMsgItem);
                     }
                     break;
                 case 4:
@@ -339,6 +351,8 @@ public class NormalFlyMsgView extends LinearLayout {
                         playFlyMsgQueue(flyMsgFlyVersion4Array);
                     } else if (flyMsgFlyVersion4Array.size() < mMaxCache) {
                         flyMsgFlyVersion4Array.add(flyMsgItem);
+                    } else {
+                        dropFlyMsg(flyMsgItem);
                     }
                     break;
                 case 5:
@@ -347,6 +361,8 @@ public class NormalFlyMsgView extends LinearLayout {
                         playFlyMsgQueue(flyMsgFlyVersion5Array);
                     } else if (flyMsgFlyVersion5Array.size() < mMaxCache) {
                         flyMsgFlyVersion5Array.add(flyMsgItem);
+                    } else {
+                        dropFlyMsg(flyMsgItem);
                     }
                     break;
             }
@@ -357,6 +373,8 @@ public class NormalFlyMsgView extends LinearLayout {
                 playFlyMsgQueue(flyMsgDanMuArray);
             } else if (flyMsgDanMuArray.size() < mMaxCache) {
                 flyMsgDanMuArray.add(flyMsgItem);
+            } else {
+                dropFlyMsg(flyMsgItem);
             }
         } else if (flyMsgItem.type == 1) {
             if (flyMsgLaBaArray.isEmpty()) {
@@ -364,6 +382,8 @@ public class NormalFlyMsgView extends LinearLayout {
                 playFlyMsgQueue(flyMsgLaBaArray);
             } else if (flyMsgLaBaArray.size() < mMaxCache) {
                 flyMsgLaBaArray.add(flyMsgItem);
+            } else {
+                dropFlyMsg(flyMsgItem);
             }
         } else if (flyMsgItem.type == 2) {
             if (flyMsgHongBaoArray.isEmpty()) {
@@ -371,6 +391,8 @@ public class NormalFlyMsgView extends LinearLayout {
                 playFlyMsgQueue(flyMsgHongBaoArray);
             } else if (flyMsgHongBaoArray.size() < mMaxCache) {
                 flyMsgHongBaoArray.add(flyMsgItem);
+            } else {
+                dropFlyMsg(flyMsgItem);
             }
         }
     }
@@ -388,7 +410,10 @@ public class NormalFlyMsgView extends LinearLayout {
 
         // A head whose bitmap is gone is dropped, and the next item is tried straight away so the
         // queue does not stall.
-        Bitmap bitmap = mFlyMsgBgBmps.get(flyMsgItem.filename);
+        Bitmap bitmap;
+        synchronized (mFlyMsgBgBmps) {
+            bitmap = mFlyMsgBgBmps.get(flyMsgItem.filename);
+        }
         if (bitmap == null) {
             Log.e("Test20220125", "bitmap 如果是空的，就终端执行。");
             origin.remove(flyMsgItem);
@@ -518,18 +543,20 @@ public class NormalFlyMsgView extends LinearLayout {
                         // one is taken back here. The bitmap is recycled only when no use is left
                         // and this queue has nothing more to play, so a queued item with the same
                         // file still finds its bitmap.
-                        Integer countUse = mFlyMsgBgUse.get(flyMsgItem.filename);
-                        countUse--;
-                        mFlyMsgBgUse.put(flyMsgItem.filename, countUse);
-                        // The head stays in the list while it plays, so an empty list means the
-                        // queue is idle. Removing it here, and playFlyMsgQueue in finally, moves
-                        // on to the next item even if the cleanup above throws.
-                        origin.remove(flyMsgItem);
-                        if (countUse <= 0 && origin.isEmpty()) {
-                            Bitmap bmp = mFlyMsgBgBmps.remove(flyMsgItem.filename);
-                            if (bmp != null) {
-                                if (!bmp.isRecycled()) {
-                                    bmp.recycle();
+                        synchronized (mFlyMsgBgBmps) {
+                            Integer countUse = mFlyMsgBgUse.get(flyMsgItem.filename);
+                            countUse--;
+                            mFlyMsgBgUse.put(flyMsgItem.filename, countUse);
+                            // The head stays in the list while it plays, so an empty list means the
+                            // queue is idle. Removing it here, and playFlyMsgQueue in finally, moves
+                            // on to the next item even if the cleanup above throws.
+                            origin.remove(flyMsgItem);
+                            if (countUse <= 0 && origin.isEmpty()) {
+                                Bitmap bmp = mFlyMsgBgBmps.remove(flyMsgItem.filename);
+                                if (bmp != null) {
+                                    if (!bmp.isRecycled()) {
+                                        bmp.recycle();
+                                    }
                                 }
                             }
                         }
@@ -698,6 +725,23 @@ public class NormalFlyMsgView extends LinearLayout {
         animatorSet.start();
     }
 
+    private void dropFlyMsg(FlyMsgItem flyMsgItem) {
+        synchronized (mFlyMsgBgBmps) {
+            Integer countUse = mFlyMsgBgUse.get(flyMsgItem.filename);
+            if (countUse == null) {
+                return;
+            }
+            countUse--;
+            mFlyMsgBgUse.put(flyMsgItem.filename, countUse);
+            if (countUse <= 0) {
+                Bitmap bmp = mFlyMsgBgBmps.remove(flyMsgItem.filename);
+                if (bmp != null && !bmp.isRecycled()) {
+                    bmp.recycle();
+                }
+            }
+        }
+    }
+
     private boolean needAnim(FlyMsgItem flyMsgItem) {
         switch (flyMsgItem.getVersion()) {
             case 2:
@@ -723,8 +767,12 @@ public class NormalFlyMsgView extends LinearLayout {
     }
 
     public void initView() {
-        // This only clears the released flag so onGetFlyMsg accepts messages again.
+        // This clears the released flag and registers with EventBus again so onGetFlyMsg accepts
+        // messages again and they are shown.
         isReleased = false;
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     /**
@@ -739,16 +787,18 @@ public class NormalFlyMsgView extends LinearLayout {
             mExecutorService.shutdownNow();
         }
 
-        if (mFlyMsgBgUse != null) {
-            mFlyMsgBgUse.clear();
-        }
-        if (mFlyMsgBgBmps != null) {
-            for (Bitmap bmp : mFlyMsgBgBmps.values()) {
-                if (bmp != null && !bmp.isRecycled()) {
-                    bmp.recycle();
-                }
+        synchronized (mFlyMsgBgBmps) {
+            if (mFlyMsgBgUse != null) {
+                mFlyMsgBgUse.clear();
             }
-            mFlyMsgBgBmps.clear();
+            if (mFlyMsgBgBmps != null) {
+                for (Bitmap bmp : mFlyMsgBgBmps.values()) {
+                    if (bmp != null && !bmp.isRecycled()) {
+                        bmp.recycle();
+                    }
+                }
+                mFlyMsgBgBmps.clear();
+            }
         }
     }
 
