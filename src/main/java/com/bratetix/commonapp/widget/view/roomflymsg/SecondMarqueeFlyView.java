@@ -75,7 +75,7 @@ public class SecondMarqueeFlyView extends RelativeLayout {
      */
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SecondMarqueeFlyView,
-                defStyleAttr, 0);
+                defStyleAttr, defStyleRes);
         mTxtSize = typedArray.getDimensionPixelSize(0, -1);
         typedArray.recycle();
     }
@@ -138,7 +138,7 @@ public class SecondMarqueeFlyView extends RelativeLayout {
     }
 
     private void submitLoadFlyBm(final CostumFlyMsgExtra extra, final FlyMsgItem flyMsgItem) {
-        if (mExecutorService == null) {
+        if (mExecutorService == null || mExecutorService.isShutdown()) {
             mExecutorService = Executors.newCachedThreadPool();
         }
         mExecutorService.submit(new Runnable() {
@@ -155,7 +155,7 @@ public class SecondMarqueeFlyView extends RelativeLayout {
 
 
     // 在子线程中被调用
-    private void loadCostumFlyMsg(FlyMsgItem item) {
+    private synchronized void loadCostumFlyMsg(FlyMsgItem item) {
         // mFlyItemPool is a queue whose head is the message on screen. Only the first queued item
         // posts an event; later items wait until the current display ends.
         if (mFlyItemPool == null) {
@@ -199,22 +199,28 @@ public class SecondMarqueeFlyView extends RelativeLayout {
             @Override
             public void onAnimationEnd(Animator animator) {
                 // Drops the head that was just shown, then shows the next item or hides the view
-                // when the queue is empty. Any exception here is swallowed.
+                // when the queue is empty. An item that fails to show is dropped and the next one is tried.
                 try {
-                    if (mFlyItemPool != null) {
-                        if (mFlyItemPool.size() > 0) {
-                            mFlyItemPool.remove(0);
-                        }
-                        if (mFlyItemPool.size() > 0) {
-                            onCallToShowFlyMsg(mFlyItemPool.get(0));
+                    synchronized (SecondMarqueeFlyView.this) {
+                        if (mFlyItemPool != null) {
+                            if (mFlyItemPool.size() > 0) {
+                                mFlyItemPool.remove(0);
+                            }
+                            if (mFlyItemPool.size() > 0) {
+                                onCallToShowFlyMsg(mFlyItemPool.get(0));
+                            } else {
+                                setVisibility(GONE);
+                            }
                         } else {
                             setVisibility(GONE);
                         }
+                    }
+                } catch (Exception e) {
+                    if (mFlyItemPool != null && mFlyItemPool.size() > 0) {
+                        onAnimationEnd(animator);
                     } else {
                         setVisibility(GONE);
                     }
-                } catch (Exception e) {
-
                 }
             }
 
