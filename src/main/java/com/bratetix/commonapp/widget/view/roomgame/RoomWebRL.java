@@ -123,7 +123,7 @@ public class RoomWebRL extends RelativeLayout implements View.OnClickListener, V
 
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoomWebRL, defStyleAttr, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoomWebRL, defStyleAttr, defStyleRes);
         isTopToBottom = typedArray.getBoolean(0, false);
         otherTransTogether = typedArray.getBoolean(1, true);
         typedArray.recycle();
