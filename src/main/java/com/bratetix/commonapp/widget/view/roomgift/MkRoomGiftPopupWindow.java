@@ -110,7 +110,7 @@ public class MkRoomGiftPopupWindow extends BasePopupWindow implements MkRoomGift
                 u.update_avatar_time = OnlyUser.update_avatar_time;
                 u.role = "";
                 mRoomGiftNormalUserAdapter.getData().add(u);
-                mRoomGiftNormalUserAdapter.notifyItemChanged(mRoomGiftNormalUserAdapter.getData().size() - 1);
+                mRoomGiftNormalUserAdapter.notifyItemInserted(mRoomGiftNormalUserAdapter.getData().size() - 1);
             }
             updatePeopleNum();
         }
@@ -147,6 +147,7 @@ public class MkRoomGiftPopupWindow extends BasePopupWindow implements MkRoomGift
             }
             mRoomGiftNormalUserAdapter.notifyDataSetChanged();
             mOnlySelectedUser = null;
+            updatePeopleNum();
         }
     }
 
