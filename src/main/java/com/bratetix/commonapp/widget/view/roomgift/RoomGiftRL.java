@@ -313,7 +313,7 @@ public class RoomGiftRL extends RelativeLayout implements View.OnClickListener {
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         // Values are read by index into the RoomGiftRL styleable array, so the indexes must follow
         // the order in which the attributes are declared.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoomGiftRL, defStyleAttr, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoomGiftRL, defStyleAttr, defStyleRes);
         layoutType = typedArray.getInteger(3, LAYOUT_TYPE_NORMAL);
         layoutVersion = typedArray.getInteger(6, LAYOUT_VERSION_1);
         otherTransTogether = typedArray.getBoolean(4, true);
@@ -709,9 +709,8 @@ public class RoomGiftRL extends RelativeLayout implements View.OnClickListener {
                         } else {
                             int tempQuantity = selectedCount;
                             // A quick button (10, 30, 50 or 100) overrides selectedCount for this
-                            // click. tempPlusCount is cleared right after its first use.
+                            // click. tempPlusCount is cleared once every selected receiver got it.
                             if (tempPlusCount != 0) tempQuantity = tempPlusCount;
-                            tempPlusCount = 0;
                             if (first) {
                                 // The attach value grows by this click's quantity once per click,
                                 // so every receiver of the same combo click gets the same value.
@@ -738,6 +737,9 @@ public class RoomGiftRL extends RelativeLayout implements View.OnClickListener {
                         }
                     }
                 }
+            }
+            if (sended) {
+                tempPlusCount = 0;
             }
             if (!sended) { //没有选择的用户就发给主播
                 if (receiver_de_roomer) {
@@ -918,14 +920,18 @@ public class RoomGiftRL extends RelativeLayout implements View.OnClickListener {
     }
 
     private void notifyBagAdapter() {
-        // When the number of backpack pages changes, every category range shifts by the
-        // difference. Going from 1 to 2 bag pages with the backpack first, [0,0] becomes [0,1] and
+        // When the number of backpack pages changes, the backpack range and every range after it
+        // shift by the difference; in version 1 the backpack is last, so only its end index moves.
+        // Going from 1 to 2 bag pages with the backpack first, [0,0] becomes [0,1] and
         // the next category's [1,2] becomes [2,3]. The first category keeps its start index.
         // lastBagPage is then brought level so the shift is applied only once.
         if (lastBagPage != bagPage) {
             for (int i = 0; i < mAllGiftCates.size(); i++) {
                 GiftCateItem giftCateItem = mAllGiftCates.get(i);
-                if (i != 0) {
+                if (layoutVersion == LAYOUT_VERSION_1 && i != mAllGiftCates.size() - 1) {
+                    continue;
+                }
+                if (i != 0 && layoutVersion != LAYOUT_VERSION_1) {
                     giftCateItem.startindex += (bagPage - lastBagPage);
                 }
                 giftCateItem.endindex += (bagPage - lastBagPage);
@@ -1041,6 +1047,7 @@ public class RoomGiftRL extends RelativeLayout implements View.OnClickListener {
             cateItem.giftcateid = ALLCATE;
             cateItem.selected = true;
             mAllGiftCates.add(cateItem);
+            updateGiftQuantity(cateItem);
 
         }
         //默认全部礼物列表
@@ -1531,6 +1538,7 @@ public class RoomGiftRL extends RelativeLayout implements View.OnClickListener {
         if (mExecutorService != null) {
             mExecutorService.shutdown();
             mExecutorService.shutdownNow();
+            mExecutorService = null;
         }
         clearCateListener();
         EventBus.getDefault().unregister(this);
@@ -1549,6 +1557,8 @@ public class RoomGiftRL extends RelativeLayout implements View.OnClickListener {
             mTimer = null;
         }
     }
+
+    private boolean balance3Retrying = false;
 
     public void refreshBalance3() {
         if (!isWanNengHuiCate) {
@@ -1584,13 +1594,19 @@ public class RoomGiftRL extends RelativeLayout implements View.OnClickListener {
                     wanNengHuiPointData = new WanNengHuiPointData();
                 }
                 wanNengHuiPointData.amount = amount;
+                balance3Retrying = false;
                 EventBus.getDefault().post(wanNengHuiPointData);
             }
 
 
             @Override
             public void onException(CallMessage call, Throwable e) {
-                refreshBalance3();
+                if (!balance3Retrying) {
+                    balance3Retrying = true;
+                    refreshBalance3();
+                } else {
+                    balance3Retrying = false;
+                }
             }
         });
     }
@@ -2450,14 +2466,19 @@ public class RoomGiftRL extends RelativeLayout implements View.OnClickListener {
             // onTimeChange does the view work.
             ct = 2000 + 1000 - ct;
             if (ct < 0) {
-                stopTimeTask();
+                post(() -> {
+                    if (DateUtil.getCurrentMS() - startTime > 2000 + 1000) {
+                        stopTimeTask();
+                    }
+                });
                 return;
             }
             ct = ct / 100;
-            timeData.time = String.valueOf(ct);
-            timeData.second = (int) ct;
-            timeData.tag = 2; //tag=2的时候，是时间变量
-            EventBus.getDefault().post(timeData);
+            TimeData tickData = new TimeData();
+            tickData.time = String.valueOf(ct);
+            tickData.second = (int) ct;
+            tickData.tag = 2; //tag=2的时候，是时间变量
+            EventBus.getDefault().post(tickData);
         }
     }
 
@@ -2910,6 +2931,9 @@ public class RoomGiftRL extends RelativeLayout implements View.OnClickListener {
         bagPage = (int) (Math.ceil(bagGiftSize / 8.0));  //背包礼物当前的页数
         if (bagPage == 0) {
             bagPage = 1;
+        }
+        if (gifts == null) {
+            gifts = new ArrayList<>();
         }
         while (bagGiftSize < bagPage * pageSize) {
             gifts.add(null);
