@@ -157,6 +157,7 @@ public class RoomLQAdvListView extends RelativeLayout implements View.OnClickLis
         // initList() created.
         EventBus.getDefault().unregister(this);
         mUsers.clear();
+        lqAdvListData = null;
         userListViewHelper.notifyAdapter();
         setVisibility(GONE);
         isShow = false;
