@@ -101,6 +101,7 @@ public class LuxGiftView extends RelativeLayout {
     private ArrayList<HorseGroup> mAllHorses;
 
     private ArrayList<String> mLoadingGifts;
+    private final Object mQueueLock = new Object();
     private LifecycleOwner mLifecycle;
 
     public LuxGiftView(Context context) {
@@ -145,7 +146,7 @@ public class LuxGiftView extends RelativeLayout {
      * stays true and gift sounds play.
      */
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.LuxGiftView, defStyleAttr, 0);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.LuxGiftView, defStyleAttr, defStyleRes);
         mp3Enable = ta.getBoolean(0, true);
         ta.recycle();
     }
@@ -638,7 +639,7 @@ public class LuxGiftView extends RelativeLayout {
         }
     }
 
-    private boolean isPlayLux = false;
+    private volatile boolean isPlayLux = false;
 
     /**
      * Runs on the executor because it calls play(), which may wait on file work in the players. If
@@ -655,17 +656,22 @@ public class LuxGiftView extends RelativeLayout {
                 android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                 try {
 
-                    if (mGifts != null && mGifts.size() > 0) {
-                        // Drops the finished gift, which is always the head of the queue.
-                        mGifts.remove(0);
-                        if (mGifts.size() >= 1) {
-                            LuxGift next = mGifts.get(0);
-                            play(next);
+                    LuxGift next = null;
+                    synchronized (mQueueLock) {
+                        if (mGifts != null && mGifts.size() > 0) {
+                            // Drops the finished gift, which is always the head of the queue.
+                            mGifts.remove(0);
+                            if (mGifts.size() >= 1) {
+                                next = mGifts.get(0);
+                            } else {
+                                isPlayLux = false;
+                            }
                         } else {
                             isPlayLux = false;
                         }
-                    } else {
-                        isPlayLux = false;
+                    }
+                    if (next != null) {
+                        play(next);
                     }
                 } catch (Exception e) {
                     isPlayLux = false;
@@ -678,7 +684,7 @@ public class LuxGiftView extends RelativeLayout {
     //播放失败时重新排序添加进去
     private void reAddGift() {
         // Moves the failed head to the tail and plays the new head. For example, [A, B, C] becomes
-        // [B, C, A] and B plays. With only [A] queued, A is tried again at once.
+        // [B, C, A] and B plays. With only [A] queued, A is dropped and the view goes idle.
         if (mExecutorService == null) {
             isPlayLux = false;
             return;
@@ -689,18 +695,23 @@ public class LuxGiftView extends RelativeLayout {
                 android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                 try {
 
-                    if (mGifts != null && mGifts.size() > 0) {
-                        LuxGift lux = mGifts.get(0);
-                        mGifts.remove(0);
-                        mGifts.add(lux);
-                        if (mGifts.size() >= 1) {
-                            LuxGift next = mGifts.get(0);
-                            play(next);
+                    LuxGift next = null;
+                    synchronized (mQueueLock) {
+                        if (mGifts != null && mGifts.size() > 0) {
+                            LuxGift lux = mGifts.get(0);
+                            mGifts.remove(0);
+                            if (mGifts.size() >= 1) {
+                                mGifts.add(lux);
+                                next = mGifts.get(0);
+                            } else {
+                                isPlayLux = false;
+                            }
                         } else {
                             isPlayLux = false;
                         }
-                    } else {
-                        isPlayLux = false;
+                    }
+                    if (next != null) {
+                        play(next);
                     }
                 } catch (Exception e) {
                     isPlayLux = false;
@@ -844,27 +855,35 @@ public class LuxGiftView extends RelativeLayout {
         if (!gift.isReady()) {
             return;
         }
-        if (mGifts == null) {
-            mGifts = new ArrayList<>();
-        }
-        if (headerPlay) {
-            if (mGifts.size() > 0) {
-                mGifts.add(1, gift);
+        boolean start = false;
+        synchronized (mQueueLock) {
+            if (mGifts == null) {
+                mGifts = new ArrayList<>();
+            }
+            if (headerPlay) {
+                if (mGifts.size() > 0) {
+                    mGifts.add(1, gift);
+                } else {
+                    mGifts.add(gift);
+                }
             } else {
                 mGifts.add(gift);
             }
-        } else {
-            mGifts.add(gift);
+            if (!isPlayLux) {
+                isPlayLux = true;
+                start = true;
+            }
         }
-        if (!isPlayLux) {
-            isPlayLux = true;
+        if (start) {
             play(gift);
         }
     }
 
     public void clearLuxGift() {
-        if (mGifts != null) {
-            mGifts.clear();
+        synchronized (mQueueLock) {
+            if (mGifts != null) {
+                mGifts.clear();
+            }
         }
 
     }
@@ -893,20 +912,21 @@ public class LuxGiftView extends RelativeLayout {
     private void downLoadLux(String giftid, String fileversion, boolean header, ArrayList<ArrayList<Float>> imagepath) {
         final String hdid = giftid;
         String gcfFile = "";
-        if (mLoadingGifts == null) {
-            mLoadingGifts = new ArrayList<>();
-        }
-        while (mLoadingGifts.size() > 0) {
-            if (mLoadingGifts.contains(giftid)) {
-                try {
-                    Thread.sleep(1000);
-                } catch (InterruptedException e) {
+        while (true) {
+            synchronized (mQueueLock) {
+                if (mLoadingGifts == null) {
+                    mLoadingGifts = new ArrayList<>();
                 }
-            } else {
-                break;
+                if (!mLoadingGifts.contains(giftid)) {
+                    mLoadingGifts.add(giftid);
+                    break;
+                }
+            }
+            try {
+                Thread.sleep(1000);
+            } catch (InterruptedException e) {
             }
         }
-        mLoadingGifts.add(giftid);
         boolean find = false;
         boolean newpwd = false;
         ArrayList<ImagePathFix> imgfix = null;
@@ -967,7 +987,9 @@ public class LuxGiftView extends RelativeLayout {
             // An unknown id queues nothing. Its loading mark is cleared so waiting threads can
             // continue.
             if (!find) {
-                mLoadingGifts.remove(hdid);
+                synchronized (mQueueLock) {
+                    mLoadingGifts.remove(hdid);
+                }
                 return;
             }
 
@@ -1062,7 +1084,9 @@ public class LuxGiftView extends RelativeLayout {
         }
         // Runs after every failure inside the try too, so the loading mark is always cleared.
         // onLuxReady then decides from what is on disk.
-        mLoadingGifts.remove(hdid);
+        synchronized (mQueueLock) {
+            mLoadingGifts.remove(hdid);
+        }
         onLuxReady(giftid, gcfFile, header, imgfix);
 
 
@@ -1197,10 +1221,12 @@ public class LuxGiftView extends RelativeLayout {
         float usepercent = (Runtime.getRuntime().totalMemory() - Runtime.getRuntime().freeMemory()) * 100f / Runtime.getRuntime().maxMemory();
         if (usepercent > 85f) {
             //内存占用过高时丢弃队尾的礼物并移除最早的图片
-            if (mGifts != null && mGifts.size() > 1) {
-                // Drops the newest queued gift. The playing head is never removed here because the
-                // queue must hold more than one item.
-                mGifts.remove(mGifts.size() - 1);
+            synchronized (mQueueLock) {
+                if (mGifts != null && mGifts.size() > 1) {
+                    // Drops the newest queued gift. The playing head is never removed here because the
+                    // queue must hold more than one item.
+                    mGifts.remove(mGifts.size() - 1);
+                }
             }
 
             // Removes the oldest image only when more than five are on screen.
