@@ -33,7 +33,7 @@ public class RoomMsgFullRL extends RelativeLayout implements View.OnClickListene
     private boolean lazyLoad = false;
     private Listener listener;
 
-    private boolean needTrans = false;
+    private boolean needTrans = true;
     private long viewAniTime = 150;
     private boolean isShow;
     private Animator.AnimatorListener showListener;
