@@ -189,7 +189,7 @@ public class RoomMsgRL extends RelativeLayout {
     }
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RoomMsgRL, defStyleAttr, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RoomMsgRL, defStyleAttr, defStyleRes);
 
         lpRV_Right = a.getFloat(3, 0);
         mUI = a.getInteger(4, UI_NORMAL);
@@ -290,7 +290,7 @@ public class RoomMsgRL extends RelativeLayout {
     }
 
 
-    private void notifyMsg(RoomMsgItem msgItem) {
+    private synchronized void notifyMsg(RoomMsgItem msgItem) {
         if (msgItem == null) {
             LogUtils.e("notifyMsg 空消息");
             return;
@@ -320,38 +320,49 @@ public class RoomMsgRL extends RelativeLayout {
             public void run() {
                 Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                 try {
-                    while (mMsgPool.size() > 0) {
-                        RoomMsgItem rmi = mMsgPool.get(0);
+                    while (true) {
+                        RoomMsgItem rmi;
+                        synchronized (RoomMsgRL.this) {
+                            if (mMsgPool.size() == 0) {
+                                isOpMsg = false;
+                                break;
+                            }
+                            rmi = mMsgPool.get(0);
+                        }
                         if (rmi == null) {
-                            mMsgPool.remove(0);
+                            synchronized (RoomMsgRL.this) {
+                                mMsgPool.remove(0);
+                            }
                             LogUtils.e("第一个msgItem为null");
                             continue;
                         }
                         MsgListChangeData alc = new MsgListChangeData(mHashCode);
-                        if (rmi.type == 3) {
-                            // 更新点赞消息
-                            int start = mMsgs.size() - 1 - showsize;
-                            if (start < 0) {
-                                start = 0;
-                            }
-                            int end = mMsgs.size() - 1;
-                            try {
-                                for (int i = start; i <= end; i++) {
-                                    RoomMsgItem s = mMsgs.get(i);
-                                    if (s.type == 3 && s.userid.equals(rmi.userid)) {
-                                        alc.notifyStatus = 2;
-                                        break;
-                                    }
+                        synchronized (RoomMsgRL.this) {
+                            if (rmi.type == 3) {
+                                // 更新点赞消息
+                                int start = mMsgs.size() - 1 - showsize;
+                                if (start < 0) {
+                                    start = 0;
                                 }
-                            } catch (Exception e) {
-                                LogUtils.e(e.toString());
+                                int end = mMsgs.size() - 1;
+                                try {
+                                    for (int i = start; i <= end; i++) {
+                                        RoomMsgItem s = mMsgs.get(i);
+                                        if (s.type == 3 && s.userid.equals(rmi.userid)) {
+                                            alc.notifyStatus = 2;
+                                            break;
+                                        }
+                                    }
+                                } catch (Exception e) {
+                                    LogUtils.e(e.toString());
+                                }
+                            } else {
+                                int actype = rmi.type;
+                                if (mMsgs.size() > 1) {
+                                    int bctype = mMsgs.get(mMsgs.size() - 1).type;
+                                }
+                                alc.notifyStatus = 0;
                             }
-                        } else {
-                            int actype = rmi.type;
-                            if (mMsgs.size() > 1) {
-                                int bctype = mMsgs.get(mMsgs.size() - 1).type;
-                            }
-                            alc.notifyStatus = 0;
                         }
                         alc.roomMsgItem = rmi;
                         if (isHold) {
@@ -359,12 +370,15 @@ public class RoomMsgRL extends RelativeLayout {
                         } else {
                             EventBus.getDefault().post(alc);
                         }
-                        mMsgPool.remove(0);
+                        synchronized (RoomMsgRL.this) {
+                            mMsgPool.remove(0);
+                        }
                     }
-                    isOpMsg = false;
                 } catch (Exception e) {
                     LogUtils.e(e.toString());
-                    isOpMsg = false;
+                    synchronized (RoomMsgRL.this) {
+                        isOpMsg = false;
+                    }
                 }
             }
         });
@@ -677,13 +691,13 @@ public class RoomMsgRL extends RelativeLayout {
                 ssname = publicMsg.isHideUser() ? new SpannableString("" + fromname) : new SpannableString(fromname +"("+ publicMsg.getFromNumber()+")");
                 ss = new SpannableString(space + publicMsg.getContent());
                 if (!StringUtil.isEmptyOrNull(publicMsg.chat_title_color)) {
-                    ss.setSpan(new ForegroundColorSpan(Color.parseColor(publicMsg.chat_title_color)), 0, fromname.length() + 0 + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                    ssname.setSpan(new ForegroundColorSpan(Color.parseColor(publicMsg.chat_title_color)), 0, Math.min(fromname.length() + 0 + 1, ssname.length()), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 } else if (mUI == UI_AMI) {
                     int guizhu = Integer.valueOf(publicMsg.getGuizhu());
                     int colorId = getGuiZuColor(guizhu);
-                    ss.setSpan(new ForegroundColorSpan(colorId), 0, fromname.length() + 0 + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                    ssname.setSpan(new ForegroundColorSpan(colorId), 0, Math.min(fromname.length() + 0 + 1, ssname.length()), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 } else {
-                    ss.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.room_message_10)), 0, fromname.length() + 0 + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                    ssname.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.room_message_10)), 0, Math.min(fromname.length() + 0 + 1, ssname.length()), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 }
             }
 
@@ -816,9 +830,9 @@ public class RoomMsgRL extends RelativeLayout {
                 ssname = new SpannableString(space + fromname);
                 ss = new SpannableString(body);
                 if (!StringUtil.isEmptyOrNull(publicMsg.chat_title_color)) {
-                    ss.setSpan(new ForegroundColorSpan(Color.parseColor(publicMsg.chat_title_color)), space.length(), space.length() + fromname.length() + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                    ssname.setSpan(new ForegroundColorSpan(Color.parseColor(publicMsg.chat_title_color)), space.length(), space.length() + fromname.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 } else {
-                    ss.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.room_message_3)), space.length(), space.length() + fromname.length() + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                    ssname.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.room_message_3)), space.length(), space.length() + fromname.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 }
             }
             rmi.canclick = !publicMsg.isHideUser();
@@ -897,13 +911,14 @@ public class RoomMsgRL extends RelativeLayout {
                 } else {
                     ssname = new SpannableString(space + fromname);
                     ss = new SpannableString(body + "heart");
-                    ss.setSpan(new VerticalImageSpan(getContext(), R.drawable.room_msg_heart), space.length() + fromname.length() + body.length(), space.length() + fromname.length() + body.length() + 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ss.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.room_message_3)), space.length(), space.length() + fromname.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                    ss.setSpan(new VerticalImageSpan(getContext(), R.drawable.room_msg_heart), body.length(), body.length() + 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    ssname.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.room_message_3)), space.length(), space.length() + fromname.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 }
 
                 rmi.canclick = !skkInfo.isHideUser();
                 rmi.content1 = ssname;
                 rmi.content = ss;
+                notifyMsg(rmi);
             }
         });
     }
@@ -1008,7 +1023,7 @@ public class RoomMsgRL extends RelativeLayout {
                 html.appendString(other.toString());
                 sp = html.toSpannable();
             } else {
-                body = "送给" + sggInfo.getToname() + sggInfo.getGiftcount() + "个" + sggInfo.getGiftname();
+                body = space + fromname + "送给" + sggInfo.getToname() + sggInfo.getGiftcount() + "个" + sggInfo.getGiftname();
                 SpannableString tempSp = new SpannableString(body);
                 if (mUI == UI_AMI) {
                     tempSp.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.room_message_9)), space.length(), space.length() + fromname.length() + 2 + sggInfo.getToname().length() + sggInfo.getGiftcount().length() + 1 + sggInfo.getGiftname().length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -1325,13 +1340,14 @@ public class RoomMsgRL extends RelativeLayout {
         if (mExecutorService != null) {
             mExecutorService.shutdown();
             mExecutorService.shutdownNow();
+            mExecutorService = null;
         }
 
         clearMsgClick();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCallNotifyAdapter(MsgListChangeData event) {
+    public synchronized void onCallNotifyAdapter(MsgListChangeData event) {
         if (mHashCode != event.hashCode) {
             return;
         }
@@ -2000,7 +2016,7 @@ public class RoomMsgRL extends RelativeLayout {
             if (relativeView != null) {
                 relativeView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
                 relativeView.setAdapter(mMsgAdapter);
-                rv_msg.setItemAnimator(null);
+                relativeView.setItemAnimator(null);
             }
         }
     }
