@@ -528,7 +528,9 @@ public class RoomRankFullRL extends RelativeLayout implements View.OnTouchListen
             // so at least one known item type is needed.
             view_pager.setOffscreenPageLimit(mFragments.size());
             view_pager.setCurrentItem(mIndex);
-            contentRL.addView(view_pager);
+            if (view_pager.getParent() == null) {
+                contentRL.addView(view_pager);
+            }
 
         } else {
             mAdapter.notifyDataSetChanged();
