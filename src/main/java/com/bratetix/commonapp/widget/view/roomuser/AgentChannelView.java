@@ -124,10 +124,9 @@ public class AgentChannelView extends ConstraintLayout {
                     @Override
                     public void onSucceed(GetAllAgentApi.Response result) {
                         super.onSucceed(result);
-                        // The old entries are dropped as soon as any response arrives, before its
-                        // code is checked.
-                        mList.clear();
                         if (result.result == 200) {
+                            // The old entries are dropped once a 200 response arrives.
+                            mList.clear();
                             // An empty list or a null first entry falls back to one default
                             // channel built from the current room.
                             if (ListUtil.isEmptyOrNull(result.content) || result.content.get(0) == null) {
@@ -136,6 +135,7 @@ public class AgentChannelView extends ConstraintLayout {
                                 agentItem.agentname = nowRoomInfo.getRoomTitle();
                                 agentItem.usernumber = nowRoomInfo.usernumber;
                                 mList.add(agentItem);
+                                agentNumberList.clear();
                                 agentNumberList.add(nowRoomInfo.usernumber);
                                 getUserNum(lifecycleOwner);
                             } else {
@@ -163,7 +163,7 @@ public class AgentChannelView extends ConstraintLayout {
      * Member counts are fetched one room at a time. The handler takes the head of agentNumberList,
      * stores its count and removes it, then recurses. When the queue is empty, the adapter is
      * refreshed once. For rooms A, B and C, that means three requests in order, then one notify.
-     * Only a 200 reply advances the queue.
+     * Any reply advances the queue; a failed request ends it and refreshes the adapter.
      */
     private void getUserNum(LifecycleOwner lifecycleOwner) {
         if (ListUtil.isEmptyOrNull(agentNumberList)) {
@@ -195,14 +195,16 @@ public class AgentChannelView extends ConstraintLayout {
                                     break;
                                 }
                             }
-                            agentNumberList.remove(0);
-                            getUserNum(lifecycleOwner);
                         }
+                        agentNumberList.remove(0);
+                        getUserNum(lifecycleOwner);
                     }
 
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
+                        agentNumberList.clear();
+                        mAdapter.notifyDataSetChanged();
                     }
                 });
 
