@@ -1,5 +1,6 @@
 package com.bratetix.commonapp.module.room;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J20: the panels a voice-room host opens from the room: the web games. */
+/** J20: the panels a voice-room host opens from the room: the web games, the mic-waiting list. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomPanelsTest {
 
@@ -45,6 +47,10 @@ public class RoomPanelsTest {
         assertTrue(!games.isShowing());
         String url = shadowOf((WebView) host.findViewById(R.id.wv_game)).getLastLoadedUrl();
         assertTrue(url, url.contains("goto_game_page?gameid=1&token="));
+
+        // the mic-waiting list, with nobody waiting, counts 0
+        AppDriver.click(host, R.id.tv_bottom_waitser);
+        assertEquals("0", ((TextView) host.findViewById(R.id.micWaitUserRL).findViewById(R.id.tv_num)).getText().toString());
     }
 
     /** Taps the clickable view that holds the text. */

@@ -136,7 +136,7 @@ public class MicWaitUserRL extends RelativeLayout implements View.OnClickListene
     }
 
     /**
-     * The adapter is built once over mUser. show() and hide() change that same list in place and
+     * The adapter is built over mUser, and rebuilt when setUser replaces it. show() and hide() change that same list in place and
      * then call notifyDataSetChanged.
      */
     private void initList() {
@@ -152,11 +152,15 @@ public class MicWaitUserRL extends RelativeLayout implements View.OnClickListene
     }
 
     /**
-     * This replaces the reference only. Once the adapter exists, it keeps the list it was created
-     * with.
+     * This replaces the reference. If the adapter already exists, it is rebuilt over the new
+     * list.
      */
     public void setUser(ArrayList<MicStatusInfo.User> user) {
         mUser = user;
+        if (mAdapter != null) {
+            mAdapter = new Adatper(getContext(), mUser);
+            rv_list.setAdapter(mAdapter);
+        }
     }
 
     public void setAnchor(boolean isAnchor) {
@@ -231,7 +235,7 @@ public class MicWaitUserRL extends RelativeLayout implements View.OnClickListene
                 tv_status.setVisibility(View.INVISIBLE);
             }
         }
-        tv_num.setText(String.valueOf(mUser.size()));
+        tv_num.setText(String.valueOf(ListUtil.isEmptyOrNull(user) ? 0 : mUser.size()));
         mAdapter.notifyDataSetChanged();
         setVisibility(View.VISIBLE);
         isShow = true;
