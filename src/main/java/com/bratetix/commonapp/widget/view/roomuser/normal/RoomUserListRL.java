@@ -66,6 +66,8 @@ public class RoomUserListRL extends RelativeLayout implements View.OnClickListen
      * worker, which then drains the queue.
      */
     private ArrayList<OperateUser> mOperateUsers;
+    private final Object mOperateLock = new Object();
+    private final Object mFetchLock = new Object();
     private RoomUserListHelper roomUserListHelper;
     private int PAGESIZE = 10;
     /**
@@ -91,7 +93,7 @@ public class RoomUserListRL extends RelativeLayout implements View.OnClickListen
     /**
      * Set for the duration of getUserList. The queue worker waits on it.
      */
-    private boolean isGettingUserList = false;
+    private volatile boolean isGettingUserList = false;
     /**
      * Taken once at construction and used as the avatar time for every top user, so their avatar
      * URLs stay the same for the life of this view.
@@ -137,7 +139,7 @@ public class RoomUserListRL extends RelativeLayout implements View.OnClickListen
      * constructor never reads attributes, so it always uses the normal layout.
      */
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoomUserListRL, defStyleAttr, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoomUserListRL, defStyleAttr, defStyleRes);
         layoutType = typedArray.getInteger(0, LAYOUT_TYPE_NORMAL);
         typedArray.recycle();
     }
@@ -232,13 +234,15 @@ public class RoomUserListRL extends RelativeLayout implements View.OnClickListen
         if (layoutType != LAYOUT_TYPE_NORMAL) {
             return;
         }
-        if (mOperateUsers == null) {
-            mOperateUsers = new ArrayList<>();
-        }
-        OperateUser operateUser = new OperateUser(userid);
-        mOperateUsers.add(operateUser);
-        if (mOperateUsers.size() == 1) {
-            submitOperateUser();
+        synchronized (mOperateLock) {
+            if (mOperateUsers == null) {
+                mOperateUsers = new ArrayList<>();
+            }
+            OperateUser operateUser = new OperateUser(userid);
+            mOperateUsers.add(operateUser);
+            if (mOperateUsers.size() == 1) {
+                submitOperateUser();
+            }
         }
     }
 
@@ -261,13 +265,15 @@ public class RoomUserListRL extends RelativeLayout implements View.OnClickListen
             }
         }
 
-        if (mOperateUsers == null) {
-            mOperateUsers = new ArrayList<>();
-        }
-        OperateUser operateUser = new OperateUser(welcomInfo);
-        mOperateUsers.add(operateUser);
-        if (mOperateUsers.size() == 1) {
-            submitOperateUser();
+        synchronized (mOperateLock) {
+            if (mOperateUsers == null) {
+                mOperateUsers = new ArrayList<>();
+            }
+            OperateUser operateUser = new OperateUser(welcomInfo);
+            mOperateUsers.add(operateUser);
+            if (mOperateUsers.size() == 1) {
+                submitOperateUser();
+            }
         }
 
     }
@@ -292,16 +298,26 @@ public class RoomUserListRL extends RelativeLayout implements View.OnClickListen
             @Override
             public void run() {
                 Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
-                while (mOperateUsers.size() > 0) {
+                boolean hasNext = true;
+                while (hasNext) {
                     // Waits in 250 ms steps while getUserList is rewriting mUsers, so queued
                     // changes are applied to the fresh page rather than the one being replaced.
                     while (isGettingUserList) {
                         try {
                             Thread.sleep(250);
                         } catch (InterruptedException e) {
+                            Thread.currentThread().interrupt();
+                            break;
                         }
                     }
-                    OperateUser operateUser = mOperateUsers.get(0);
+                    if (Thread.currentThread().isInterrupted()) {
+                        clearOperateUsers();
+                        return;
+                    }
+                    OperateUser operateUser;
+                    synchronized (mOperateLock) {
+                        operateUser = mOperateUsers.get(0);
+                    }
 
                     WelcomInfo welcomInfo = operateUser.welcomInfo;
                     if (welcomInfo != null) {
@@ -309,7 +325,7 @@ public class RoomUserListRL extends RelativeLayout implements View.OnClickListen
                         // setRoomNumber must have been called before any welcome is queued. The
                         // user whose number equals the room number is never added to the list.
                         if (mRoomNumber.equals(welcomInfoUserinfo.getUsernumber())) {// 房间号对应的用户不加入列表
-                            mOperateUsers.remove(0);
+                            hasNext = removeOperateUser();
                             continue;
                         }
                         RoomUser welcomUser = new RoomUser();
@@ -322,24 +338,26 @@ public class RoomUserListRL extends RelativeLayout implements View.OnClickListen
                         welcomUser.guizhu = welcomInfoUserinfo.guizhu;
 
 
-                        // 按照规则插入
-                        mUsers.add(welcomUser);
-                        // Keeps the cache sorted and within mUserListSize. With a cap of 10 and an
-                        // eleventh user added, the lowest-ranked entry is dropped, and that can be
-                        // the newcomer itself.
-                        Collections.sort(mUsers, sortComparator);
-                        int size = mUsers.size();
-                        // 大于范围了将多余的排除
-                        if (size > mUserListSize) {
-                            for (int i = size - 1; i >= mUserListSize; i--) {
-                                mUsers.remove(i);
+                        synchronized (mUsers) {
+                            // 按照规则插入
+                            mUsers.add(welcomUser);
+                            // Keeps the cache sorted and within mUserListSize. With a cap of 10 and an
+                            // eleventh user added, the lowest-ranked entry is dropped, and that can be
+                            // the newcomer itself.
+                            Collections.sort(mUsers, sortComparator);
+                            int size = mUsers.size();
+                            // 大于范围了将多余的排除
+                            if (size > mUserListSize) {
+                                for (int i = size - 1; i >= mUserListSize; i--) {
+                                    mUsers.remove(i);
+                                }
                             }
                         }
                         // While the list is not idle, the adapter is not refreshed. The flag makes
                         // checkNeedNotify post the refresh once scrolling settles.
                         if (viewerListIdle) {// 观众正在滑动列表，不立即刷新，等待滑动结束
                             welcomHandle = true;
-                            mOperateUsers.remove(0);// 自己也删除
+                            hasNext = removeOperateUser();// 自己也删除
                             continue;
                         }
                     }
@@ -347,20 +365,22 @@ public class RoomUserListRL extends RelativeLayout implements View.OnClickListen
                     // Removes only the first cached entry with this userid.
                     String byeUserId = operateUser.byeUserId;
                     if (!TextUtils.isEmpty(byeUserId)) {
-                        RoomUser removeUser = null;
-                        for (RoomUser user : mUsers) {
-                            if (user.userid.equals(byeUserId)) {
-                                removeUser = user;
-                                break;
+                        synchronized (mUsers) {
+                            RoomUser removeUser = null;
+                            for (RoomUser user : mUsers) {
+                                if (user.userid.equals(byeUserId)) {
+                                    removeUser = user;
+                                    break;
+                                }
                             }
-                        }
-                        if (removeUser != null) {
-                            mUsers.remove(removeUser);
+                            if (removeUser != null) {
+                                mUsers.remove(removeUser);
+                            }
                         }
 
                         if (viewerListIdle) {// 观众正在滑动列表，不立即刷新，等待滑动结束
                             removeHandle = true;
-                            mOperateUsers.remove(0);// 自己也删除
+                            hasNext = removeOperateUser();// 自己也删除
                             continue;
                         }
                     }
@@ -368,10 +388,23 @@ public class RoomUserListRL extends RelativeLayout implements View.OnClickListen
                     // The refresh is posted before the operation is dequeued, so the queue is
                     // still non-empty at that point.
                     notifyUser();
-                    mOperateUsers.remove(0);// 操作完成，移除
+                    hasNext = removeOperateUser();// 操作完成，移除
                 }
             }
         });
+    }
+
+    private boolean removeOperateUser() {
+        synchronized (mOperateLock) {
+            mOperateUsers.remove(0);
+            return mOperateUsers.size() > 0;
+        }
+    }
+
+    private void clearOperateUsers() {
+        synchronized (mOperateLock) {
+            mOperateUsers.clear();
+        }
     }
 
     private void submitMoreUserList() {
@@ -388,8 +421,10 @@ public class RoomUserListRL extends RelativeLayout implements View.OnClickListen
                 // Derives the next page from the cached count. For example, 23 cached users gives
                 // 23 / 10 + 1 = 3, and getUserList then keeps the first 20 and appends page 3.
                 // With exactly 20 cached users the result is also page 3 and nothing is trimmed.
-                int pageno = mUsers.size() / PAGESIZE + 1;
-                getUserList(pageno);
+                synchronized (mFetchLock) {
+                    int pageno = mUsers.size() / PAGESIZE + 1;
+                    getUserList(pageno);
+                }
                 notifyUser();
             }
         });
@@ -407,7 +442,9 @@ public class RoomUserListRL extends RelativeLayout implements View.OnClickListen
             public void run() {
                 Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                 // A refresh always reloads from page 1.
-                getUserList(1);
+                synchronized (mFetchLock) {
+                    getUserList(1);
+                }
                 notifyUser();
             }
         });
@@ -416,10 +453,13 @@ public class RoomUserListRL extends RelativeLayout implements View.OnClickListen
 
 
     /**
-     * Only clears the flag that submitOperateUser checks.
+     * Clears the flag that submitOperateUser checks and registers with EventBus again if needed.
      */
     public void initViews() {
         isReleased = false;
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     /**
@@ -432,6 +472,7 @@ public class RoomUserListRL extends RelativeLayout implements View.OnClickListen
         if (mExecutorService != null) {
             mExecutorService.shutdown();
             mExecutorService.shutdownNow();
+            mExecutorService = null;
         }
         clearAvatarClick();
     }
@@ -471,12 +512,14 @@ public class RoomUserListRL extends RelativeLayout implements View.OnClickListen
             // Rebuilds the display list from the cache and keeps only the first entry per userid,
             // which is the higher-ranked one because mUsers is sorted.
             ArrayList<String> removeRepeat = new ArrayList<>();
-            for (RoomUser user : mUsers) {
-                if (removeRepeat.contains(user.userid)) {
-                    continue;
+            synchronized (mUsers) {
+                for (RoomUser user : mUsers) {
+                    if (removeRepeat.contains(user.userid)) {
+                        continue;
+                    }
+                    removeRepeat.add(user.userid);
+                    mTempUsers.add(user);
                 }
-                removeRepeat.add(user.userid);
-                mTempUsers.add(user);
             }
             removeRepeat.clear();
 
@@ -627,32 +670,34 @@ public class RoomUserListRL extends RelativeLayout implements View.OnClickListen
         // Called on an executor thread, and its result is used directly, before isGettingUserList
         // is cleared.
         ArrayList<RoomUser> users = roomUserListHelper.getRoomUserListThread(pageno, pageSize, mRoomNumber);
-        if (!ListUtil.isEmptyOrNull(users)) {
-            // Page 1 replaces the whole cache and resets the click listeners. Any later page first
-            // trims the cache back to (pageno - 1) * PAGESIZE entries, so fetching a page again
-            // replaces its old entries instead of duplicating them.
-            if (pageno == 1) {
-                mUsers.clear();
-                clearAvatarClick();
+        synchronized (mUsers) {
+            if (!ListUtil.isEmptyOrNull(users)) {
+                // Page 1 replaces the whole cache and resets the click listeners. Any later page first
+                // trims the cache back to (pageno - 1) * PAGESIZE entries, so fetching a page again
+                // replaces its old entries instead of duplicating them.
+                if (pageno == 1) {
+                    mUsers.clear();
+                    clearAvatarClick();
+                } else {
+                    int minsize = (pageno - 1) * PAGESIZE;
+                    while (mUsers.size() > minsize) {
+                        mUsers.remove(mUsers.size() - 1);
+                    }
+                }
+                mUsers.addAll(users);
             } else {
-                int minsize = (pageno - 1) * PAGESIZE;
-                while (mUsers.size() > minsize) {
-                    mUsers.remove(mUsers.size() - 1);
+                // An empty page 1 empties the list. An empty later page leaves the cache as it was.
+                if (pageno == 1) {
+                    mUsers.clear();
+                    clearAvatarClick();
                 }
             }
-            mUsers.addAll(users);
-        } else {
-            // An empty page 1 empties the list. An empty later page leaves the cache as it was.
-            if (pageno == 1) {
-                mUsers.clear();
-                clearAvatarClick();
+            // The cap used when trimming after a welcome is never below PAGESIZE. After 23 users are
+            // loaded it is 23. After 4 users it is 10.
+            mUserListSize = mUsers.size();
+            if (mUserListSize < PAGESIZE) {
+                mUserListSize = PAGESIZE;
             }
-        }
-        // The cap used when trimming after a welcome is never below PAGESIZE. After 23 users are
-        // loaded it is 23. After 4 users it is 10.
-        mUserListSize = mUsers.size();
-        if (mUserListSize < PAGESIZE) {
-            mUserListSize = PAGESIZE;
         }
 
         isGettingUserList = false;
