@@ -120,7 +120,7 @@ public class AudioRoomUserListRL extends RelativeLayout implements View.OnClickL
     }
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.AudioRoomUserListRL, defStyleAttr, 0);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.AudioRoomUserListRL, defStyleAttr, defStyleRes);
         // Reads the first styleable attribute and defaults to true when it is absent.
         showFromTouch = array.getBoolean(0, true);
         array.recycle();
@@ -201,14 +201,14 @@ public class AudioRoomUserListRL extends RelativeLayout implements View.OnClickL
             int topmargin = ((LayoutParams) contentRL.getLayoutParams()).topMargin;
             // Crops the theme bitmap so the part behind the content lines up with its top margin.
             // Example: topMargin 600 and heightPixels 2000 give 0.3. With a 1000px bitmap and a
-            // 60px status bar, offy is 360 and the crop is 640px high. createBitmap requires offy
+            // 60px status bar, offy is 330 and the crop is 670px high. createBitmap requires offy
             // to be less than the bitmap height.
             double percent = (double) topmargin / (getResources().getDisplayMetrics().heightPixels);
 
             int statusHeight = DisplayUtil.getStatusBarHeight(getContext());
             int mThemeBitmapWidth = mThemeBitmap.getWidth();
             int hight = mThemeBitmap.getHeight();
-            int offy = (int) (hight * percent) + statusHeight;
+            int offy = (int) (hight * (percent + (double) statusHeight / getResources().getDisplayMetrics().heightPixels));
             Bitmap bitmap = Bitmap.createBitmap(mThemeBitmap, 0, offy, mThemeBitmapWidth, hight - offy);
 
             if (bitmap != null) {
