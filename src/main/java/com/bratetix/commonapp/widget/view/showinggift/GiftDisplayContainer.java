@@ -57,7 +57,7 @@ public class GiftDisplayContainer extends RelativeLayout {
     private final Map<Integer, GiftDisplaySlotView> mSlotViewMap = new HashMap<>();
 
     /**
-     * Marks gift ids whose config read is in progress. An entry exists only while its task is
+     * Marks gift ids whose config read is in progress. An entry exists only while a task for it is
      * running.
      */
     private final Map<String, AtomicInteger> mDownloadingGifts = new ConcurrentHashMap<>();
@@ -358,6 +358,15 @@ public class GiftDisplayContainer extends RelativeLayout {
 
         final String giftId = giftInfo.getGiftid();
         mDownloadExecutor.execute(() -> {
+            AtomicInteger counter;
+            synchronized (mDownloadingGifts) {
+                counter = mDownloadingGifts.get(giftId);
+                if (counter == null) {
+                    counter = new AtomicInteger();
+                    mDownloadingGifts.put(giftId, counter);
+                }
+                counter.incrementAndGet();
+            }
             try {
                 android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
 
@@ -385,15 +394,8 @@ public class GiftDisplayContainer extends RelativeLayout {
                     return;
                 }
 
-                AtomicInteger counter = mDownloadingGifts.get(giftId);
-                // Skips the read when a task for this id is in progress. The finally block removes
-                // the id on every exit, including the early returns above.
-                if (counter != null && counter.get() > 0) {
-                    return;
-                }
-
-                mDownloadingGifts.put(giftId, new AtomicInteger(1));
-
+                // Every task for this id reads its own settings. The finally block releases this
+                // task's count on every exit and removes the id once no task for it is running.
                 String giftDir = DIR.ROOM + fileName + "/";
                 File configFile = new File(giftDir + "config.ini");
                 // A config.ini file marks the gift as a flash gift. Its size_x becomes the flash
@@ -415,7 +417,11 @@ public class GiftDisplayContainer extends RelativeLayout {
             } catch (Exception e) {
                 Log.e(TAG, "downloadGiftResource error", e);
             } finally {
-                mDownloadingGifts.remove(giftId);
+                synchronized (mDownloadingGifts) {
+                    if (counter.decrementAndGet() <= 0 && mDownloadingGifts.get(giftId) == counter) {
+                        mDownloadingGifts.remove(giftId);
+                    }
+                }
             }
         });
     }
