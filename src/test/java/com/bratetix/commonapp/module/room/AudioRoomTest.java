@@ -1,6 +1,8 @@
 package com.bratetix.commonapp.module.room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,9 +10,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.bratetix.commonapp.AppDriver;
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.SocialDriver;
 import com.bratetix.commonapp.module.room.anchor.audio.AudioPushActivity;
 import com.bratetix.commonapp.module.room.anchor.start.StartVoiceShowActivity;
 import com.google.gson.JsonObject;
@@ -61,5 +65,33 @@ public class AudioRoomTest {
         RoomDriver.OtherClient listener = new RoomDriver.OtherClient("10001", "123456", "10002");
         assertTrue(RoomDriver.shows(host, "主播小明 进入房间"));
         listener.closeBlocking();
+
+        // four listeners send the host a gift each: three take the gift banners, the fourth
+        // waits and takes the first banner that frees once its sender has sent nothing for 3 s
+        // (the banners time senders by the wall clock and check them on the main looper's)
+        View banners = host.findViewById(R.id.giftContainer);
+        sendGift("13900000061", "送礼甲");
+        assertNotNull(RoomDriver.findSoon(banners, "送礼甲"));
+        long shown = System.currentTimeMillis();
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        sendGift("13900000062", "送礼乙");
+        sendGift("13900000063", "送礼丙");
+        assertNotNull(RoomDriver.findSoon(banners, "送礼丙"));
+        sendGift("13900000064", "送礼丁");
+        AppDriver.settle();
+        assertNull(RoomDriver.find(banners, "送礼丁"));
+        Thread.sleep(Math.max(0, shown + 3300 - System.currentTimeMillis()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000)); // 甲's banner goes, 乙's and 丙's stay
+        assertNotNull(RoomDriver.findSoon(banners, "送礼丁"));
+    }
+
+    /** A listener in the room of 10002 sends its host one gift over the room socket. */
+    private static void sendGift(String mobile, String nickname) throws Exception {
+        SocialDriver.other(mobile, nickname);
+        RoomDriver.OtherClient sender = new RoomDriver.OtherClient(mobile, "654321", "10002");
+        sender.say("sendGift", "giftid", "1", "giftnum", "1", "touserid", "10002");
+        assertNotNull(sender.await("sendGiftResult"));
+        sender.closeBlocking();
     }
 }

@@ -15,6 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentLinkedDeque;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionException;
@@ -61,12 +62,12 @@ public class GiftDisplayManager {
     /**
      * 等待队列（保持插入顺序）
      */
-    private final Deque<GiftKey> mWaitingQueue = new ArrayDeque<>();
+    private final Deque<GiftKey> mWaitingQueue = new ConcurrentLinkedDeque<>();
 
     /**
      * 当前展示中的槽位
      */
-    private final Map<Integer, GiftKey> mDisplayingSlots = new HashMap<>();
+    private final Map<Integer, GiftKey> mDisplayingSlots = new ConcurrentHashMap<>();
 
     // ==================== 控制标志 ====================
 
@@ -76,7 +77,7 @@ public class GiftDisplayManager {
     /**
      * 每个槽位的不活跃检查 Runnable（单独管理）
      */
-    private final Map<Integer, Runnable> mSlotCheckRunnables = new HashMap<>();
+    private final Map<Integer, Runnable> mSlotCheckRunnables = new ConcurrentHashMap<>();
 
     // ==================== 单例 ====================
 
@@ -411,6 +412,7 @@ public class GiftDisplayManager {
                         } else {
                             // 不活跃，删除
                             mAllGiftGroups.remove(key);
+                            scheduleDisplay();
                         }
                     }
                 }
