@@ -87,7 +87,7 @@ public class ShowingGiftRL extends RelativeLayout {
     }
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ShowingGiftRL, defStyleAttr, 0);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ShowingGiftRL, defStyleAttr, defStyleRes);
         // Attribute 1 is the slot count, default 2. Values below 2 leave only slot 1 usable.
         // Attribute 0 selects top alignment.
         giftQueNum = array.getInteger(1, 2);
@@ -175,11 +175,13 @@ public class ShowingGiftRL extends RelativeLayout {
         if (mGettedGifts == null) {
             mGettedGifts = new ArrayList<>();
         }
-        mGettedGifts.add(giftinfo);
-        // The worker removes each entry only after handling it, so a size of 1 means no worker is
-        // still draining the list.
-        if (mGettedGifts.size() == 1) {//没有正在检测，就开始检测
-            submitLoadSmallLux();
+        synchronized (mGettedGifts) {
+            mGettedGifts.add(giftinfo);
+            // The worker removes each entry only after handling it, so a size of 1 means no worker is
+            // still draining the list.
+            if (mGettedGifts.size() == 1) {//没有正在检测，就开始检测
+                submitLoadSmallLux();
+            }
         }
 
     }
@@ -238,6 +240,9 @@ public class ShowingGiftRL extends RelativeLayout {
     public void initView() {
         isInitedView = true;
         if (realView != null) {
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
+            }
             gift1.registerEventBus();
             gift2.registerEventBus();
         }
@@ -258,6 +263,7 @@ public class ShowingGiftRL extends RelativeLayout {
             // shutdownNow interrupts running workers, which cuts short their sleeps.
             mExecutorService.shutdown();
             mExecutorService.shutdownNow();
+            mExecutorService = null;
         }
 
         if (realView != null) {
@@ -266,7 +272,7 @@ public class ShowingGiftRL extends RelativeLayout {
         }
     }
 
-    private void startCheckGift() {
+    private synchronized void startCheckGift() {
         // Only one draining loop runs at a time. The loop clears the flag when no groups are left.
         if (isChecking) {
             return;
@@ -295,7 +301,9 @@ public class ShowingGiftRL extends RelativeLayout {
                             if (mTempGiftQueueArray.size() > 1) {
                                 ConcurrentLinkedQueue<SGGInfo> queue2 = mTempGiftQueueArray.get(1);
                                 SGGInfo sggInfo2 = queue2.peek();
-                                operateGift(sggInfo2, queue2, true);
+                                if (sggInfo2 != null) {
+                                    operateGift(sggInfo2, queue2, true);
+                                }
                             }
                         }
                         long endTime = DateUtil.getCurrentMS();
@@ -310,10 +318,17 @@ public class ShowingGiftRL extends RelativeLayout {
                             }
                         }
                     } else {
-                        mTempGiftQueueArray.remove(0);
+                        synchronized (ShowingGiftRL.this) {
+                            mTempGiftQueueArray.remove(0);
+                        }
                     }
                 }
-                isChecking = false;
+                synchronized (ShowingGiftRL.this) {
+                    isChecking = false;
+                    if (mTempGiftQueueArray.size() > 0) {
+                        startCheckGift();
+                    }
+                }
             }
         });
     }
@@ -330,7 +345,7 @@ public class ShowingGiftRL extends RelativeLayout {
      * Slot order decides placement: a free slot 1, then a repeat of slot 1's gift, then a free
      * slot 2, then a repeat of slot 2's gift. Any other gift waits in a queue.
      */
-    private void operateGift(SGGInfo sggInfo, ConcurrentLinkedQueue<SGGInfo> queue, boolean isCheckQueue) {
+    private synchronized void operateGift(SGGInfo sggInfo, ConcurrentLinkedQueue<SGGInfo> queue, boolean isCheckQueue) {
         sggInfo.setTime(DateUtil.getCurrentMS());
         if (isGift1Empty()) {
             sggInfo1 = sggInfo;
@@ -429,10 +444,18 @@ public class ShowingGiftRL extends RelativeLayout {
                 // Gifts are prepared one at a time, in arrival order. Preparation stops once
                 // released.
                 while (mGettedGifts.size() > 0 && isReleaseed == false) {
-                    SGGInfo sggInfo = mGettedGifts.get(0);
+                    SGGInfo sggInfo;
+                    synchronized (mGettedGifts) {
+                        sggInfo = mGettedGifts.get(0);
+                    }
                     downLoadLux(sggInfo);
                     onSmallLuxReady(sggInfo);
-                    mGettedGifts.remove(0);
+                    synchronized (mGettedGifts) {
+                        mGettedGifts.remove(0);
+                        if (mGettedGifts.size() == 0) {
+                            break;
+                        }
+                    }
                 }
             }
 
