@@ -74,15 +74,16 @@ public class ShowingGiftView extends LinearLayout implements Animator.AnimatorLi
     private ImageView[] numbers;
     private Bitmap bigRewardBm;
     private long bigRewardDur = 100;
-    private boolean isShowingBigReward = false;
-    private boolean needShowBigReward = false;
+    private volatile boolean isShowingBigReward = false;
+    private volatile boolean needShowBigReward = false;
+    private volatile int bigRewardGen = 0;
     private BitmapData rewardBitmapData = new BitmapData();
     private ImageView iv_reward;
     private TextView tv_reward;
     private boolean isCheckingTime = false;
     private HideGiftData hideGiftData = new HideGiftData();
     private long lastShowTime;
-    private int rewardBMUsingCount = 0;
+    private volatile int rewardBMUsingCount = 0;
     private MediaPlayer mMediaPlayer;
 
     public ShowingGiftView(Context context) {
@@ -406,7 +407,11 @@ public class ShowingGiftView extends LinearLayout implements Animator.AnimatorLi
         if (isShowingBigReward) {
             return;
         }
-        isShowingBigReward = true;
+        final int gen;
+        synchronized (this) {
+            gen = ++bigRewardGen;
+            isShowingBigReward = true;
+        }
         needShowBigReward = true;
         if (mExecutorService == null) {
             mExecutorService = Executors.newCachedThreadPool();
@@ -419,7 +424,7 @@ public class ShowingGiftView extends LinearLayout implements Animator.AnimatorLi
             public void run() {
                 Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                 int right = 0;
-                while (needShowBigReward) {
+                while (needShowBigReward && gen == bigRewardGen) {
                     long start = DateUtil.getCurrentMS();
                     int index = right;
                     if (index == 0) {
@@ -470,7 +475,11 @@ public class ShowingGiftView extends LinearLayout implements Animator.AnimatorLi
                         }
                     }
                 }
-                isShowingBigReward = false;
+                synchronized (ShowingGiftView.this) {
+                    if (gen == bigRewardGen) {
+                        isShowingBigReward = false;
+                    }
+                }
             }
         });
     }
@@ -495,6 +504,8 @@ public class ShowingGiftView extends LinearLayout implements Animator.AnimatorLi
                     try {
                         Thread.sleep(250);
                     } catch (InterruptedException e) {
+                        isCheckingTime = false;
+                        return;
                     }
                 }
                 // The hide request is posted, not run here, so hide() runs on the main thread
@@ -576,6 +587,10 @@ public class ShowingGiftView extends LinearLayout implements Animator.AnimatorLi
         // The view drops its bitmap before the frames are recycled, so it never holds a recycled
         // one.
         iv_reward.setImageBitmap(null);
+        // Frames still shown by another banner stay in the cache.
+        if (rewardBMUsingCount > (isShowingBigReward ? 1 : 0)) {
+            return;
+        }
         for (int i = 0; i < 14; i++) {
             if (i == 0) {
                 bigRewardBm = ResBitmapCache.getInstance().onlyGet(R.drawable.reward0);
@@ -636,8 +651,11 @@ public class ShowingGiftView extends LinearLayout implements Animator.AnimatorLi
             try {
                 mMediaPlayer.reset();
                 AssetFileDescriptor fileDescriptor = getContext().getAssets().openFd("music/lucky_niubi.mp3");
-                mMediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
-                fileDescriptor.close();
+                try {
+                    mMediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+                } finally {
+                    fileDescriptor.close();
+                }
                 mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 mMediaPlayer.prepare();
                 mMediaPlayer.setVolume(1, 1);
