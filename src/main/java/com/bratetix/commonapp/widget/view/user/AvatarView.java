@@ -486,7 +486,7 @@ public class AvatarView extends RelativeLayout {
             public void run() {
                 // queryCacheNum counts fetches in progress. A second caller polls every 500 ms,
                 // then rereads the cache instead of fetching again.
-                while (AvatarFrameCache.getInstance().queryCacheNum > 0) {
+                while (changeQueryCacheNum(0)) {
                     try {
                         Thread.sleep(500);
                     } catch (InterruptedException e) {
@@ -496,7 +496,7 @@ public class AvatarView extends RelativeLayout {
                 ArrayList<AvatarItem> caches = null;
                 caches = AvatarFrameCache.getInstance().getCache(App.getApp());
                 if (caches == null) {
-                    AvatarFrameCache.getInstance().queryCacheNum++;
+                    changeQueryCacheNum(1);
                     ArrayList<AvatarItem> list = null;
 
                     int page = 0;
@@ -517,8 +517,8 @@ public class AvatarView extends RelativeLayout {
 
                         }
                         if (body != null) {
-                            AvatarListResponse apiResponse = new Gson().fromJson(body, AvatarListResponse.class);
-                            if (apiResponse.getApi_code().equals("200")) {
+                            AvatarListResponse apiResponse = parseFrameList(body);
+                            if (apiResponse != null && "200".equals(apiResponse.getApi_code())) {
                                 if (!ListUtil.isEmptyOrNull(apiResponse.data)) {
                                     list = new ArrayList<>();
                                     for (AvatarGroup group : apiResponse.data) {
@@ -543,19 +543,37 @@ public class AvatarView extends RelativeLayout {
                         }
                     }
 
-                    AvatarFrameCache.getInstance().queryCacheNum--;
+                    changeQueryCacheNum(-1);
                 }
+                final boolean loaded = AvatarFrameCache.getInstance().getCache(App.getApp()) != null;
                 // The retry is posted to the UI thread because setLotId touches views.
                 post(new Runnable() {
                     @Override
                     public void run() {
-                        setLotId(AvatarView.this.lotId);
+                        if (loaded) {
+                            setLotId(AvatarView.this.lotId);
+                        }
                     }
                 });
 
             }
         }).start();
 
+    }
+
+    private static boolean changeQueryCacheNum(int delta) {
+        synchronized (AvatarFrameCache.class) {
+            AvatarFrameCache.getInstance().queryCacheNum += delta;
+            return AvatarFrameCache.getInstance().queryCacheNum > 0;
+        }
+    }
+
+    private static AvatarListResponse parseFrameList(String body) {
+        try {
+            return new Gson().fromJson(body, AvatarListResponse.class);
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     private void loadLotJson(String json) {
