@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.application.App;
 import com.bratetix.commonapp.cache.avatarframe.AvatarFrameCache;
@@ -527,7 +528,7 @@ public class AvatarView2 extends RelativeLayout {
             @Override
             public void run() {
                 while (true) {
-                    if (AvatarFrameCache.getInstance().queryCacheNum > 0) {
+                    if (readQueryCacheNum() > 0) {
                         try {
                             Thread.sleep(500);
                         } catch (InterruptedException e) {
@@ -536,8 +537,14 @@ public class AvatarView2 extends RelativeLayout {
                         break;
                     }
                 }
-                if (AvatarFrameCache.getInstance().getCache(App.getApp()) == null) {
-                    AvatarFrameCache.getInstance().queryCacheNum++;
+                boolean doQuery = false;
+                synchronized (AvatarFrameCache.class) {
+                    if (AvatarFrameCache.getInstance().queryCacheNum <= 0 && AvatarFrameCache.getInstance().getCache(App.getApp()) == null) {
+                        AvatarFrameCache.getInstance().queryCacheNum++;
+                        doQuery = true;
+                    }
+                }
+                if (doQuery) {
                     HttpUtilsImp.RequestParam param = new HttpUtilsImp.RequestParam();
                     param.add("page", String.valueOf(0));
                     // Requests up to 1000 frames in a single page.
@@ -551,8 +558,12 @@ public class AvatarView2 extends RelativeLayout {
                         } catch (IOException e) {
                         }
                         if (body != null) {
-                            AvatarListResponse response = new Gson().fromJson(body, AvatarListResponse.class);
-                            if (response.getApi_code().equals("200")) {
+                            AvatarListResponse response = null;
+                            try {
+                                response = new Gson().fromJson(body, AvatarListResponse.class);
+                            } catch (JsonSyntaxException e) {
+                            }
+                            if (response != null && "200".equals(response.getApi_code())) {
                                 // Only items passing canShowInList are kept. An empty data list
                                 // leaves list null, and that null is still saved.
                                 if (!ListUtil.isEmptyOrNull(response.data)) {
@@ -571,14 +582,24 @@ public class AvatarView2 extends RelativeLayout {
                             }
                         }
                     }
-                    AvatarFrameCache.getInstance().queryCacheNum--;
+                    synchronized (AvatarFrameCache.class) {
+                        AvatarFrameCache.getInstance().queryCacheNum--;
+                    }
                 }
-                // Runs on the UI thread whether or not the request succeeded.
-                AvatarView2.this.post(() -> setLotId(AvatarView2.this.lotId));
+                // Runs on the UI thread when a cache exists or another view's query was pending.
+                if (!doQuery || AvatarFrameCache.getInstance().getCache(App.getApp()) != null) {
+                    AvatarView2.this.post(() -> setLotId(AvatarView2.this.lotId));
+                }
 
             }
         }).start();
 
+    }
+
+    private static int readQueryCacheNum() {
+        synchronized (AvatarFrameCache.class) {
+            return AvatarFrameCache.getInstance().queryCacheNum;
+        }
     }
 
     /**
