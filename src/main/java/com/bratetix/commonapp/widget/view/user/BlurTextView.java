@@ -143,12 +143,33 @@ public class BlurTextView extends AppCompatTextView {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (renderScript == null) {
+            renderScript = RenderScript.create(getContext());
+            blurScript = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
+        }
+        if (blurBitmap == null && getWidth() > 0 && getHeight() > 0) {
+            createBlurBitmap(getWidth(), getHeight());
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Releases every RenderScript context in the process, not only this view's.
-        RenderScript.releaseAllContexts();
+        // Releases only this view's RenderScript context; it is created again on attach.
+        if (blurScript != null) {
+            blurScript.destroy();
+            blurScript = null;
+        }
+        if (renderScript != null) {
+            renderScript.destroy();
+            renderScript = null;
+        }
         if (blurBitmap != null) {
             blurBitmap.recycle();
+            blurBitmap = null;
+            blurCanvas = null;
         }
     }
 
