@@ -60,7 +60,7 @@ public class FollowView extends RelativeLayout {
      */
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray a = context.obtainStyledAttributes(attrs,
-                R.styleable.FollowView, defStyleAttr, 0);
+                R.styleable.FollowView, defStyleAttr, defStyleRes);
         mTxtSize = a.getDimensionPixelSize(R.styleable.FollowView_followviewTextSize, -1);
         mTxtColor = a.getColor(R.styleable.FollowView_followview_text_color, 0);
         mTxtColorOn = a.getColor(R.styleable.FollowView_followview_text_color_on, 0);
