@@ -164,15 +164,18 @@ public class LevelView extends RelativeLayout {
 
     /**
      * Returns the network URL of the cached level's realimg. Level "12" instead maps to the
-     * bundled SVGA asset path, and non-digit levels give "".
+     * bundled SVGA asset path, and non-digit or uncached levels give "".
      */
     public static String getUnAnchorLevelUrl(String level) {
         UserLevel userLevel = LevelCache.getInstance().getLevel(level);
         if (TextUtils.isDigitsOnly(level)) {
-            String url = NetConfig.getImageUrl(userLevel.realimg);
             if("12".equals(level)){
                 return "svga/level_shen.svga";
             }
+            if (userLevel == null) {
+                return "";
+            }
+            String url = NetConfig.getImageUrl(userLevel.realimg);
             return url;
         }
         return "";
