@@ -58,10 +58,10 @@ public class BiaoQianView extends LinearLayout {
     }
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ConstraintSet, defStyleAttr, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ConstraintSet, defStyleAttr, defStyleRes);
         defaultHeight = a.getDimensionPixelSize(4, 0);
         a.recycle();
-        TypedArray a1 = context.obtainStyledAttributes(attrs, R.styleable.BiaoQianView, defStyleAttr, 0);
+        TypedArray a1 = context.obtainStyledAttributes(attrs, R.styleable.BiaoQianView, defStyleAttr, defStyleRes);
         // The Java field initializers below have already run by now, so these values replace them.
         mesureHEnable = a1.getBoolean(3, true);
         firstUseMargin = a1.getBoolean(0, true);
