@@ -55,6 +55,7 @@ public class UserVoiceView extends LinearLayout implements View.OnClickListener 
     private ExecutorService mExecutorService;
     private VoiceDownData voiceDownData; // 下载语音时使用
     private UserVoiceViewShowEvent userVoiceViewShowEvent;// 显示语音信息时发送的事件
+    private MediaPlayerUtil.Listener mPlayerListener;
 
     private int mUITag;
     private boolean isPlayVoice = false;
@@ -87,7 +88,7 @@ public class UserVoiceView extends LinearLayout implements View.OnClickListener 
     }
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.UserVoiceView, defStyleAttr, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.UserVoiceView, defStyleAttr, defStyleRes);
         // Attribute index 0 picks the UI tag, with UI_1 as the default. It must be read before
         // init(), which inflates by tag. The one-argument constructor never reads it, so mUITag
         // stays 0 and gets the default layout and the uservoice_*_2 styling.
@@ -142,7 +143,7 @@ public class UserVoiceView extends LinearLayout implements View.OnClickListener 
         // reports start, error or end.
         if (mUITag != UI_SKILL_LIST) {
             // 监听语音播放状态
-            MediaPlayerUtil.getInstance().setListener(new MediaPlayerUtil.Listener() {
+            MediaPlayerUtil.getInstance().setListener(mPlayerListener = new MediaPlayerUtil.Listener() {
                 @Override
                 public void onStart() {
                     startVoiceAnimate();
@@ -155,6 +156,7 @@ public class UserVoiceView extends LinearLayout implements View.OnClickListener 
 
                 @Override
                 public void onFinish() {
+                    isPlayVoice = false;
                     stopVoiceAnimate();
                 }
             });
@@ -256,6 +258,7 @@ public class UserVoiceView extends LinearLayout implements View.OnClickListener 
             animationDrawable.selectDrawable(0);
         }
         animationDrawable = (AnimationDrawable) iv_anim.getDrawable();
+        MediaPlayerUtil.getInstance().setListener(mPlayerListener);
         MediaPlayerUtil.getInstance().play(voicePath);
     }
 
@@ -329,21 +332,23 @@ public class UserVoiceView extends LinearLayout implements View.OnClickListener 
         if (mExecutorService == null) {
             mExecutorService = Executors.newCachedThreadPool();
         }
+        final String downPath = path;
+        final String targetPath = voicePath;
         mExecutorService.submit(new Runnable() {
             @Override
             public void run() {
                 // Data lands in a temp file and is copied to voicePath only when the download
                 // reports success, so a failed download puts nothing at voicePath for the exists()
                 // check in setVoiceInfo to find.
-                String tempPath = DIR.TEMP + "/tempuservoice.mp3";
-                boolean result = HttpUtils.getInstance(App.getApp()).executeLoad(mDownPath, tempPath, null);
+                String tempPath = DIR.TEMP + "/tempuservoice_" + Thread.currentThread().getId() + ".mp3";
+                boolean result = HttpUtils.getInstance(App.getApp()).executeLoad(downPath, tempPath, null);
                 if (result) { // 下载成功
-                    boolean copyResult = FileUtil.copyFileResult(tempPath, voicePath);
+                    boolean copyResult = FileUtil.copyFileResult(tempPath, targetPath);
                     if (copyResult) {
                         if (voiceDownData == null) {
                             voiceDownData = new VoiceDownData();
                         }
-                        voiceDownData.filepath = voicePath;
+                        voiceDownData.filepath = targetPath;
                         // Posted from the pool thread. The MAIN-mode subscriber runs on the UI
                         // thread. Every registered UserVoiceView receives this event, so each one
                         // filters by its own path.
