@@ -173,7 +173,12 @@ public class MyLevelView extends ConvenientBanner implements ViewPager.OnPageCha
             } else {
                 long maxExp;
                 long exp;
-                item = LevelCache.getInstance().getLevel(data.rank_id);
+                if (position % 2 == 0) {
+                    item = LevelCache.getInstance().getLevel(data.rank_id);
+                } else {
+                    item = LevelCache.getInstance().hasAnchorLevel()
+                            ? LevelCache.getInstance().getLevelAnchor(data.rank_id) : null;
+                }
                 if (item != null) {
                     holder.tv_level.setText(des + " LV " + item.level);
                     if (holder.tv_levelname != null) {
