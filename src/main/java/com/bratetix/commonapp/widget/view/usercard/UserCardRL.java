@@ -339,7 +339,7 @@ public class UserCardRL extends LinearLayout implements View.OnClickListener {
 					hide();
 				}
 				break;
-			case R.id.tv_contact:
+			case R.id.tv_contact1:
 				if (listener != null && mUserInfo != null) {
 					listener.onLianMai(mUserId, mUserInfo.haoma);
 					hide();
@@ -707,7 +707,7 @@ public class UserCardRL extends LinearLayout implements View.OnClickListener {
 		setVisibility(VISIBLE);
 		// Fades from 0.5 to 1 and slides up over 250 ms. The null listener keeps this animation's
 		// end from running realHide().
-		cardRL.animate().alpha(1).translationY(0).setDuration(dur).setListener(null);
+		cardRL.animate().setListener(null).alpha(1).translationY(0).setDuration(dur);
 	}
 
 	public void hide() {
