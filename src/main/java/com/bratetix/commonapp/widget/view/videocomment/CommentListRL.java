@@ -132,6 +132,7 @@ public class CommentListRL extends RelativeLayout implements View.OnClickListene
         mViewPager = viewPager;
         setVisibility(VISIBLE);
         EventBus.getDefault().register(this);
+        pageNo = STARTPAGE;
         getComments();
         if (mViewPager != null) {
             mViewPager.setCanScroll(false);
