@@ -252,6 +252,7 @@ public abstract class AbsActivity extends AppCompatActivity implements INetUIAct
         }
         super.onPause();
         isActive = false;
+        isOnResumed = false;
     }
 
 
