@@ -77,7 +77,7 @@ public abstract class AbsDialogView extends RelativeLayout {
     }
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AbsDialogView, defStyleAttr, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AbsDialogView, defStyleAttr, defStyleRes);
         mAnimDur = a.getInteger(R.styleable.AbsDialogView_dialogview_anim_dur, defalulDur);
         a.recycle();
     }
@@ -153,6 +153,12 @@ public abstract class AbsDialogView extends RelativeLayout {
 
 
     public final void show() {
+        // Cancelling a running set fires its cancel listener, so the interrupted show or hide
+        // completes its callbacks before the new set starts.
+        if (mAnimatorSet != null) {
+            mAnimatorSet.cancel();
+            mAnimatorSet = null;
+        }
         setVisibility(View.VISIBLE);
         // The view must hold focus so onKeyDown receives the back key.
         setFocusableInTouchMode(true);
@@ -165,12 +171,6 @@ public abstract class AbsDialogView extends RelativeLayout {
         if (ListUtil.isEmptyOrNull(mShowAnimators)) {
             mShowAnimators = new Animator[]{newShowAnimator(), newShowAnimator1()};
             mShowPlayType = ANIMATE_PLAY_TOGETHER;
-        }
-        // Cancelling a running set fires its cancel listener, so the interrupted show or hide
-        // completes its callbacks before the new set starts.
-        if (mAnimatorSet != null) {
-            mAnimatorSet.cancel();
-            mAnimatorSet = null;
         }
         mAnimatorSet = new AnimatorSet();
         if (mShowPlayType == ANIMATE_PLAY_SEQUENTIALLY) {
