@@ -24,6 +24,7 @@ public class AnimateProgressDialog extends BaseDialog implements DialogInterface
     private TextView tv_tip;
     private String mTip;
     private ObjectAnimator mAnimate;
+    private OnCancelListener mCancelListener;
 
     public AnimateProgressDialog(Context context) {
         super(context);
@@ -35,6 +36,7 @@ public class AnimateProgressDialog extends BaseDialog implements DialogInterface
 
     protected AnimateProgressDialog(Context context, boolean cancelable, OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        mCancelListener = cancelListener;
     }
 
     @Override
@@ -97,6 +99,9 @@ public class AnimateProgressDialog extends BaseDialog implements DialogInterface
         // animator does nothing.
         if(mAnimate != null){
             mAnimate.cancel();
+        }
+        if(mCancelListener != null){
+            mCancelListener.onCancel(dialogInterface);
         }
     }
 
