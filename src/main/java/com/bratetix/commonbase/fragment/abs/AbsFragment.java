@@ -65,7 +65,7 @@ public abstract class AbsFragment extends Fragment implements INetUIAction {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         Log.e("UITAG", "启动：" + this.getClass().getName());
         // Subclasses returning true need at least one @Subscribe method, or EventBus throws on
-        // register. The matching unregister is in onDestroyView.
+        // register. The matching unregister is in onDestroy.
         if (registerEventBus()) {
             EventBus.getDefault().register(this);// 注册消息
         }
@@ -316,6 +316,7 @@ public abstract class AbsFragment extends Fragment implements INetUIAction {
     public void onPause() {
         super.onPause();
         isActive = false;
+        isOnResumed = false;
     }
 
     /**
@@ -569,9 +570,7 @@ public abstract class AbsFragment extends Fragment implements INetUIAction {
         isViewCreated = false;
         isAfterOnCreate = false;
         isFirstVisible = true;
-        if (registerEventBus()) {
-            EventBus.getDefault().unregister(this);// 解绑定消息
-        }
+        isOnCreated = false;
         super.onDestroyView();
     }
 
@@ -589,6 +588,9 @@ public abstract class AbsFragment extends Fragment implements INetUIAction {
             mAbsExecutorService.shutdownNow();
             mAbsExecutorService = null;
         }
+        if (registerEventBus()) {
+            EventBus.getDefault().unregister(this);// 解绑定消息
+        }
         super.onDestroy();
     }
 
@@ -596,7 +598,7 @@ public abstract class AbsFragment extends Fragment implements INetUIAction {
         if (StringUtil.isEmptyOrNull(s)) {
             showToastLong(getResources().getString(R.string.module_base_json_exception));// 值獲取不到的时候冒泡
         } else {
-            showToastLong("");
+            showToastLong(s);
         }
     }
 
