@@ -63,7 +63,7 @@ public class StatusBarView extends LinearLayout {
     }
 
     private void obtainStyledAttributes(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.StatusBarView, defStyleAttr, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.StatusBarView, defStyleAttr, defStyleRes);
 
         mMode = typedArray.getInteger(R.styleable.StatusBarView_sbv_mode, MODE_NORMAL);
         mNeedExtra = typedArray.getBoolean(R.styleable.StatusBarView_sbv_need_extra, true);
