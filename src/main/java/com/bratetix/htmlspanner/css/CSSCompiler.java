@@ -90,7 +90,7 @@ public class CSSCompiler {
         }
         try {
             return Color.parseColor(c);
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
             return null;
         }
     }
