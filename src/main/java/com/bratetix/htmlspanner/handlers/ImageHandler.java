@@ -32,11 +32,19 @@ public class ImageHandler extends TagNodeHandler {
         builder.append("\uFFFC");
         Drawable drawableBm = loadBitmap(src, imgWidth, imgHeight, type);
         if (drawableBm != null) {
-            // Bounds come from the raw attributes, not from the 50 fallback used for loading.
-            drawableBm.setBounds(0, 0, Integer.parseInt(imgWidth), Integer.parseInt(imgHeight));
+            // Bounds come from the attributes, with the same 50 fallback used for loading.
+            drawableBm.setBounds(0, 0, parseSize(imgWidth), parseSize(imgHeight));
             // The span runs from start through the appended placeholder character.
             spanStack.pushSpan(new CenterAlignImageSpan(drawableBm), start, builder.length());
             return;
+        }
+    }
+
+    private static int parseSize(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 50;
         }
     }
 
