@@ -82,8 +82,8 @@ public class SVGAUrlSpan extends AppImageSpan {
         float sy = 1.0f * (rect.bottom - rect.top) / canvas.getHeight();
         float scale = Math.max(sx, sy);
         canvas.scale(scale, scale);
-        float dx = x * scale;
-        float dy = (bottom - rect.bottom + rect.top) * scale;
+        float dx = x / scale;
+        float dy = (bottom - rect.bottom + rect.top) / scale;
         canvas.translate(dx, dy);
         drawable.draw(canvas);
         canvas.restore();
