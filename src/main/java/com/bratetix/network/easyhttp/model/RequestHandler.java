@@ -46,6 +46,14 @@ public class RequestHandler implements IRequestHandler {
         ResponseBody body = response.body();
         String text = body == null ? "" : body.string();
         if (String.class.equals(type)) {
+            try {
+                JSONObject json = new JSONObject(text);
+                if (json.optInt("api_code") == 505) {
+                    postOtherLogin(json.optString("api_msg"));
+                }
+            } catch (JSONException e) {
+                // not an object: nothing to announce
+            }
             return text;
         }
         Object result;
