@@ -19,8 +19,8 @@ import com.bratetix.commonbase.cache.OssCache;
 import lib.util.StringUtil;
 
 /**
- * Holds one callback and one progress counter, so a new upload started on the same helper
- * redirects the reports of one still running.
+ * Each async upload keeps its own callback and progress counter, so a new upload started on
+ * the same helper does not redirect the reports of one still running.
  */
 public class OssHelper {
     private Application mApp;
@@ -42,7 +42,7 @@ public class OssHelper {
      * Uploads filePath to filedir plus tempname and, when given, a cover image; only the main
      * file's result reaches the callback.
      */
-    public void upLoadVideoDynamic(String filePath, String coverFilePath, OssCache ossCache, UpLoadVideoOssData_lib ossData, OssCallBack callback) {
+    public void upLoadVideoDynamic(String filePath, String coverFilePath, OssCache ossCache, UpLoadVideoOssData_lib ossData, final OssCallBack callback) {
         mCallBack = callback;
         // Plain-text AK/SK credentials
         OSSPlainTextAKSKCredentialProvider credentialProvider =
@@ -53,6 +53,8 @@ public class OssHelper {
         // Report progress roughly once per percent
         progressStep = 0;
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
+            private final OssCallBack mCallBack = callback;
+            private long progressStep;
             @Override
             public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
                 // A totalSize of 0 gives NaN, which never passes the check, so nothing is
@@ -85,6 +87,7 @@ public class OssHelper {
             oss.asyncPutObject(coverPut, null);
         }
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
+            private final OssCallBack mCallBack = callback;
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 mCallBack.onSuccess();
@@ -124,7 +127,7 @@ public class OssHelper {
     /**
      * Same flow as upLoadVideoDynamic, with the file-upload data type.
      */
-    public void upLoadFile(String filePath, String coverFilePath, OssCache ossCache, UpLoadFileOssData_lib ossData, OssCallBack callback) {
+    public void upLoadFile(String filePath, String coverFilePath, OssCache ossCache, UpLoadFileOssData_lib ossData, final OssCallBack callback) {
         mCallBack = callback;
         // Plain-text AK/SK credentials
         OSSPlainTextAKSKCredentialProvider credentialProvider =
@@ -134,6 +137,8 @@ public class OssHelper {
         PutObjectRequest put = new PutObjectRequest(ossCache.upload_file_aliyun_oss_name, OssCache.upload_file_aliyun_filedir + ossData.tempname, filePath);
         progressStep = 0;
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
+            private final OssCallBack mCallBack = callback;
+            private long progressStep;
             @Override
             public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
                 float progress = ((float) currentSize / (float) totalSize) * 100;
@@ -155,6 +160,7 @@ public class OssHelper {
             oss.asyncPutObject(coverPut, null);
         }
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
+            private final OssCallBack mCallBack = callback;
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 mCallBack.onSuccess();
