@@ -114,9 +114,8 @@ public class ChatMessage implements Serializable {
     }
 
     public boolean isRoomChat() {
-        // Matches only the bare "1", ignoring case. setToRoom stores "G1", and this method does
-        // not accept that value.
-        if (ROOMCHAT_ID.equalsIgnoreCase(to)) {
+        // Matches the bare "1" or the group id "G1" stored by setToRoom, ignoring case.
+        if (ROOMCHAT_ID.equalsIgnoreCase(to) || genGroupId(ROOMCHAT_ID).equalsIgnoreCase(to)) {
             return true;
         }
         return false;
