@@ -3,6 +3,7 @@ package com.bratetix.smack.xml;
 import java.io.Serializable;
 
 import org.jivesoftware.smack.packet.ExtensionElement;
+import org.jivesoftware.smack.util.StringUtils;
 
 /**
  * Extra link card sent as an XMPP extension in the element extrainfo, namespace extrainfoxml.
@@ -51,9 +52,8 @@ public class ExtraInfoXML implements ExtensionElement, Serializable {
     }
 
     private StringBuilder addField(StringBuilder xml, String fieldName, String fieldValue) {
-        // A null value is written as the literal text "null". Values are inserted without
-        // escaping.
-        xml.append("<").append(fieldName).append(">").append(fieldValue).append("</").append(fieldName).append(">");
+        // A null value is written as the literal text "null". Values are escaped for XML.
+        xml.append("<").append(fieldName).append(">").append(StringUtils.escapeForXML(fieldValue)).append("</").append(fieldName).append(">");
         return xml;
     }
 
