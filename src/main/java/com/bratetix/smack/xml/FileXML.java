@@ -3,6 +3,7 @@ package com.bratetix.smack.xml;
 import java.io.Serializable;
 
 import org.jivesoftware.smack.packet.ExtensionElement;
+import org.jivesoftware.smack.util.StringUtils;
 
 /**
  * File extension in the element fileinfo, namespace filexml.
@@ -40,7 +41,7 @@ public class FileXML implements ExtensionElement, Serializable {
         StringBuilder xml = new StringBuilder();
         xml.append("<").append(getElementName()).append(">");
         xml
-                .append("<").append("filename").append(">").append(getFilename()).append("</").append("filename").append(">")
+                .append("<").append("filename").append(">").append(StringUtils.escapeForXML(getFilename())).append("</").append("filename").append(">")
                 .append("<").append("type").append(">").append(getType()).append("</").append("type").append(">")
                 .append("<").append("time").append(">").append(getTime()).append("</").append("time").append(">")
                 .append("<").append("reviewcount").append(">").append(getReviewcount()).append("</").append("reviewcount").append(">")
