@@ -3,6 +3,7 @@ package com.bratetix.smack.xml;
 import java.io.Serializable;
 
 import org.jivesoftware.smack.packet.ExtensionElement;
+import org.jivesoftware.smack.util.StringUtils;
 
 /**
  * Red-packet extension in the element hongbaoinfo, namespace hongbaoxml.
@@ -34,7 +35,7 @@ public class HongBaoXML implements ExtensionElement, Serializable {
         xml.append("<").append(getElementName()).append(">");
         xml
                 .append("<").append("balance").append(">").append(getBalance()).append("</").append("balance").append(">")
-                .append("<").append("words").append(">").append(getWords()).append("</").append("words").append(">")
+                .append("<").append("words").append(">").append(StringUtils.escapeForXML(getWords())).append("</").append("words").append(">")
                 .append("<").append("sid").append(">").append(getSid()).append("</").append("sid").append(">")
                 .append("<").append("status").append(">").append(getStatus()).append("</").append("status").append(">");
         xml.append("</").append(getElementName()).append(">");
