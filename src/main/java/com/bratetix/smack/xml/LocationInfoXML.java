@@ -3,6 +3,7 @@ package com.bratetix.smack.xml;
 import java.io.Serializable;
 
 import org.jivesoftware.smack.packet.ExtensionElement;
+import org.jivesoftware.smack.util.StringUtils;
 
 /**
  * Location extension in the element locationinfo, namespace locationinfoxml. picpath is the map
@@ -28,7 +29,7 @@ public class LocationInfoXML implements ExtensionElement, Serializable {
     }
 
     private void addField(StringBuilder xml, String fieldName, String fieldValue) {
-        xml.append("<").append(fieldName).append(">").append(fieldValue).append("</").append(fieldName).append(">");
+        xml.append("<").append(fieldName).append(">").append(StringUtils.escapeForXML(fieldValue)).append("</").append(fieldName).append(">");
     }
 
     @Override
