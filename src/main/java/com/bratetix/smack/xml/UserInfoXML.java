@@ -3,6 +3,7 @@ package com.bratetix.smack.xml;
 import java.io.Serializable;
 
 import org.jivesoftware.smack.packet.ExtensionElement;
+import org.jivesoftware.smack.util.StringUtils;
 
 /**
  * Sender extension in the element userinfo, namespace userinfoxml. avatar holds the avatar update
@@ -30,7 +31,7 @@ public class UserInfoXML implements ExtensionElement, Serializable {
     }
 
     private void addField(StringBuilder xml, String fieldName, String fieldValue) {
-        xml.append("<").append(fieldName).append(">").append(fieldValue).append("</").append(fieldName).append(">");
+        xml.append("<").append(fieldName).append(">").append(StringUtils.escapeForXML(fieldValue)).append("</").append(fieldName).append(">");
     }
 
     @Override
