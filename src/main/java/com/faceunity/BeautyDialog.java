@@ -114,7 +114,6 @@ public class BeautyDialog extends BaseDialog {
 
         @Override
         public void onSurfaceChanged(int width, int height) {
-            getActivity().runOnUiThread(() -> onSurfaceChanged(width, height));
         }
 
         @Override
@@ -133,7 +132,6 @@ public class BeautyDialog extends BaseDialog {
             height = inputData.getHeight();
             // Start time in nanoseconds for timing the render call.
             mFuCallStartTime = System.nanoTime();
-            onRenderBefore(inputData);
         }
 
         /**
@@ -150,7 +148,6 @@ public class BeautyDialog extends BaseDialog {
         public void onDrawFrameAfter() {
             trackStatus();
             benchmarkFPS();
-            onDrawFrameAfter();
         }
 
         @Override
