@@ -171,7 +171,7 @@ public class TXLiveRoomAnchor extends BaseTXLiveRoom {
                 @Override
                 public int onProcessVideoFrame(V2TXLiveDef.V2TXLiveVideoFrame srcFrame, V2TXLiveDef.V2TXLiveVideoFrame dstFrame) {
                     //开启美颜
-                    mFURenderer.setCameraFacing(isUseFrontCamera ? CameraFacingEnum.CAMERA_FRONT : CameraFacingEnum.CAMERA_BACK);
+                    mFURenderer.setCameraFacing(mIsUseFrontCamera ? CameraFacingEnum.CAMERA_FRONT : CameraFacingEnum.CAMERA_BACK);
                     // The beautified texture replaces the output texture, so the pushed stream
                     // carries the processed image.
                     int textureID = mFURenderer.onDrawFrameSingleInput(srcFrame.texture.textureId, srcFrame.width, srcFrame.height);
@@ -179,7 +179,8 @@ public class TXLiveRoomAnchor extends BaseTXLiveRoom {
 
                     // While a TRTC room is open, the same processed texture is also sent as the
                     // room's big stream. After exitRoom sets mTRTCCloud to null, forwarding stops.
-                    if (mTRTCCloud != null) {
+                    TRTCCloud trtcCloud = mTRTCCloud;
+                    if (trtcCloud != null) {
                         TRTCCloudDef.TRTCVideoFrame videoFrame = new TRTCCloudDef.TRTCVideoFrame();
                         videoFrame.texture = new TRTCCloudDef.TRTCTexture();
                         videoFrame.texture.textureId = dstFrame.texture.textureId;
@@ -191,7 +192,7 @@ public class TXLiveRoomAnchor extends BaseTXLiveRoom {
                         videoFrame.timestamp = TRTCCloud.generateCustomPTS();
                         videoFrame.pixelFormat = TRTCCloudDef.TRTC_VIDEO_PIXEL_FORMAT_Texture_2D;
                         videoFrame.bufferType = TRTCCloudDef.TRTC_VIDEO_BUFFER_TYPE_TEXTURE;
-                        mTRTCCloud.sendCustomVideoData(TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG, videoFrame);
+                        trtcCloud.sendCustomVideoData(TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG, videoFrame);
                     }
                     return 0;
                 }
