@@ -405,7 +405,8 @@ public class TXLiveRoomLiveMic extends BaseTXLiveRoom {
                     // sends the processed image.
                     dstFrame.texture.textureId = fuTexId;
                     // 将美颜后的纹理同时作为自定义视频采集数据发送到 TRTC 房间
-                    if (mTRTCCloud != null) {
+                    TRTCCloud trtcCloud = mTRTCCloud;
+                    if (trtcCloud != null) {
                         TRTCCloudDef.TRTCVideoFrame frame = new TRTCCloudDef.TRTCVideoFrame();
                         frame.texture = new TRTCCloudDef.TRTCTexture();
                         // The texture id and EGL context are shared with TRTC rather than copied.
@@ -418,7 +419,7 @@ public class TXLiveRoomLiveMic extends BaseTXLiveRoom {
                         frame.timestamp = TRTCCloud.generateCustomPTS();
                         frame.pixelFormat = TRTCCloudDef.TRTC_VIDEO_PIXEL_FORMAT_Texture_2D;
                         frame.bufferType = TRTCCloudDef.TRTC_VIDEO_BUFFER_TYPE_TEXTURE;
-                        mTRTCCloud.sendCustomVideoData(0, frame);
+                        trtcCloud.sendCustomVideoData(0, frame);
                     }
                     // Returns 0 on every frame, whatever the renderer produced.
                     return 0;
@@ -746,7 +747,7 @@ public class TXLiveRoomLiveMic extends BaseTXLiveRoom {
      * from scratch.
      */
     public void destroy() {
-        if (mFURenderer != null) {
+        if (mFURenderer != null && !mIsFuEffect) {
             mFURenderer.release();
         }
         exitRoom();
