@@ -565,6 +565,7 @@ public class TXLiveRoomViewer extends BaseTXLiveRoom {
 
     @Override
     public void stopPush(boolean isLive) {
+        isPushing = false;
         stopPreviewSelf();
         switchRoleAnchor(false);
         // Only a live session leaves the room. Otherwise the user stays in as audience after local
