@@ -25,7 +25,7 @@ public class FlashView extends FlashGLView {
     }
 
     public boolean reload(String flashName, String flashDir, float scale) {
-        stop();
+        clearBitmap();
         mScale = scale;
         FlashSpriteSheet sheet = new FlashSpriteSheet();
         try {
