@@ -59,8 +59,8 @@ public class PersistentCookieStore {
         String name = cookieToken(cookie);
         ConcurrentHashMap<String, Cookie> map = cookies.get(host);
         if (map == null) {
-            map = new ConcurrentHashMap<>();
-            cookies.put(host, map);
+            cookies.putIfAbsent(host, new ConcurrentHashMap<String, Cookie>());
+            map = cookies.get(host);
         }
         if (cookie.expiresAt() < System.currentTimeMillis()) {
             map.remove(name);
@@ -82,7 +82,7 @@ public class PersistentCookieStore {
         ConcurrentHashMap<String, Cookie> map = cookies.get(url.host());
         if (map != null) {
             for (Cookie cookie : map.values()) {
-                if (cookie.expiresAt() >= System.currentTimeMillis()) {
+                if (cookie.expiresAt() >= System.currentTimeMillis() && cookie.matches(url)) {
                     ret.add(cookie);
                 }
             }
