@@ -184,7 +184,7 @@ public class PullLayout extends FrameLayout {
                 downY = ev.getY();
                 pullDirection = 0;
                 if (animator != null) {
-                    animator.cancel();
+                    animator.end();
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
