@@ -87,7 +87,7 @@ public abstract class AbsBaseDataAdapter<VH extends RecyclerView.ViewHolder, T> 
         setSpaceSize(left, col == 0 ? outSpace : space / 2, true);
         setSpaceSize(right, col == spanCount - 1 ? outSpace : space / 2, true);
         setSpaceSize(top, index < spanCount ? outSpace : space / 2, false);
-        setSpaceSize(bottom, space / 2, false);
+        setSpaceSize(bottom, spanCount > 0 && index >= (getItemCount() - positionfix - 1) / spanCount * spanCount ? outSpace : space / 2, false);
     }
 
     private static void setSpaceSize(View v, int size, boolean width) {
