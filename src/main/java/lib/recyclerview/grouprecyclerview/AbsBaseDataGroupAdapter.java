@@ -25,6 +25,7 @@ public abstract class AbsBaseDataGroupAdapter<GH extends RecyclerView.ViewHolder
     private int parentId;
     private final HashMap<Long, GH> headers = new HashMap<>();
     private final HeaderDecoration decoration = new HeaderDecoration();
+    private boolean headersObserverRegistered;
 
     public AbsBaseDataGroupAdapter(Context context, int layoutId, ArrayList<T> datas) {
         super(context, layoutId, datas);
@@ -69,12 +70,15 @@ public abstract class AbsBaseDataGroupAdapter<GH extends RecyclerView.ViewHolder
         super.onAttachedToRecyclerView(recyclerView);
         recyclerView.removeItemDecoration(decoration);
         recyclerView.addItemDecoration(decoration);
-        registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                headers.clear();
-            }
-        });
+        if (!headersObserverRegistered) {
+            headersObserverRegistered = true;
+            registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    headers.clear();
+                }
+            });
+        }
     }
 
     @Override
