@@ -95,6 +95,10 @@ public class PagingScrollHelper {
             page = 0;
         }
         int size = pageSize();
+        int range = isVertical() ? mRecyclerView.computeVerticalScrollRange() : mRecyclerView.computeHorizontalScrollRange();
+        if (size > 0 && page > Math.max(0, (range - 1) / size)) {
+            page = Math.max(0, (range - 1) / size);
+        }
         int offset = isVertical() ? offsetY : offsetX;
         int dist = page * size - offset;
         if (isVertical()) {
