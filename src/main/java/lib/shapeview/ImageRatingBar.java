@@ -56,7 +56,7 @@ public class ImageRatingBar extends ConstraintLayout {
     }
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray values = context.obtainStyledAttributes(attrs, R.styleable.ImageRatingBar, defStyleAttr, 0);
+        TypedArray values = context.obtainStyledAttributes(attrs, R.styleable.ImageRatingBar, defStyleAttr, defStyleRes);
         mEmptyDrawable = values.getDrawable(R.styleable.ImageRatingBar_srb_icon_empty);
         mHalfDrawable = values.getDrawable(R.styleable.ImageRatingBar_srb_icon_half);
         mFullDrawable = values.getDrawable(R.styleable.ImageRatingBar_srb_icon_full);
@@ -77,16 +77,16 @@ public class ImageRatingBar extends ConstraintLayout {
 
         mDeMax = max;
         mMax = max;
+        removeAllViews();
         if (max > 0) {
-            removeAllViews();
 
             images = new ImageView[mMax];
 
             for (int i = 0; i < mMax; i++) {
                 ImageView imageView = new ImageView(getContext());
-                // Ids run from 0 to max-1 so that each image can be constrained to its neighbours
+                // Ids run from 1 to max so that each image can be constrained to its neighbours
                 // by index.
-                imageView.setId(i);
+                imageView.setId(i + 1);
                 imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 imageView.setImageDrawable(mEmptyDrawable);
 
@@ -98,21 +98,21 @@ public class ImageRatingBar extends ConstraintLayout {
                 params.dimensionRatio = "w,1:1";
                 params.horizontalChainStyle = LayoutParams.CHAIN_SPREAD_INSIDE;
 
-                params.topToTop = getId();
-                params.bottomToBottom = getId();
+                params.topToTop = LayoutParams.PARENT_ID;
+                params.bottomToBottom = LayoutParams.PARENT_ID;
                 params.verticalBias = 0.5F;
                 // The first and last images attach to the parent's edges and the rest link to
                 // their neighbours, which forms the chain.
                 if (i == 0) {
-                    params.leftToLeft = getId();
+                    params.leftToLeft = LayoutParams.PARENT_ID;
                 } else {
-                    params.leftToRight = i - 1;
+                    params.leftToRight = i;
                 }
 
                 if (i == (mMax - 1)) {
-                    params.rightToRight = getId();
+                    params.rightToRight = LayoutParams.PARENT_ID;
                 } else {
-                    params.rightToLeft = i + 1;
+                    params.rightToLeft = i + 2;
                 }
 
                 addView(imageView, params);
