@@ -69,6 +69,7 @@ public class BoardView extends View implements PopupWindow.OnDismissListener{
 
     public BoardView(Context context) {
         super(context);
+        obtainStyledAttributes(context, null, 0,0);
         init();
     }
     public BoardView(Context context, AttributeSet attrs) {
@@ -88,7 +89,7 @@ public class BoardView extends View implements PopupWindow.OnDismissListener{
     }
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes){
-        TypedArray arrays  = context.obtainStyledAttributes(attrs, R.styleable.BoardView,defStyleAttr,0);
+        TypedArray arrays  = context.obtainStyledAttributes(attrs, R.styleable.BoardView,defStyleAttr,defStyleRes);
         mBgColor = arrays.getColor(R.styleable.BoardView_board_bg_color,0xFFFFFFFF);
         mPenColor = arrays.getColor(R.styleable.BoardView_board_pen_color,0xFF000000);
         mTxtColor = arrays.getColor(R.styleable.BoardView_board_txt_color,0xff000000);
@@ -101,7 +102,7 @@ public class BoardView extends View implements PopupWindow.OnDismissListener{
     private void init(){
         mPaintedList = new ArrayList<PaintData>();
         mRevokedList = new ArrayList<PaintData>();
-        // The one-argument constructor reads no attributes, so colors and sizes are still 0 here.
+        // Colors and sizes have already been read from the styled attributes here.
         setBackgroundColor(mBgColor);
         mPath = new Path();
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
@@ -173,6 +174,7 @@ public class BoardView extends View implements PopupWindow.OnDismissListener{
             // a TextPaint.
             mPaintedList.add(new PaintData(new TextPaint(mPaint),null,mTextView.getText().toString(),(int)(getWidth() - preX),preX,preY - (mTextView.getHeight() / 2),MODE_TEXT));
             invalidate();
+            mTextView.setText("");
         }
     }
 
@@ -254,6 +256,7 @@ public class BoardView extends View implements PopupWindow.OnDismissListener{
             mPaint.setColor(mTxtColor);
             mPaint.setStyle(Paint.Style.FILL);
             mPaint.setTextSize(mTxtSize);
+            mPaint.setXfermode(null);
         }
     }
 
