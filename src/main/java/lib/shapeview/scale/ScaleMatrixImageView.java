@@ -107,6 +107,12 @@ public class ScaleMatrixImageView extends ImageView {
                 lastX = event.getX();
                 lastY = event.getY();
                 break;
+            case MotionEvent.ACTION_POINTER_UP: {
+                int keep = event.getActionIndex() == 0 ? 1 : 0;
+                lastX = event.getX(keep);
+                lastY = event.getY(keep);
+                break;
+            }
             case MotionEvent.ACTION_MOVE:
                 if (scale > 1f && !scaleDetector.isInProgress() && event.getPointerCount() == 1) {
                     matrix.postTranslate(event.getX() - lastX, event.getY() - lastY);
