@@ -83,7 +83,7 @@ public class AlwaysMarqueeTextView extends HorizontalScrollView implements View.
      * 获取配置属性
      */
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AlwaysMarqueeTextView, defStyle, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AlwaysMarqueeTextView, defStyle, defStyleRes);
 
         defaultTextSize = a.getDimensionPixelSize(R.styleable.AlwaysMarqueeTextView_amt_textsize, 0);
         defaultTextColor = a.getColor(R.styleable.AlwaysMarqueeTextView_amt_textcolor, 0);
@@ -438,6 +438,10 @@ public class AlwaysMarqueeTextView extends HorizontalScrollView implements View.
                 postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // An animation replaced by a newer one must not stop or hide it.
+                        if (animation != mRigthToLeftAnim) {
+                            return;
+                        }
                         // clearAnimation drops the fillAfter position, so the views return to
                         // their layout place before being hidden.
                         release();
