@@ -2,6 +2,7 @@ package lib.textview;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -43,21 +44,22 @@ public class AppendTextView extends TextView {
     }
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
-        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.AppendTextView, defStyle, 0);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.AppendTextView, defStyle, defStyleRes);
         mPre = array.getString(R.styleable.AppendTextView_atv_pre);
         mTail = array.getString(R.styleable.AppendTextView_atv_tail);
         array.recycle();
+        setText(getText());
     }
 
     /**
-     * The TextView constructor calls this before the attributes are read, so text set in XML shows
-     * without pre and tail. The result is a plain String: spans are lost, and null text becomes
-     * the word "null". Passing getText() back in adds pre and tail again.
+     * The TextView constructor calls this before the attributes are read, so text set in XML is
+     * set again once they are. Spans are kept, and null text is treated as empty.
+     * Passing getText() back in adds pre and tail again.
      */
     @Override
     public void setText(CharSequence text, BufferType type) {
        if (mPre == null) mPre = "";
        if (mTail == null) mTail = "";
-       super.setText(mPre + text + mTail, type);
+       super.setText(TextUtils.concat(mPre, text == null ? "" : text, mTail), type);
     }
 }
