@@ -44,7 +44,7 @@ public class FontTextView extends TextView {
      * 获取配置属性
      */
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FontTextView, defStyle, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FontTextView, defStyle, defStyleRes);
         mFontAssets = a.getString(R.styleable.FontTextView_ftv_font_assets);
         a.recycle();
     }
