@@ -124,6 +124,10 @@ public class BitmapUtil {
         try (FileOutputStream fos = new FileOutputStream(out)) {
             baos.writeTo(fos);
         } catch (IOException e) {
+            bitmap.recycle();
+            FileNotFoundException failure = new FileNotFoundException(outPath);
+            failure.initCause(e);
+            throw failure;
         }
         bitmap.recycle();
         if (deleteSrc) {
