@@ -61,10 +61,13 @@ public class DataTransUtil {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         byte[] b = new byte[1024];
         int n;
-        while ((n = fis.read(b)) != -1) {
-            bos.write(b, 0, n);
+        try {
+            while ((n = fis.read(b)) != -1) {
+                bos.write(b, 0, n);
+            }
+        } finally {
+            fis.close();
         }
-        fis.close();
         bos.close();
         buffer = bos.toByteArray();
         return buffer;
@@ -83,9 +86,12 @@ public class DataTransUtil {
             File file = new File(folder + File.separator + fileName);
             FileOutputStream fos = new FileOutputStream(file);
             BufferedOutputStream bos = new BufferedOutputStream(fos);
-            bos.write(buf);
-            bos.close();
-            fos.close();
+            try {
+                bos.write(buf);
+                bos.close();
+            } finally {
+                fos.close();
+            }
         }
     }
 
@@ -97,7 +103,7 @@ public class DataTransUtil {
     public static void Input2File(InputStream ins, String filePath) throws FileNotFoundException, IOException {
         File file = new File(filePath);
         // Splits the path into its absolute parent folder and its file name.
-        Input2File(ins,file.getParentFile().getAbsolutePath(),file.getName());
+        Input2File(ins,file.getAbsoluteFile().getParentFile().getAbsolutePath(),file.getName());
     }
     public static void Input2File(InputStream ins, String fileFolder,String fileNam) throws FileNotFoundException, IOException {
 
@@ -107,16 +113,22 @@ public class DataTransUtil {
         }
         File file = new File(fileFolder+File.separator+fileNam);
         FileOutputStream os = new FileOutputStream(file.getPath());
-        byte[] buffer = new byte[1024];
-        int len = 0;
-        while((len = ins.read(buffer)) != -1){
-            os.write(buffer,0,len);
+        try {
+            byte[] buffer = new byte[1024];
+            int len = 0;
+            while((len = ins.read(buffer)) != -1){
+                os.write(buffer,0,len);
+            }
+            os.flush();
+        } finally {
+            try {
+                os.close();
+            } finally {
+                // ins is closed once copying ends, so callers must not read from it afterwards.
+                if (ins!=null)
+                    ins.close();
+            }
         }
-        os.flush();
-        os.close();
-        // ins is closed once copying ends, so callers must not read from it afterwards.
-        if (ins!=null)
-            ins.close();
     }
 
     public static InputStream File2Input(File file) throws FileNotFoundException {
@@ -145,8 +157,8 @@ public class DataTransUtil {
 
     // Convert hex string to byte[]
     public static byte[] hexStringToByte(String hex) {
-        // Takes two characters per byte and drops an odd last character. Only uppercase digits are
-        // in toByte's table, e.g. "0A1F" gives {0x0A, 0x1F}.
+        // Takes two characters per byte and drops an odd last character. Digits of either case are
+        // accepted, e.g. "0A1F" gives {0x0A, 0x1F}.
         int len = (hex.length() / 2);
         byte[] result = new byte[len];
         char[] achar = hex.toCharArray();
@@ -159,7 +171,7 @@ public class DataTransUtil {
 
     private static byte toByte(char c) {
         // Position in the table is the digit value 0-15. indexOf gives -1 for any other character.
-        byte b = (byte) "0123456789ABCDEF".indexOf(c);
+        byte b = (byte) "0123456789ABCDEF".indexOf(Character.toUpperCase(c));
         return b;
     }
     public static ByteBuffer string2Buffer(String str) {
