@@ -10,6 +10,7 @@ public class MediaPlayerUtil {
     private static MediaPlayerUtil instance;
     private MediaPlayer mPlayer;
     private Listener mListener;
+    private Listener mPlayerListener;
 
     public static synchronized MediaPlayerUtil getInstance() {
         if (instance == null) {
@@ -32,6 +33,7 @@ public class MediaPlayerUtil {
     public void play(String path, float volume) {
         stop();
         final Listener listener = mListener;
+        mPlayerListener = listener;
         try {
             mPlayer = new MediaPlayer();
             mPlayer.setDataSource(path);
@@ -72,8 +74,8 @@ public class MediaPlayerUtil {
             } catch (Exception e) {
             }
             release();
-            if (mListener != null) {
-                mListener.onFinish();
+            if (mPlayerListener != null) {
+                mPlayerListener.onFinish();
             }
         }
     }
