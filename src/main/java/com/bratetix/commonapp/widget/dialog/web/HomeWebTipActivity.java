@@ -233,9 +233,9 @@ public class HomeWebTipActivity extends BaseTransActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoadBitmap(BitmapData data) {
-        // Null or recycled bitmaps are skipped, so those views keep whatever image they already
-        // had.
-        if (data == null) {
+        // Null or recycled bitmaps, and another live instance's holder, are skipped, so those
+        // views keep whatever image they already had.
+        if (data == null || data != bitmapData) {
             return;
         }
         if (data.bitmap1 != null && !data.bitmap1.isRecycled()) {
