@@ -3,6 +3,7 @@ package com.bratetix.smack.xml;
 import java.io.Serializable;
 
 import org.jivesoftware.smack.packet.ExtensionElement;
+import org.jivesoftware.smack.util.StringUtils;
 
 /**
  * Gift extension in the element giftinfo, namespace giftxml.
@@ -35,8 +36,8 @@ public class GiftXML implements ExtensionElement, Serializable {
         xml.append("<").append(getElementName()).append(">");
         xml
                 .append("<").append("giftid").append(">").append(getGiftid()).append("</").append("giftid").append(">")
-                .append("<").append("giftname").append(">").append(getGiftname()).append("</").append("giftname").append(">")
-                .append("<").append("giftpic").append(">").append(getGiftpic()).append("</").append("giftpic").append(">")
+                .append("<").append("giftname").append(">").append(StringUtils.escapeForXML(getGiftname())).append("</").append("giftname").append(">")
+                .append("<").append("giftpic").append(">").append(StringUtils.escapeForXML(getGiftpic())).append("</").append("giftpic").append(">")
                 .append("<").append("giftcount").append(">").append(getGiftcount()).append("</").append("giftcount").append(">")
                 .append("<").append("type").append(">").append(getType()).append("</").append("type").append(">");
         xml.append("</").append(getElementName()).append(">");
