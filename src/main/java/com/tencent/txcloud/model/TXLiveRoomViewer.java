@@ -497,7 +497,8 @@ public class TXLiveRoomViewer extends BaseTXLiveRoom {
                     dstFrame.texture.textureId = fuTex;
                 }
 
-                if (mTRTCCloud != null) {
+                TRTCCloud trtcCloud = mTRTCCloud;
+                if (trtcCloud != null) {
                     TRTCCloudDef.TRTCVideoFrame customerFrame = new TRTCCloudDef.TRTCVideoFrame();
                     customerFrame.texture = new TRTCCloudDef.TRTCTexture();
                     customerFrame.texture.textureId = dstFrame.texture.textureId;
@@ -509,7 +510,7 @@ public class TXLiveRoomViewer extends BaseTXLiveRoom {
                     customerFrame.bufferType = TRTCCloudDef.TRTC_VIDEO_BUFFER_TYPE_TEXTURE;
                     // enableSendVideo turns on custom capture, so the room receives only the
                     // frames sent here, with or without the beauty texture.
-                    mTRTCCloud.sendCustomVideoData(TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG, customerFrame);
+                    trtcCloud.sendCustomVideoData(TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG, customerFrame);
                 }
 
                 return 0;
