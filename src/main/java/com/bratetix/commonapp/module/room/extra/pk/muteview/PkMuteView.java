@@ -72,12 +72,12 @@ public class PkMuteView extends ConstraintLayout implements View.OnClickListener
 
     public PkMuteView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        obtainStyledAttributes(context, attrs, defStyleAttr, 0);
+        obtainStyledAttributes(context, attrs, defStyleAttr, defStyleRes);
         init();
     }
 
     public void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PkMuteView, defStyleAttr, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PkMuteView, defStyleAttr, defStyleRes);
         // index 0: display mode, index 1: whether the follow button is shown
         mMode = typedArray.getInteger(0, MODE_ANCHOR);
         showFollow = typedArray.getBoolean(1, false);
