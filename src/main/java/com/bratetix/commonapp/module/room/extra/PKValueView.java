@@ -219,7 +219,7 @@ public class PKValueView extends LinearLayout {
      * given. This must run before init(), which inflates by mUITag.
      */
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PKValueView, defStyleAttr, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PKValueView, defStyleAttr, defStyleRes);
         mUITag = typedArray.getInteger(1, TAG_A);
         mTopY = typedArray.getDimensionPixelSize(2, INVALIEDTOPY);
         typedArray.recycle();
