@@ -97,7 +97,7 @@ public class MultiPkView extends ConstraintLayout implements View.OnClickListene
     public void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         // Attribute 0 of MultiPkView is read as the anchor flag. This runs before init, which
         // applies the flag to the end button.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MultiPkView, defStyleAttr, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MultiPkView, defStyleAttr, defStyleRes);
         isAnchor = typedArray.getBoolean(0, false);
         typedArray.recycle();
     }
