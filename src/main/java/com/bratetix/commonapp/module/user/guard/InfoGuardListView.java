@@ -70,7 +70,7 @@ public class InfoGuardListView extends LinearLayout implements View.OnClickListe
 
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.InfoGuardListView, defStyleAttr, 0);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.InfoGuardListView, defStyleAttr, defStyleRes);
         // Index 0 of the InfoGuardListView styleable selects the layout. When the attribute is
         // absent, LAYOUT_UI_1 is used.
         layoutType = array.getInteger(0, LAYOUT_UI_1);
