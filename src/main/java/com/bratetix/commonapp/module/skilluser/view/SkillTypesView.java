@@ -43,7 +43,7 @@ public class SkillTypesView extends MyRecyclerView {
     }
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SkillTypesView, defStyleAttr, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SkillTypesView, defStyleAttr, defStyleRes);
         // Index 0 is the first attribute of the SkillTypesView styleable. It defaults to 10, like
         // the field.
         mMaxCount = a.getInteger(0, 10);
