@@ -80,7 +80,7 @@ public class DynamicExTopView extends RelativeLayout {
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         // Indexes 0 and 1 follow the attribute order in the DynamicExTopView styleable, so
         // reordering the attributes there changes which value each read gets.
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DynamicExTopView, defStyleAttr, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DynamicExTopView, defStyleAttr, defStyleRes);
         isTxtBold = a.getBoolean(1, false);
         layoutType = a.getInteger(0, LAYOUT_TYPE_WEIGHT);
         a.recycle();
