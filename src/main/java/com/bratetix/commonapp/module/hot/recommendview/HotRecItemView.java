@@ -97,7 +97,7 @@ public class HotRecItemView extends RelativeLayout {
     }
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        final TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.HotRecView, defStyleAttr, 0);
+        final TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.HotRecView, defStyleAttr, defStyleRes);
         mUITag = ta.getInteger(12, 0);
         // The default placeholder is hot_rec_wait. HotRecView overrides it only with a non-zero
         // resource.
