@@ -90,9 +90,7 @@ public class HotRecView extends LinearLayout {
     }
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        // The defStyleRes argument is not passed on here. Styles come only from attrs and
-        // defStyleAttr.
-        final TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.HotRecView, defStyleAttr, 0);
+        final TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.HotRecView, defStyleAttr, defStyleRes);
         forceShow = ta.getBoolean(6, false);
         emptyShow = ta.getBoolean(5, false);
         autoSize = ta.getBoolean(0, false);
