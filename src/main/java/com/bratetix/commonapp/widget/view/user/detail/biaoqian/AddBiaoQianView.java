@@ -35,7 +35,7 @@ public class AddBiaoQianView extends AppCompatTextView {
     }
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ConstraintSet, defStyleAttr, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ConstraintSet, defStyleAttr, defStyleRes);
         defaultHeight = a.getDimensionPixelSize(4, 0);
         a.recycle();
     }
