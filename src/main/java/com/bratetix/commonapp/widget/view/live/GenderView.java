@@ -36,7 +36,7 @@ public class GenderView extends AppCompatImageView {
     }
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.GenderView, defStyleAttr, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.GenderView, defStyleAttr, defStyleRes);
         // Index 0 of R.styleable.GenderView; it is false when the attribute is absent.
         isForceHide = a.getBoolean(0, false);
         a.recycle();
