@@ -43,7 +43,7 @@ public class TagView extends MyRecyclerView {
     }
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TagView, defStyleAttr, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TagView, defStyleAttr, defStyleRes);
         // Reads the limit from the TagView styleable at index 8, falling back to 5 when the
         // attribute is absent. The array is recycled right after.
         MAXSIZE = typedArray.getInteger(8, 5);
