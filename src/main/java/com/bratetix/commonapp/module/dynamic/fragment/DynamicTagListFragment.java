@@ -65,6 +65,9 @@ public class DynamicTagListFragment extends BaseFragment {
         setContentView(R.layout.fragment_taglist);
     }
 
+    public DynamicTagListFragment() {
+    }
+
     public DynamicTagListFragment(int dynamicTag) {
         this.dynamicTag = dynamicTag;
     }
