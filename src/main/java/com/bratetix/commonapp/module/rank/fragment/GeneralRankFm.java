@@ -51,6 +51,9 @@ public class GeneralRankFm extends BaseFragment {
     private GeneralRankAdapter.ViewHolder holder2;
     private GeneralRankAdapter.ViewHolder holder3;
 
+    public GeneralRankFm() {
+    }
+
     public GeneralRankFm(String rankUrl, String type) {
         this.rankUrl = rankUrl;
         rankType = type;
