@@ -52,6 +52,9 @@ public class FanListFragment extends BaseFragment {
     }
 
 
+    public FanListFragment() {
+    }
+
     public FanListFragment(String userid) {
         mUserid = userid;
     }
