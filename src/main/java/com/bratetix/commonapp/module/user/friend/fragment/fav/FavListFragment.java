@@ -56,6 +56,9 @@ public class FavListFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
     }
 
+    public FavListFragment() {
+    }
+
     public FavListFragment(String userid) {
         super();
         mUserid = userid;
