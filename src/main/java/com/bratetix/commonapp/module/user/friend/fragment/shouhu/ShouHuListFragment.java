@@ -56,6 +56,9 @@ public class ShouHuListFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
     }
 
+    public ShouHuListFragment() {
+    }
+
     public ShouHuListFragment(String roomnumber) {
         super();
         mRoomNumber = roomnumber;
