@@ -54,6 +54,9 @@ public class SingleRankFm extends BaseFragment {
     private List<RankListData> mList = new ArrayList<>();
     private RecyclerView mRcyView;
 
+    public SingleRankFm() {
+    }
+
     public SingleRankFm(String rankTag,String userId,String type){
         this.rankTag = rankTag;
         this.mUserId = userId;
