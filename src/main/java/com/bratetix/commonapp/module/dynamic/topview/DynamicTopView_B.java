@@ -81,8 +81,7 @@ public class DynamicTopView_B extends RelativeLayout {
 
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        // The defStyleRes argument is not passed on. 0 is used in its place.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DynamicTopView_B, defStyleAttr, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DynamicTopView_B, defStyleAttr, defStyleRes);
         // styleable indices: 1 = bold text, 0 = layout type
         isTxtBold = typedArray.getBoolean(1, false);
         layoutType = typedArray.getInteger(0, LAYOUT_TYPE_WEIGHT);
