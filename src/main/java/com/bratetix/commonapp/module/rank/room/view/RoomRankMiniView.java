@@ -65,7 +65,7 @@ public class RoomRankMiniView extends ConstraintLayout {
 
 
     private void obtainStyledAttributes(Context context, AttributeSet set, int defStyleAttr, int defStyleRes) {
-        TypedArray array = context.obtainStyledAttributes(set, R.styleable.MiniRankView, defStyleAttr, 0);
+        TypedArray array = context.obtainStyledAttributes(set, R.styleable.MiniRankView, defStyleAttr, defStyleRes);
         array.recycle();
     }
 
