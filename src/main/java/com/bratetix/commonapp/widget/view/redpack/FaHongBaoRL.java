@@ -130,7 +130,7 @@ public class FaHongBaoRL extends LinearLayout implements View.OnClickListener {
     }
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr,int defStyleRes) {
-        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.FaHongBaoRL, defStyleAttr, 0);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.FaHongBaoRL, defStyleAttr, defStyleRes);
 
         layoutType = ta.getInteger(0, LAYOUT_TYPE_NORMAL);
 
