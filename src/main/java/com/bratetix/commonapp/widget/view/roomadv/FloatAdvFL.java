@@ -105,7 +105,7 @@ public class FloatAdvFL extends FrameLayout {
      */
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         registEvent();
-        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.FloatAdvFL, defStyleAttr, 0);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.FloatAdvFL, defStyleAttr, defStyleRes);
         // Attribute index 1 of the FloatAdvFL styleable. The value is -1 when it is not set.
         mTopHeight = array.getDimensionPixelSize(1, -1);
         array.recycle();
