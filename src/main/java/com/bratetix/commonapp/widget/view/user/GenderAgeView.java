@@ -61,12 +61,12 @@ public class GenderAgeView extends LinearLayout {
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
 
         TypedArray a = context.obtainStyledAttributes(attrs,
-                R.styleable.ConstraintSet, defStyleAttr, 0);
+                R.styleable.ConstraintSet, defStyleAttr, defStyleRes);
         defaultHeight = a.getDimensionPixelSize(R.styleable.ConstraintSet_android_layout_height, 0);
         a.recycle();
 
         a = context.obtainStyledAttributes(attrs,
-                R.styleable.GenderAgeView, defStyleAttr, 0);
+                R.styleable.GenderAgeView, defStyleAttr, defStyleRes);
         // Each of these is -1 when missing.
         ic_size = a.getDimensionPixelSize(R.styleable.GenderAgeView_genderageview_ic_size, -1);
         txt_size = a.getDimensionPixelSize(R.styleable.GenderAgeView_genderageview_txt_size, -1);
