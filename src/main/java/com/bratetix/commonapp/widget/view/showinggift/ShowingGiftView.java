@@ -182,6 +182,7 @@ public class ShowingGiftView extends LinearLayout implements Animator.AnimatorLi
         if (mExecutorService != null) {
             mExecutorService.shutdown();
             mExecutorService.shutdownNow();
+            mExecutorService = null;
         }
         release();
         releaseBigReward();
