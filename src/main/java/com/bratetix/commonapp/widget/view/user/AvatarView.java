@@ -112,7 +112,7 @@ public class AvatarView extends RelativeLayout {
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         // 读取布局中固定的宽高
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ConstraintSet, defStyleAttr, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ConstraintSet, defStyleAttr, defStyleRes);
         // If reading fails, the width and height stay 0, so init() skips setSize. The finally
         // block always recycles the array.
         try {
@@ -123,7 +123,7 @@ public class AvatarView extends RelativeLayout {
         } finally {
             a.recycle();
         }
-        a = context.obtainStyledAttributes(attrs, R.styleable.AvatarView, defStyleAttr, 0);
+        a = context.obtainStyledAttributes(attrs, R.styleable.AvatarView, defStyleAttr, defStyleRes);
         mDrawableBgSrc = a.getDrawable(0);
         isForceHideIcons = a.getBoolean(3, false);
         // This defaults to true, so the LanV icon stays hidden unless the layout sets this to
