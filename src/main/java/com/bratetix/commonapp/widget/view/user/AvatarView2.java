@@ -105,7 +105,7 @@ public class AvatarView2 extends RelativeLayout {
      * exception leaves both at 0, so init skips setSize.
      */
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ConstraintSet, defStyleAttr, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ConstraintSet, defStyleAttr, defStyleRes);
         try {
 
             // 获取dimension
@@ -119,7 +119,7 @@ public class AvatarView2 extends RelativeLayout {
         // declaration order of the styleable. isForceHideLanV defaults to true, so the lanv icon
         // stays hidden unless the attribute turns it off. A mGuizuSize of -1 means the icon size
         // is derived in setSize.
-        a = context.obtainStyledAttributes(attrs, R.styleable.AvatarView, defStyleAttr, 0);
+        a = context.obtainStyledAttributes(attrs, R.styleable.AvatarView, defStyleAttr, defStyleRes);
         mDrawableBgSrc = a.getDrawable(0);
         isForceHideIcons = a.getBoolean(3, false);
         isForceHideLanV = a.getBoolean(4, true);
