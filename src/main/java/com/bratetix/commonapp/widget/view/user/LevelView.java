@@ -67,13 +67,13 @@ public class LevelView extends RelativeLayout {
      */
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray a = context.obtainStyledAttributes(attrs,
-                R.styleable.ConstraintSet, defStyleAttr, 0);
+                R.styleable.ConstraintSet, defStyleAttr, defStyleRes);
         defaultHeight = a.getDimensionPixelSize(R.styleable.ConstraintSet_android_layout_height, 0);
         defaultWidth = a.getDimensionPixelSize(R.styleable.ConstraintSet_android_layout_width, 0);
         a.recycle();
 
         a = context.obtainStyledAttributes(attrs,
-                R.styleable.LevelView, defStyleAttr, 0);
+                R.styleable.LevelView, defStyleAttr, defStyleRes);
         isForceHide = a.getBoolean(R.styleable.LevelView_levelview_force_hide, false);
         isAnchor = a.getBoolean(R.styleable.LevelView_levelview_is_anchor, false);
         isSingle = a.getBoolean(R.styleable.LevelView_levelview_is_single, false);
