@@ -177,7 +177,7 @@ public class UserCardRL extends LinearLayout implements View.OnClickListener {
 	 * room, isMpr hides the connect-mic button.
 	 */
 	private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.UserCardRL, defStyleAttr, 0);
+		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.UserCardRL, defStyleAttr, defStyleRes);
 		isMpr = a.getBoolean(0, false);
 		a.recycle();
 	}
