@@ -1039,21 +1039,23 @@ public class EditInfoActivity extends BaseTitleActivity {
         if (mExecutorService == null) {
             mExecutorService = Executors.newCachedThreadPool();
         }
+        final String downPath = downurl;
+        final String targetPath = voicePath;
         mExecutorService.submit(new Runnable() {
             @Override
             public void run() {
-                // Downloads into one fixed temp file and copies it to voicePath only when the load
+                // Downloads into its own temp file and copies it to voicePath only when the load
                 // succeeds. voicePath is written only by that copy. Nothing is posted on failure,
                 // so mVoicePath is left unchanged.
-                String tempPath = DIR.TEMP + "/tempuservoice.mp3";
-                boolean result = HttpUtils.getInstance(App.getApp()).executeLoad(mDownPath, tempPath, null);
+                String tempPath = DIR.TEMP + "/tempuservoice_" + Thread.currentThread().getId() + ".mp3";
+                boolean result = HttpUtils.getInstance(App.getApp()).executeLoad(downPath, tempPath, null);
                 if (result) {
-                    boolean copy = FileUtil.copyFileResult(tempPath, voicePath);
+                    boolean copy = FileUtil.copyFileResult(tempPath, targetPath);
                     if (copy) {
                         if (voiceDownloadData == null) {
                             voiceDownloadData = new VoiceDownloadData();
                         }
-                        voiceDownloadData.filepath = voicePath;
+                        voiceDownloadData.filepath = targetPath;
                         EventBus.getDefault().post(voiceDownloadData);
                     }
                 }
