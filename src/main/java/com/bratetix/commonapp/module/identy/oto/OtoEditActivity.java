@@ -671,20 +671,22 @@ public class OtoEditActivity extends BaseRouterActivity {
         if (mExecutorService == null) {
             mExecutorService = Executors.newCachedThreadPool();
         }
+        final String downPath = path;
+        final String targetPath = voicePath;
         mExecutorService.submit(new Runnable() {
             @Override
             public void run() {
-                // The download goes to a fixed temp file and is then copied to voicePath. Nothing
+                // The download goes to its own temp file and is then copied to voicePath. Nothing
                 // is posted if either step fails.
-                String tempPath = DIR.TEMP + "/tempuservoice.mp3";
-                boolean result = HttpUtils.getInstance(App.getApp()).executeLoad(mDownPath, tempPath, null);
+                String tempPath = DIR.TEMP + "/tempuservoice_" + Thread.currentThread().getId() + ".mp3";
+                boolean result = HttpUtils.getInstance(App.getApp()).executeLoad(downPath, tempPath, null);
                 if (result) {
-                    boolean copy = FileUtil.copyFileResult(tempPath, voicePath);
+                    boolean copy = FileUtil.copyFileResult(tempPath, targetPath);
                     if (copy) {
                         if (voiceDownloadData == null) {
                             voiceDownloadData = new VoiceDownloadData();
                         }
-                        voiceDownloadData.filepath = voicePath;
+                        voiceDownloadData.filepath = targetPath;
                         EventBus.getDefault().post(voiceDownloadData);
                     }
                 }
