@@ -109,16 +109,16 @@ public class StepView extends ConstraintLayout {
             LayoutParams layoutParams = new LayoutParams(0,0);
             layoutParams.matchConstraintPercentHeight = 0.3f;
             layoutParams.horizontalChainStyle = LayoutParams.CHAIN_SPREAD;
-            layoutParams.topToTop = getId();
-            layoutParams.bottomToBottom = getId();
+            layoutParams.topToTop = LayoutParams.PARENT_ID;
+            layoutParams.bottomToBottom = LayoutParams.PARENT_ID;
             layoutParams.verticalBias = 0.5f;
             if (i == 0) {
-                layoutParams.leftToLeft = getId();
+                layoutParams.leftToLeft = LayoutParams.PARENT_ID;
             } else {
                 layoutParams.leftToRight = left;
             }
             if (i == mMax) {
-                layoutParams.rightToRight = getId();
+                layoutParams.rightToRight = LayoutParams.PARENT_ID;
             } else {
                 layoutParams.rightToLeft = right;
             }
@@ -144,16 +144,16 @@ public class StepView extends ConstraintLayout {
             // Labels are square and full height, with the width taken from the height.
             layoutParams.dimensionRatio = "w,1:1";
             layoutParams.horizontalChainStyle = LayoutParams.CHAIN_SPREAD;
-            layoutParams.topToTop = getId();
-            layoutParams.bottomToBottom = getId();
+            layoutParams.topToTop = LayoutParams.PARENT_ID;
+            layoutParams.bottomToBottom = LayoutParams.PARENT_ID;
             layoutParams.verticalBias = 0.5f;
             if (i == 0) {
-                layoutParams.leftToLeft = getId();
+                layoutParams.leftToLeft = LayoutParams.PARENT_ID;
             } else {
                 layoutParams.leftToRight = left;
             }
             if (i == mMax - 1) {
-                layoutParams.rightToRight = getId();
+                layoutParams.rightToRight = LayoutParams.PARENT_ID;
             } else {
                 layoutParams.rightToLeft = right;
             }
