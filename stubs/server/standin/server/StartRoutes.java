@@ -48,7 +48,7 @@ final class StartRoutes {
                 : List.of(StandInServer.o("title", "视频置顶", "banner", "static_data/adv/letui.png", "url", "iumobile_beibei/apis/help_page.php?id=47", "app_open", ""))));
         // the top placements a video can buy (paid through the pay chooser)
         s.on("post_top_list", r -> ok("data", List.of(StandInServer.o("id", "1", "giftname", "置顶1小时", "giftprice", "100"),
-                StandInServer.o("id", "2", "giftname", "置顶1天", "giftprice", "1000")), "androidalitype", "1", "androidwxtype", "1"));
+                StandInServer.o("id", "2", "giftname", "置顶1天", "giftprice", "1000")), "androidalitype", "sdk", "androidwxtype", "sdk"));
         // the home's weather line: the stand-in has no weather source, so it says so and the home keeps the located city
         s.on("weather/info", r -> err("暂无天气信息"));
         // the cities the city picker keeps in its database
