@@ -705,7 +705,7 @@ public class MixUserListView extends LinearLayout implements View.OnClickListene
         // The listener is reset to null because the ViewPropertyAnimator keeps the last listener
         // between animations. Without this, the hide listener would call realHide when this show
         // animation ends and close the panel again.
-        contentLL.animate().alpha(1.0f).translationY(0).setDuration(dur).setListener(null);
+        contentLL.animate().setListener(null).alpha(1.0f).translationY(0).setDuration(dur);
     }
 
     public void hideView() {
