@@ -171,14 +171,14 @@ public class HotVoiceFragment extends BaseFragment implements AppBarLayout.OnOff
         tagview_a = (TagView_A) findViewById(R.id.tagview_a);
         jingangView = (JinGangView) findViewById(R.id.jingangView);
         specialHotItemView = (SpecialHotItemView) findViewById(R.id.specialHotItemView);
-        recyclerTopTransView = (View) findViewById(R.id.recyclerTopTransView);
+        recyclerTopTransView = findViewById(R.id.recyclerTopTransView);
         specTagListView = (SpecTagListView) findViewById(R.id.specTagListView);
         skillTypesView = (SkillTypesView) findViewById(R.id.skillTypesView);
         minirank_contri = (MiniRankView) findViewById(R.id.minirank_contri);
         minirank_meili = (MiniRankView) findViewById(R.id.minirank_meili);
         hotnewview = (HotNewView) findViewById(R.id.hotnewview);
         recusersView = (RecUsersView) findViewById(R.id.recusersView);
-        otoListTag = (View) findViewById(R.id.otoListTag);
+        otoListTag = findViewById(R.id.otoListTag);
     }
 
     @Override

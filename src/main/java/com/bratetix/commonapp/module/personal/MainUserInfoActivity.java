@@ -353,8 +353,8 @@ public class MainUserInfoActivity extends BaseMainNoTitleActivity implements App
         bottom_btnCL = (AttrConstraintLayout) findViewById(R.id.bottom_btnCL);
         sendgiftLL = (LinearLayout) findViewById(R.id.sendgiftLL);
         iv_voice_call = (ImageView) findViewById(R.id.iv_voice_call);
-        startcallLL = (View) findViewById(R.id.startcallLL);
-        inviteOtoLL = (View) findViewById(R.id.inviteOtoLL);
+        startcallLL = findViewById(R.id.startcallLL);
+        inviteOtoLL = findViewById(R.id.inviteOtoLL);
         roomgiftRL = (RoomGiftRL) findViewById(R.id.roomgiftRL);
         giftParentRL = (RelativeLayout) findViewById(R.id.giftParentRL);
         isshowView = findViewById(R.id.isshowView);

@@ -129,7 +129,7 @@ public class SwitchAccountActivity extends BaseTitleActivity {
 
         @Override
         public int getItemViewType(int position) {
-            UserCache item = (UserCache) getItem(position);
+            UserCache item = getItem(position);
             // Entries flagged isNull use the add-account layout instead of an account row.
             if (item.isNull) {
                 return 1;
@@ -147,7 +147,7 @@ public class SwitchAccountActivity extends BaseTitleActivity {
 
         @Override
         protected void afterBindViewHolder(MyHolder holder, int position) {
-            UserCache item = (UserCache) getItem(position);
+            UserCache item = getItem(position);
             if (item.isNull) {
                 if (isEditMode) {
                     // INVISIBLE rather than GONE keeps the row's size constant when the mode

@@ -135,7 +135,7 @@ public class SettingActivity extends BaseTitleActivity {
         switchAccountLL = (LinearLayout) findViewById(R.id.switchAccountLL);
         teenagerLL = (LinearLayout) findViewById(R.id.teenagerLL);
         tv_teenager = (TextView) findViewById(R.id.tv_teenager);
-        v_line_teenager = (View) findViewById(R.id.v_line_teenager);
+        v_line_teenager = findViewById(R.id.v_line_teenager);
     }
 
     @Override

@@ -166,7 +166,7 @@ public class UserHelper extends BaseHelper {
                         userCache.isValied = false;
                         UserCache.getInstance().saveCache(userCache);
 
-                        Activity activity = (Activity) App.getApp().getActivityStack().peek();
+                        Activity activity = App.getApp().getActivityStack().peek();
                         RouterManager.getActivityRouter("ACCOUNTVERIFYACTIVITY").startActivity(activity, null);
                     }
                     // Any reply that parsed, whether 200 or not, ends the retry chain and clears

@@ -135,7 +135,7 @@ public class VerCheckHelper {
     private void onFindNewApk() {
         if (PackageUtil.isForeground(mApp)) {
             //处于前台,
-            Activity activity = (Activity) App.getApp().getActivityStack().peek();
+            Activity activity = App.getApp().getActivityStack().peek();
             if (versionCheckStatus.isForceUpDate) {//强制更新
                 if (!(activity instanceof LauncherActivity) && !(activity instanceof BaseAppUpdateActivity)) {
                     startUpdateActivity(activity, versionCheckStatus);
@@ -195,7 +195,7 @@ public class VerCheckHelper {
     private void onApkLoaded() {
         if (PackageUtil.isForeground(mApp)) {
             //处于前台,
-            Activity activity = (Activity) App.getApp().getActivityStack().peek();
+            Activity activity = App.getApp().getActivityStack().peek();
             if (!(activity instanceof BaseAppUpdateActivity)) {//不在升级界面
                 startUpdateActivity(activity, versionCheckStatus);
             }
@@ -217,7 +217,7 @@ public class VerCheckHelper {
         }
         lastFindApkTime = cur;
         if (PackageUtil.isApkCompelete(mApp, versionCheckStatus.mApkPath)) {
-            Activity activity = (Activity) App.getApp().getActivityStack().peek();
+            Activity activity = App.getApp().getActivityStack().peek();
             startUpdateActivity(activity, versionCheckStatus);
         }
     }

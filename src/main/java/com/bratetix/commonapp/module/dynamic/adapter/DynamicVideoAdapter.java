@@ -315,7 +315,7 @@ public class DynamicVideoAdapter extends BaseAdapter<DynamicListHolder, DynamicI
                                 String url = imgs.get(i);
                                 PicItem picItem = new PicItem();
                                 picItem.large = url;
-                                picItem.thum = (String) mItem.getImgs_thumb().get(i);
+                                picItem.thum = mItem.getImgs_thumb().get(i);
                                 list.add(picItem);
                             }
 

@@ -285,10 +285,10 @@ public class DynamicAttentionFragment extends BaseFragment implements AppBarLayo
             return;
         }
         if (tagView != null) {
-            tagView.setData((int) DisplayUtil.getDisplayMetrics(getActivity()).widthPixels, event.tags);
+            tagView.setData(DisplayUtil.getDisplayMetrics(getActivity()).widthPixels, event.tags);
         }
         if (tagView_B != null) {
-            tagView_B.setData((int) DisplayUtil.getDisplayMetrics(getActivity()).widthPixels, event.tags);
+            tagView_B.setData(DisplayUtil.getDisplayMetrics(getActivity()).widthPixels, event.tags);
         }
         // The first feed query starts here, after the tags are set, so a selected tag can filter
         // it.

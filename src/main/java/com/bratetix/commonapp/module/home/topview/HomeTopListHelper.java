@@ -48,7 +48,7 @@ public class HomeTopListHelper {
                 failureGetList();
                 return;
             }
-            ArrayList<HomeTopItem> list = (ArrayList<HomeTopItem>) response.data;
+            ArrayList<HomeTopItem> list = response.data;
             if (ListUtil.isEmptyOrNull(list)) {
                 failureGetList();
             } else {

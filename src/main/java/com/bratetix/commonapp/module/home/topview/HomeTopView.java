@@ -118,7 +118,7 @@ public class HomeTopView extends RelativeLayout {
         if (size > MAXVISIBLESIZE) {
             size = MAXVISIBLESIZE;
         }
-        itemWidth = size == 0 ? 0 : (int) (selfWidth / size);
+        itemWidth = size == 0 ? 0 : selfWidth / size;
         mAdapter = new Adapter(mActivity, mItems);
         rv_btns.setLayoutManager(new LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false));
         rv_btns.setAdapter(mAdapter);

@@ -205,7 +205,7 @@ public class LiveListAdapter extends BaseAdapter<HotListHolder, LiveItem> {
             // with space 10 and extra 5 gives 1080 - 10 - 20 = 1050. It is kept after the first
             // bind that has a measured row width.
             if (mCoverWidth == 0 && mItemWidth > 0) {
-                mCoverWidth = (int) (mItemWidth - itemSpaceExtra * 2 - itemSpace * 2);
+                mCoverWidth = mItemWidth - itemSpaceExtra * 2 - itemSpace * 2;
             }
 
             // The extra amount goes only into the left and right padding, matching the subtraction

@@ -24,7 +24,6 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
 import com.hjq.http.listener.OnHttpListener;
-import com.hjq.http.request.GetRequest;
 import com.bratetix.commonapp.EasyHttpHelper;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.api.ChatGroupMembersApi;
@@ -263,9 +262,9 @@ public class ChatAtDialogFragment extends DialogFragment {
     }
 
     private void getMembersList() {
-        ((GetRequest) EasyHttp.get(this)
+        EasyHttp.get(this)
                 .interceptor(EasyHttpHelper.checkInterceptor())
-                .api(new ChatGroupMembersApi(groupid)))
+                .api(new ChatGroupMembersApi(groupid))
                 .request(new HttpCallback<JusiIMUsersResponse>(new OnHttpListener() {
                     @Override
                     public void onSucceed(Object result) {
@@ -307,9 +306,9 @@ public class ChatAtDialogFragment extends DialogFragment {
 
     private void getMemberSearchList(String searchTxt) {
         rvSearch.setVisibility(View.VISIBLE);
-        ((GetRequest) EasyHttp.get(this)
+        EasyHttp.get(this)
                 .interceptor(EasyHttpHelper.checkInterceptor())
-                .api(new ChatGroupMembersApi(groupid, searchTxt)))
+                .api(new ChatGroupMembersApi(groupid, searchTxt))
                 .request(new HttpCallback<JusiIMUsersResponse>(new OnHttpListener() {
                     @Override
                     public void onSucceed(Object result) {

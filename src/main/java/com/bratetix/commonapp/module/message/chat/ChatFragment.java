@@ -1956,7 +1956,7 @@ public class ChatFragment extends BaseFragment {
         ivSetting.setImageDrawable(getActivity().getDrawable(R.drawable.selector_chat_setting_group));
         ChatGroupDetailApi janHttpApi = new ChatGroupDetailApi(getGroupId(mRemoteId));
 
-        GetRequest getRequest = (GetRequest) EasyHttp.get(this)
+        GetRequest getRequest = EasyHttp.get(this)
                 .api(janHttpApi)
                 .interceptor(EasyHttpHelper.checkInterceptor());
         getRequest.request(new HttpCallback<GroupDetailResponse>(new OnHttpListener() {

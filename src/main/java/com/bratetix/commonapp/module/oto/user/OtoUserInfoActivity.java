@@ -340,8 +340,8 @@ public class OtoUserInfoActivity extends BaseRouterActivity implements AppBarLay
                     // Scale is (height + pull) / height; for a 300 px image pulled 60 px it is 360
                     // / 300 = 1.2. Pivot Y 0 keeps the top edge fixed and grows the image
                     // downward.
-                    OtoUserInfoActivity.this.iv_bg.setScaleY((ivheight + dist) / (float) ivheight);
-                    OtoUserInfoActivity.this.iv_bg.setScaleX((dist + ivheight) / (float) ivheight);
+                    OtoUserInfoActivity.this.iv_bg.setScaleY((ivheight + dist) / ivheight);
+                    OtoUserInfoActivity.this.iv_bg.setScaleX((dist + ivheight) / ivheight);
                 }
             });
         }

@@ -217,7 +217,7 @@ public class MyTaskActivity extends BaseTitleActivity {
 
         @Override
         protected void afterBindViewHolder(Holder vh, int position) {
-            Task item = (Task) getItem(position);
+            Task item = getItem(position);
             vh.tv_task.setText(item.name);
             vh.tv_status.setText(item.btntxt);
             // Statuses "0" and "1" enable the button and "2" disables it. Any other value leaves

@@ -54,7 +54,7 @@ public class GeneralRankAdapter extends BaseRcyAdapter<RankListData, GeneralRank
         // to be attached here as well.
         holder1.mTvFollow.setOnClickListener(v -> {
             if (mItemClickListener != null) {
-                mItemClickListener.onClick((RankListData) holder1.mItemData, v);
+                mItemClickListener.onClick(holder1.mItemData, v);
             }
         });
     }
@@ -92,7 +92,7 @@ public class GeneralRankAdapter extends BaseRcyAdapter<RankListData, GeneralRank
         // item it currently shows.
         viewHolder.mTvFollow.setOnClickListener(v -> {
             if (mItemClickListener != null) {
-                mItemClickListener.onClick((RankListData) viewHolder.mItemData, v);
+                mItemClickListener.onClick(viewHolder.mItemData, v);
             }
         });
         return viewHolder;

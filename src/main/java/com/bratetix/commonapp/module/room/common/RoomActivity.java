@@ -1129,7 +1129,7 @@ public abstract class RoomActivity extends BaseRouterActivity {
     private void cleanExpiredCarRecords(long timeNow) {
         // Drops only entries strictly older than 180000 ms, the same boundary checkCarAniShow
         // uses.
-        userCarTimeMap.entrySet().removeIf(entry -> (timeNow - (Long) entry.getValue()) > 180000L);
+        userCarTimeMap.entrySet().removeIf(entry -> (timeNow - entry.getValue()) > 180000L);
     }
 
     private View ivCollectRoom;

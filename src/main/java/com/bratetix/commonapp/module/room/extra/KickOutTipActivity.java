@@ -82,7 +82,7 @@ public class KickOutTipActivity extends BaseTransActivity {
         tv_yes = (TextView) findViewById(R.id.tv_yes);
         tv_no = (TextView) findViewById(R.id.tv_no);
         tv_tip = (TextView) findViewById(R.id.tv_tip);
-        vLineNo = (View) findViewById(R.id.vLineNo);
+        vLineNo = findViewById(R.id.vLineNo);
     }
 
     @Override

@@ -284,11 +284,11 @@ public class PasswordEntryActivity extends BaseTransActivity implements ViewPage
         tv_p_4 = (TextView) parentRL.findViewById(R.id.tv_p_4);
         tv_p_5 = (TextView) parentRL.findViewById(R.id.tv_p_5);
         tv_p_6 = (TextView) parentRL.findViewById(R.id.tv_p_6);
-        v_p_1 = (View) parentRL.findViewById(R.id.v_p_1);
-        v_p_2 = (View) parentRL.findViewById(R.id.v_p_2);
-        v_p_3 = (View) parentRL.findViewById(R.id.v_p_3);
-        v_p_4 = (View) parentRL.findViewById(R.id.v_p_4);
-        v_p_5 = (View) parentRL.findViewById(R.id.v_p_5);
+        v_p_1 = parentRL.findViewById(R.id.v_p_1);
+        v_p_2 = parentRL.findViewById(R.id.v_p_2);
+        v_p_3 = parentRL.findViewById(R.id.v_p_3);
+        v_p_4 = parentRL.findViewById(R.id.v_p_4);
+        v_p_5 = parentRL.findViewById(R.id.v_p_5);
 
         tv_0 = (TextView) parentRL.findViewById(R.id.tv_0);
         tv_1 = (TextView) parentRL.findViewById(R.id.tv_1);

@@ -206,7 +206,7 @@ public class AgeSelectionDialog extends BaseDialog {
             if (convertView == null) {
                 convertView = new WheelItem(mContext);
             }
-            ((WheelItem) convertView).setText((String) getItem(position));
+            ((WheelItem) convertView).setText(getItem(position));
             return convertView;
         }
     }

@@ -53,8 +53,8 @@ public class UserCheckVisitorActivity extends BaseTitleActivity implements
         iv_back = (ImageView) findViewById(R.id.iv_back);
         tv_check_visitor = (TextView) findViewById(R.id.tv_check_visitor);
         tv_check = (TextView) findViewById(R.id.tv_check);
-        view_visitor = (View) findViewById(R.id.view_visitor);
-        view_check = (View) findViewById(R.id.view_check);
+        view_visitor = findViewById(R.id.view_visitor);
+        view_check = findViewById(R.id.view_check);
         cb_home = (ConvenientBanner) findViewById(R.id.cb_home);
     }
 

@@ -236,7 +236,7 @@ public class EmojiSvgaListDialog extends BaseDialog {
 
         @Override
         protected void afterBindViewHolder(GameHolder holder, final int position) {
-            final EmojiSvgaItem item = (EmojiSvgaItem) getItem(position);
+            final EmojiSvgaItem item = getItem(position);
             // Every cell, blank or not, gets the same fixed size so pages line up with the paging
             // scroll.
             holder.itemView.getLayoutParams().width = itemW;

@@ -366,7 +366,7 @@ public class LaBaFlyView extends ConstraintLayout implements View.OnClickListene
          */
         @Override
         protected void afterBindViewHolder(Holder holder, int position) {
-            LaBaItemData item = (LaBaItemData) getItem(position);
+            LaBaItemData item = getItem(position);
             User user = item.user;
             holder.tv_txt.setText(String.format(LaBaFlyView.this.getResources().getString(R.string.laba_txt_format), user.nickname, item.content));
 

@@ -153,34 +153,34 @@ public class RoomMsgRL extends RelativeLayout {
 
     public RoomMsgRL(Context context) {
         super(context);
-        baseTH = (int) getResources().getDimensionPixelSize(R.dimen.room_msg_txt_size);
+        baseTH = getResources().getDimensionPixelSize(R.dimen.room_msg_txt_size);
         init();
     }
 
     public RoomMsgRL(Context context, AttributeSet attrs) {
         super(context, attrs);
-        baseTH = (int) getResources().getDimensionPixelSize(R.dimen.room_msg_txt_size);
+        baseTH = getResources().getDimensionPixelSize(R.dimen.room_msg_txt_size);
         obtainStyledAttributes(context, attrs, 0, 0);
         init();
     }
 
     public RoomMsgRL(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        baseTH = (int) getResources().getDimensionPixelSize(R.dimen.room_msg_txt_size);
+        baseTH = getResources().getDimensionPixelSize(R.dimen.room_msg_txt_size);
         obtainStyledAttributes(context, attrs, defStyleAttr, 0);
         init();
     }
 
     public RoomMsgRL(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        baseTH = (int) getResources().getDimensionPixelSize(R.dimen.room_msg_txt_size);
+        baseTH = getResources().getDimensionPixelSize(R.dimen.room_msg_txt_size);
         obtainStyledAttributes(context, attrs, defStyleAttr, defStyleRes);
         init();
     }
 
     public RoomMsgRL(Context context, boolean init) {
         super(context);
-        baseTH = (int) getResources().getDimensionPixelSize(R.dimen.room_msg_txt_size);
+        baseTH = getResources().getDimensionPixelSize(R.dimen.room_msg_txt_size);
         if (init) {
             init();
         } else {
@@ -234,7 +234,7 @@ public class RoomMsgRL extends RelativeLayout {
 
         rv_msg.setLayoutParams(lpRV);
         rv_msg.setVerticalFadingEdgeEnabled(true);
-        rv_msg.setFadingEdgeLength((int) DisplayUtil.dip2px(28, getContext()));
+        rv_msg.setFadingEdgeLength(DisplayUtil.dip2px(28, getContext()));
         initMsgList();
         if (!isMpr) {
             setMaxHeight((int) (DisplayUtil.getScreenHeight(getContext()) / 4f));
@@ -1238,7 +1238,7 @@ public class RoomMsgRL extends RelativeLayout {
             if(useImageSpan) {
                 UserLevel level = LevelCache.getInstance().getLevel(rmi.level);
                 if (level != null) {
-                    int w = (int) (baseTH * 5);
+                    int w = baseTH * 5;
                     HtmlImage img = new HtmlImage();
                     img.type = "url";
                     img.width = String.valueOf(w);

@@ -335,7 +335,7 @@ public class DayTaskFloatView extends LinearLayout implements View.OnClickListen
 
         @Override
         protected void afterBindViewHolder(Holder holder, int position) {
-            DayTaskItem dayTaskItem = (DayTaskItem) getItem(position);
+            DayTaskItem dayTaskItem = getItem(position);
             // Unparseable num or max falls back to 0.
             int num = 0;
             int max = 0;

@@ -51,9 +51,9 @@ public class SelfCommentDialog extends BaseDialog {
     @Override
     protected void onFindView(Bundle savedInstanceState) {
         tv_pass = (TextView) findViewById(R.id.tv_pass);
-        line_pass = (View) findViewById(R.id.line_pass);
+        line_pass = findViewById(R.id.line_pass);
         tv_huifu = (TextView) findViewById(R.id.tv_huifu);
-        line_huifu = (View) findViewById(R.id.line_huifu);
+        line_huifu = findViewById(R.id.line_huifu);
         tv_delete = (TextView) findViewById(R.id.tv_delete);
         tv_cancel = (TextView) findViewById(R.id.tv_cancel);
 

@@ -973,7 +973,7 @@ public class PublishVideoActivity extends BaseTitleActivity implements TextWatch
          */
         @Override
         public int getItemViewType(int position) {
-            PhotoDataItem photoDataItem = (PhotoDataItem) getItem(position);
+            PhotoDataItem photoDataItem = getItem(position);
             if (photoDataItem.isPhoto) {
                 return 0;
             } else {
@@ -999,7 +999,7 @@ public class PublishVideoActivity extends BaseTitleActivity implements TextWatch
 
         @Override
         protected void afterBindViewHolder(PublishVideoActivity.Holder holder, int position) {
-            PhotoDataItem photoDataItem = (PhotoDataItem) getItem(position);
+            PhotoDataItem photoDataItem = getItem(position);
             if (photoDataItem.isPhoto) {
                 ImageUtil.showFile(getContext(), holder.iv_image, photoDataItem.path);
             }

@@ -128,7 +128,7 @@ public class TagChooseDialog extends BaseDialog {
             if (view == null) {
                 view = new WheelItem(mContext);
             }
-            ((WheelItem) view).setText(((TagItem) getItem(index)).name);
+            ((WheelItem) view).setText(getItem(index).name);
             return view;
         }
     }

@@ -72,12 +72,12 @@ public class ProfileAuthEditActivity extends BaseRouterActivity implements TextW
     @Override
     protected void onFindView(Bundle savedInstanceState) {
         iv_back = (ImageView) findViewById(R.id.iv_back);
-        chooseCL = (View) findViewById(R.id.chooseCL);
+        chooseCL = findViewById(R.id.chooseCL);
         iv_photo = (ImageView) findViewById(R.id.iv_photo);
         et_name = (EditText) findViewById(R.id.et_name);
         et_summary = (EditText) findViewById(R.id.et_summary);
         tv_submit = (TextView) findViewById(R.id.tv_submit);
-        submit_tipCL = (View) findViewById(R.id.submit_tipCL);
+        submit_tipCL = findViewById(R.id.submit_tipCL);
         tv_top_des = findViewById(R.id.tv_top_des);
 
     }

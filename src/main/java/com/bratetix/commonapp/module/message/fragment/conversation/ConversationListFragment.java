@@ -11,7 +11,6 @@ import com.google.gson.Gson;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
 import com.hjq.http.listener.OnHttpListener;
-import com.hjq.http.request.GetRequest;
 import com.bratetix.commonapp.EasyHttpHelper;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.api.JusiIMUserListApi;
@@ -320,7 +319,7 @@ public class ConversationListFragment extends BaseFragment implements AppBarLayo
 
     private void getIMUserList() {
         //每次取1000
-        ((GetRequest) EasyHttp.get(this).interceptor(EasyHttpHelper.checkInterceptor()).api(new JusiIMUserListApi(0, 1000))).request(new HttpCallback<JusiIMUsersResponse>(new OnHttpListener() {
+        EasyHttp.get(this).interceptor(EasyHttpHelper.checkInterceptor()).api(new JusiIMUserListApi(0, 1000)).request(new HttpCallback<JusiIMUsersResponse>(new OnHttpListener() {
             @Override
             public void onSucceed(Object result) {
             }

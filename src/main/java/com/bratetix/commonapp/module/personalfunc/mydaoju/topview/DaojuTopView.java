@@ -184,30 +184,30 @@ public class DaojuTopView extends RelativeLayout {
 
         @Override
         protected void afterBindViewHolder(Holder holder, int position) {
-            ((Holder) holder).itemView.getLayoutParams().width = itemWidth;//每个item宽度
+            holder.itemView.getLayoutParams().width = itemWidth;//每个item宽度
             ShopTopItem item = getItem(position);
             ItemClickListener itemClickListener = new ItemClickListener(item, position);
-            ((Holder) holder).tv_name.setText(item.name);
+            holder.tv_name.setText(item.name);
             if (item.selected) {
-                ((Holder) holder).tv_name.setTextColor(txtColorOn);
+                holder.tv_name.setTextColor(txtColorOn);
                 // The underline view is optional in the item layout.
-                if (((Holder) holder).underline != null) {
-                    ((Holder) holder).underline.setVisibility(View.VISIBLE);
+                if (holder.underline != null) {
+                    holder.underline.setVisibility(View.VISIBLE);
                 }
                 // Sizes are in px and are applied only when positive. An unselected view with no
                 // size set goes back to the layout's own text size.
                 if(mTxtSizeOn>0){
-                    ((Holder) holder).tv_name.setTextSize(TypedValue.COMPLEX_UNIT_PX,mTxtSizeOn);
+                    holder.tv_name.setTextSize(TypedValue.COMPLEX_UNIT_PX,mTxtSizeOn);
                 }
             } else {
-                ((Holder) holder).tv_name.setTextColor(txtColorNo);
-                if (((Holder) holder).underline != null) {
-                    ((Holder) holder).underline.setVisibility(View.INVISIBLE);
+                holder.tv_name.setTextColor(txtColorNo);
+                if (holder.underline != null) {
+                    holder.underline.setVisibility(View.INVISIBLE);
                 }
                 if(mTxtSizeNo>0){
-                    ((Holder) holder).tv_name.setTextSize(TypedValue.COMPLEX_UNIT_PX,mTxtSizeNo);
+                    holder.tv_name.setTextSize(TypedValue.COMPLEX_UNIT_PX,mTxtSizeNo);
                 } else {
-                    ((Holder) holder).tv_name.setTextSize(TypedValue.COMPLEX_UNIT_PX,((Holder) holder).defTxtSize);
+                    holder.tv_name.setTextSize(TypedValue.COMPLEX_UNIT_PX,holder.defTxtSize);
                 }
             }
             holder.itemView.setOnClickListener(itemClickListener);

@@ -86,7 +86,7 @@ public class DayRankFragment extends BaseFragment {
         rankSubTopView = (RankSubTopView) findViewById(R.id.rankSubTopView);
         pullView = (PullLayout) findViewById(R.id.pullView);
         rv_list = (MyRecyclerView) findViewById(R.id.rv_list);
-        v_under_list = (View) findViewById(R.id.v_under_list);
+        v_under_list = findViewById(R.id.v_under_list);
         emptyTxtRL = (RelativeLayout) findViewById(R.id.emptyTxtRL);
         iv_rank_empty = (ImageView) findViewById(R.id.iv_rank_empty);
     }

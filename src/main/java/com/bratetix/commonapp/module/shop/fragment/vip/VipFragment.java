@@ -457,7 +457,7 @@ public class VipFragment extends BaseFragment {
         ViewGroup.LayoutParams layoutParams = rv_viplist.getLayoutParams();
         float size = (float) mVips.size();
         int rowcount = (int) Math.ceil(size / 2);
-        layoutParams.height = (int) (itemHight * rowcount);
+        layoutParams.height = itemHight * rowcount;
     }
 
     /**
@@ -485,7 +485,7 @@ public class VipFragment extends BaseFragment {
         ViewGroup.LayoutParams layoutParams = rv_viplist.getLayoutParams();
         float size = (float) mVips.size();
         int rowcount = (int) Math.ceil(size / 2);
-        layoutParams.height = (int) (itemHight * rowcount);
+        layoutParams.height = itemHight * rowcount;
     }
 
     /**
@@ -513,7 +513,7 @@ public class VipFragment extends BaseFragment {
         ViewGroup.LayoutParams layoutParams = rv_viplist.getLayoutParams();
         float size = (float) mVips.size();
         int rowcount = (int) Math.ceil(size / 2);
-        layoutParams.height = (int) (itemHight * rowcount);
+        layoutParams.height = itemHight * rowcount;
     }
 
     /**

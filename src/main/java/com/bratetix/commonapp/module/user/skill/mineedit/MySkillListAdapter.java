@@ -82,7 +82,7 @@ public class MySkillListAdapter extends BaseGroupAdapter<SkillHeadHolder, SkillH
     public void onBindHeaderViewHolder(SkillHeadHolder holder, int headerPosition) {
         // Uses the same pass test as getHeaderId. The labels and the grouping must change
         // together.
-        SkillEditItem dayGroup = (SkillEditItem) getItem(headerPosition);
+        SkillEditItem dayGroup = getItem(headerPosition);
         if ("1".equals(dayGroup.pass)) {
             holder.tv_name.setText(getContext().getResources().getString(R.string.skill_edit_mine));
         } else {

@@ -63,7 +63,7 @@ public class UserGridAdapter extends BaseAdapter<UserListHolder, BlackUserItem> 
 
         // A null item is the footer slot, so it gets its own view type and is never bound as a
         // user.
-        BlackUserItem item = (BlackUserItem) getItem(position);
+        BlackUserItem item = getItem(position);
         if (item == null) {//无数据的时候，显示加载更多
             return LAYOUT_TYPE_LOADMORE;
         }
@@ -85,7 +85,7 @@ public class UserGridAdapter extends BaseAdapter<UserListHolder, BlackUserItem> 
 
     @Override
     protected void afterBindViewHolder(UserListHolder holder, int position) {
-        BlackUserItem item = (BlackUserItem) getItem(position);
+        BlackUserItem item = getItem(position);
         if (item == null) {//设置显示，所有要用主要的itemview去设置宽度
             // The footer must span the whole row, so it takes the main view's width when one is
             // set and the full screen width otherwise.

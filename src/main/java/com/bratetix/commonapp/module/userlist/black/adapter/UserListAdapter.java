@@ -63,7 +63,7 @@ public class UserListAdapter extends BaseAdapter<UserListHolder, BlackUserItem> 
     @Override
     public int getItemViewType(int position) {
 
-        BlackUserItem anchorItem = (BlackUserItem) getItem(position);
+        BlackUserItem anchorItem = getItem(position);
         if (anchorItem == null) {//无数据的时候，显示加载更多
             return LAYOUT_TYPE_LOADMORE;
         }
@@ -97,7 +97,7 @@ public class UserListAdapter extends BaseAdapter<UserListHolder, BlackUserItem> 
 
     @Override
     protected void afterBindViewHolder(UserListHolder holder, int position) {
-        BlackUserItem item = (BlackUserItem) getItem(position);
+        BlackUserItem item = getItem(position);
         if (item != null) {
             // One listener serves both the status icon and the whole row. onClick tells them apart
             // by view id.

@@ -165,7 +165,7 @@ public class FaBuActivity extends BaseRouterActivity implements TextWatcher {
         rv_details = (MyRecyclerView) findViewById(R.id.rv_details);
 
         cateChooseRL = (RelativeLayout) findViewById(R.id.cateChooseRL);
-        v_bg = (View) findViewById(R.id.v_bg);
+        v_bg = findViewById(R.id.v_bg);
         cateContentLL = (LinearLayout) findViewById(R.id.cateContentLL);
         tv_confirm = (TextView) findViewById(R.id.tv_confirm);
         tv_cancel = (TextView) findViewById(R.id.tv_cancel);

@@ -214,10 +214,10 @@ public class MixUserListView extends LinearLayout implements View.OnClickListene
 
         tv_shouhulist = (TextView) realView.findViewById(R.id.tv_shouhulist);
         pullView_user = (PullLayout) realView.findViewById(R.id.pullView_user);
-        line_shouhulist = (View) realView.findViewById(R.id.line_shouhulist);
+        line_shouhulist = realView.findViewById(R.id.line_shouhulist);
 
         tv_userlist = (TextView) realView.findViewById(R.id.tv_userlist);
-        line_userlist = (View) realView.findViewById(R.id.line_userlist);
+        line_userlist = realView.findViewById(R.id.line_userlist);
 
         rv_shouhulist = (MyRecyclerView) realView.findViewById(R.id.rv_shouhulist);
 

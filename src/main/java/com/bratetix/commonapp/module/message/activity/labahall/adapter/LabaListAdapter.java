@@ -56,7 +56,7 @@ public class LabaListAdapter extends BaseAdapter<LabaListHolder, LaBaItemData> {
 
     @Override
     public int getItemViewType(int position) {
-        LaBaItemData laBaItemData = (LaBaItemData) getItem(position);
+        LaBaItemData laBaItemData = getItem(position);
         if (laBaItemData == null) {
             return LAYOUT_TYPE_LOADMORE;
         }

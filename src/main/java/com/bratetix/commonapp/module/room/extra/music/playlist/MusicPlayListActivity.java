@@ -112,7 +112,7 @@ public class MusicPlayListActivity extends BaseRouterActivity implements ViewPag
         iv_back = (ImageView) findViewById(R.id.iv_back);
         tv_playlist = (TextView) findViewById(R.id.tv_playlist);
         tv_mine = (TextView) findViewById(R.id.tv_mine);
-        underline = (View) findViewById(R.id.underline);
+        underline = findViewById(R.id.underline);
         searchLL = (LinearLayout) findViewById(R.id.searchLL);
         cb_banner = (ConvenientBanner) findViewById(R.id.cb_banner);
         iv_scan = (ImageView) findViewById(R.id.iv_scan);

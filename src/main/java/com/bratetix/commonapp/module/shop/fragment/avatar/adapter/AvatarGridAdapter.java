@@ -60,7 +60,7 @@ public class AvatarGridAdapter extends BaseAdapter<AvatarHolder, AvatarItem> {
     public int getItemViewType(int position) {
         // Null entries map to the footer type. createItemView relies on this to inflate the
         // loading footer for them.
-        AvatarItem auctionItem = (AvatarItem) getItem(position);
+        AvatarItem auctionItem = getItem(position);
         if (auctionItem == null) {
             return LAYOUT_TYPE_LOADMORE;
         }
@@ -91,7 +91,7 @@ public class AvatarGridAdapter extends BaseAdapter<AvatarHolder, AvatarItem> {
 
     @Override
     protected void afterBindViewHolder(AvatarHolder holder, int position) {
-        AvatarItem item = (AvatarItem) getItem(position);
+        AvatarItem item = getItem(position);
         if (item != null) {
             // -1 means the holder has no attrCL. Spacing is then skipped, since only a
             // non-negative left space triggers it.

@@ -50,7 +50,7 @@ public class AvatarListAdapter extends BaseAdapter<AvatarHolder, AvatarItem> {
     @Override
     public int getItemViewType(int position) {
         // Null entries are the footer type, matching the layout choice in createItemView.
-        AvatarItem auctionItem = (AvatarItem) getItem(position);
+        AvatarItem auctionItem = getItem(position);
         if (auctionItem == null) {
             return LAYOUT_TYPE_LOADMORE;
         }

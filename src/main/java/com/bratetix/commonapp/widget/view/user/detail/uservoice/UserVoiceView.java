@@ -99,13 +99,13 @@ public class UserVoiceView extends LinearLayout implements View.OnClickListener 
     private void init() {
         // 初始化视图
         if (mUITag == UI_SKILL) {
-            parentView = (View) LayoutInflater.from(getContext()).inflate(R.layout.layout_skilldetail_voice, this, true);
+            parentView = LayoutInflater.from(getContext()).inflate(R.layout.layout_skilldetail_voice, this, true);
         } else if (mUITag == UI_SKILL_LIST) {
-            parentView = (View) LayoutInflater.from(getContext()).inflate(R.layout.layout_skilllist_voice, this, true);
+            parentView = LayoutInflater.from(getContext()).inflate(R.layout.layout_skilllist_voice, this, true);
         } else if (mUITag == UI_6) {
-            parentView = (View) LayoutInflater.from(getContext()).inflate(R.layout.layout_user_voice_tag_6, this, true);
+            parentView = LayoutInflater.from(getContext()).inflate(R.layout.layout_user_voice_tag_6, this, true);
         } else {
-            parentView = (View) LayoutInflater.from(getContext()).inflate(R.layout.layout_user_voice, this, true);
+            parentView = LayoutInflater.from(getContext()).inflate(R.layout.layout_user_voice, this, true);
         }
         avatarView_voice = (AvatarView) parentView.findViewById(R.id.avatarView_voice);
         iv_voice = (ImageView) parentView.findViewById(R.id.iv_voice);
