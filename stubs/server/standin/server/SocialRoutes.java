@@ -96,7 +96,7 @@ final class SocialRoutes {
             s.set(buys, r.uid).add(s(p, "id"));
             return ok();
         }));
-        // ---- second social set (jobs J35 on): in Social2Routes
+        // ---- second social set: in Social2Routes
         Social2Routes.register(s, collects); // before the wrappers below, which build on its post/list
         // a paid post (notfree=1) keeps its price; is_buy says whether the viewer bought it
         Function<Req, JsonObject> post = s.routes.get("post"), list = s.routes.get("post/list");

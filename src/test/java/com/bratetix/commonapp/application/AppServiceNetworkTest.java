@@ -55,7 +55,7 @@ import java.util.concurrent.TimeUnit;
 import standin.server.BaseRoutes;
 
 
-/** J13: the service watches the network; going on mobile data shows the data tip. (each class runs in a JVM of its own: the app's static state stays from one login to the next) */
+/** The service watches the network; going on mobile data shows the data tip. (each class runs in a JVM of its own: the app's static state stays from one login to the next) */
 public class AppServiceNetworkTest extends AppServiceTestBase {
     @Test
     public void goingOnMobileDataShowsTheDataTip() {

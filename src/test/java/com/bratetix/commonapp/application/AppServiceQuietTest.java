@@ -55,7 +55,7 @@ import java.util.concurrent.TimeUnit;
 import standin.server.BaseRoutes;
 
 
-/** J13: a mount expiring later than three days and no newer version open nothing. (each class runs in a JVM of its own: the app's static state stays from one login to the next) */
+/** A mount expiring later than three days and no newer version open nothing. (each class runs in a JVM of its own: the app's static state stays from one login to the next) */
 public class AppServiceQuietTest extends AppServiceTestBase {
     @Test
     public void mountExpiringLaterAndSameVersionOpenNothing() throws Exception {

@@ -55,7 +55,7 @@ import java.util.concurrent.TimeUnit;
 import standin.server.BaseRoutes;
 
 
-/** J13: AppService fills the gift and mount caches, reminds of a mount expiring within three days, and its timers re-read config and own info and offer a newer version. (each class runs in a JVM of its own: the app's static state stays from one login to the next) */
+/** AppService fills the gift and mount caches, reminds of a mount expiring within three days, and its timers re-read config and own info and offer a newer version. (each class runs in a JVM of its own: the app's static state stays from one login to the next) */
 public class AppServiceTest extends AppServiceTestBase {
     @Test
     public void mountExpiringSoonIsRemindedAndNewerVersionOffered() throws Exception {

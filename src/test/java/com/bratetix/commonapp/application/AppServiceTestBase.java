@@ -55,7 +55,7 @@ import java.util.concurrent.TimeUnit;
 import standin.server.BaseRoutes;
 
 /**
- * Drives J13: after the terms are accepted the app starts AppService; once logged in, the main screen's
+ * Drives the job: after the terms are accepted the app starts AppService; once logged in, the main screen's
  * requests are answered by the service (gifts, mounts, the props check) and its timers re-read the
  * config and the user's own info and check the version.
  */

@@ -55,7 +55,7 @@ import java.util.concurrent.TimeUnit;
 import standin.server.BaseRoutes;
 
 
-/** J13: the config is re-read on every timer tick, not only the first two. (each class runs in a JVM of its own: the app's static state stays from one login to the next) */
+/** The config is re-read on every timer tick, not only the first two. (each class runs in a JVM of its own: the app's static state stays from one login to the next) */
 public class AppServiceTimerTest extends AppServiceTestBase {
     @Test
     public void configIsReReadOnEveryTimerTick() throws Exception {

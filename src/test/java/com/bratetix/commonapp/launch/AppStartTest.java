@@ -30,7 +30,7 @@ import java.io.File;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J1: the program starts. A new install sees the terms first, then the login screen; logging in
+ * The program starts. A new install sees the terms first, then the login screen; logging in
  * as a user the stand-in server knows leads to the home screen. Run alone, it prints each screen
  * it reaches and writes a PNG of it under target/start.
  */

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J48: the props page from the me tab's function grid: a user without a noble level (and without
+ * The props page from the me tab's function grid: a user without a noble level (and without
  * the anonymity switch) gets no 神秘人 or 贵族 tab; a noble gets both: anonymity is worn on the
  * server, and the noble tab shows the time left and leads to renewal.
  */

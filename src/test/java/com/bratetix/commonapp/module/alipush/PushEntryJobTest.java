@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J12: a push arriving while the app runs: a 1-to-1 invite shows its card, a 1-to-1 call opens the call screen. */
+/** A push arriving while the app runs: a 1-to-1 invite shows its card, a 1-to-1 call opens the call screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of AppStartTest, which holds the one stand-in server
 public class PushEntryJobTest {

@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.concurrent.CompletableFuture;
 
-/** J8: the city picker lists the cities the app's service stored from the server; picking one switches the city live list. */
+/** The city picker lists the cities the app's service stored from the server; picking one switches the city live list. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of AppStartTest, which holds the one stand-in server
 public class CityChooseJobTest {

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J33: a post opened from the feed: like it, see who liked it, comment on it, delete the comment. */
+/** A post opened from the feed: like it, see who liked it, comment on it, delete the comment. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicDetailTest {
 

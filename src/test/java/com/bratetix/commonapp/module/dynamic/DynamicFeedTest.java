@@ -27,7 +27,7 @@ import java.util.List;
 import lib.viewpager.banner.adapter.AbsBannerFragmentAdapter;
 import lib.viewpager.banner.ConvenientBanner;
 
-/** J32: the posts tab (bottom bar of home) lists the posts the server keeps, another user's among them. */
+/** The posts tab (bottom bar of home) lists the posts the server keeps, another user's among them. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicFeedTest {
 

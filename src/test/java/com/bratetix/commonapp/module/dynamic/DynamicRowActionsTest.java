@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J33: from the feed rows: report another user's post; delete one's own post. */
+/** From the feed rows: report another user's post; delete one's own post. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicRowActionsTest {
 

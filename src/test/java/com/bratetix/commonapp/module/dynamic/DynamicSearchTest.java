@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J32: searching posts by a keyword lists only the server's posts that hold it; the skill-users' posts screen lists the feed. */
+/** Searching posts by a keyword lists only the server's posts that hold it; the skill-users' posts screen lists the feed. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicSearchTest {
 

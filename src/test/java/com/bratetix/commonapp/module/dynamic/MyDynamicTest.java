@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J35: "my posts" (the personal screen's function row) lists what I published; the favourites (from one's profile menu) list another's post I collected. */
+/** "my posts" (the personal screen's function row) lists what I published; the favourites (from one's profile menu) list another's post I collected. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDynamicTest {
 

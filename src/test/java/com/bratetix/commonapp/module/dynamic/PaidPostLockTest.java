@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J33: a paid post stays out of the feed and shows locked, with its price, on its author's
+ * A paid post stays out of the feed and shows locked, with its price, on its author's
  * profile; buying it for more than the balance leaves it locked and leads to the balance page;
  * buying it within the balance (after a refused one) pays its price from the balance, unlocks it and says so.
  */

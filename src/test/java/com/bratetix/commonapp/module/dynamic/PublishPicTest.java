@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J34: a picture post: a tag chosen in TagChooseDialog, two pictures picked from the phone's
+ * A picture post: a tag chosen in TagChooseDialog, two pictures picked from the phone's
  * gallery in MultiImagePickActivity, uploaded to the stand-in's object storage; it shows in the feed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J34: a text post published from the posts tab's publish button shows in the feed. */
+/** A text post published from the posts tab's publish button shows in the feed. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishTxtTest {
 

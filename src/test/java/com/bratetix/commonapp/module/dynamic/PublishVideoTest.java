@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J34/J47: a video post: the video picked from the gallery in MultiVideoPickActivity, watched in
+ * A video post: the video picked from the gallery in MultiVideoPickActivity, watched in
  * VideoPreviewActivity (Robolectric's media player stands in for the native one), comments left to
  * friends in CommentSettingActivity; uploaded to object storage, it shows in the feed.
  */

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J40: a new nickname typed in the profile editor is saved on the server and shown again. */
+/** A new nickname typed in the profile editor is saved on the server and shown again. */
 @RunWith(RobolectricTestRunner.class)
 public class EditInfoTest {
 

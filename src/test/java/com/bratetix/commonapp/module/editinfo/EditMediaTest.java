@@ -28,7 +28,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Comparator;
 
-/** J40: the live cover (from the gallery, cropped) and the voice intro of one's profile are saved on the server and shown again. */
+/** The live cover (from the gallery, cropped) and the voice intro of one's profile are saved on the server and shown again. */
 @RunWith(RobolectricTestRunner.class)
 public class EditMediaTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J40: hobbies picked and a referrer entered in the profile editor are saved on the server and shown again. */
+/** Hobbies picked and a referrer entered in the profile editor are saved on the server and shown again. */
 @RunWith(RobolectricTestRunner.class)
 public class EditMoreTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J12: a 1-to-1 call pushed through the Firebase service opens the 1-to-1 room with the caller. */
+/** A 1-to-1 call pushed through the Firebase service opens the 1-to-1 room with the caller. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FirebasePushJobTest {

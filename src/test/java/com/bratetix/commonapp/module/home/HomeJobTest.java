@@ -27,7 +27,7 @@ import java.util.List;
 
 import standin.server.BaseRoutes;
 
-/** J4: the home screen after login: its tabs, its top line, the bottom bar and a new account's registration gift. */
+/** The home screen after login: its tabs, its top line, the bottom bar and a new account's registration gift. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of AppStartTest, which holds the one stand-in server
 public class HomeJobTest {

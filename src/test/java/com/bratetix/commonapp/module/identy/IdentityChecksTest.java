@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J42: an identity submission meets the gender check first, then the real-person check (its
+ * An identity submission meets the gender check first, then the real-person check (its
  * face scan not marked passed), whose verdict the server keeps; nothing is uploaded and the
  * verification hub still shows not verified. With the face scan marked passed on the stand-in,
  * the liveness pass is followed by the form's upload and then the Zhima step, which opens Alipay.

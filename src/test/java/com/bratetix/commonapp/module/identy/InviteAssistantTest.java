@@ -39,7 +39,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
-/** J43: the auto reply answers, the invitation text and voice, and the 1-to-1 greeting are saved on the server and shown again. */
+/** The auto reply answers, the invitation text and voice, and the 1-to-1 greeting are saved on the server and shown again. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteAssistantTest {
 

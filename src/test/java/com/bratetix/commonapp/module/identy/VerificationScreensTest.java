@@ -38,7 +38,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 
 /**
- * J42: the contact verification needs the SMS code and then waits for review; the identity form
+ * The contact verification needs the SMS code and then waits for review; the identity form
  * picks its ID type and agent; the anchor's contact and profile data go for review, checked first.
  */
 @RunWith(RobolectricTestRunner.class)

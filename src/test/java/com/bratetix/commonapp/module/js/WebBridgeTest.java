@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J46: a web page from the me tab loads its address with the user's token, and the page's JS
+ * A web page from the me tab loads its address with the user's token, and the page's JS
  * bridge drives the app: a share call opens the share screen, a close call closes the page.
  */
 @RunWith(RobolectricTestRunner.class)

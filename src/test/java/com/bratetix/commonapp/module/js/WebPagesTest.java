@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J46: a deep link opens the user page it names or a web page; a single web page loads its address
+ * A deep link opens the user page it names or a web page; a single web page loads its address
  * and its links to a user page or to close are taken by the app; the charge agreement opens as a
  * page of the app's assets; the home screen's web tip frames its page.
  */

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J10: my ads, for a user who never bought an ad slot (a purchase is paid, so unpaid here): the empty list. */
+/** My ads, for a user who never bought an ad slot (a purchase is paid, so unpaid here): the empty list. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyAdListJobTest {

@@ -29,7 +29,7 @@ import com.google.gson.JsonParser;
 
 import java.net.URLEncoder;
 
-/** J10: my videos to top: the page's banner and my videos from the server, with their views; a top plan goes to the pay chooser. */
+/** My videos to top: the page's banner and my videos from the server, with their views; a top plan goes to the pay chooser. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of AppStartTest, which holds the one stand-in server
 public class VideoTopJobTest {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J6: the live lists on home are filled from the shows the server keeps; a tap opens the room. */
+/** The live lists on home are filled from the shows the server keeps; a tap opens the room. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of AppStartTest, which holds the one stand-in server
 public class LiveListJobTest {

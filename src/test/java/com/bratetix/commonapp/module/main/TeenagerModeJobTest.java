@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5: teenager mode from home's daily tip: set a password, the teenager home, leave it with the password. */
+/** Teenager mode from home's daily tip: set a password, the teenager home, leave it with the password. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of AppStartTest, which holds the one stand-in server
 public class TeenagerModeJobTest {

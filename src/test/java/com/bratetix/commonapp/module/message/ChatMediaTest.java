@@ -47,7 +47,7 @@ import java.util.concurrent.Callable;
 import java.util.stream.Collectors;
 
 /**
- * J24: two pictures picked in the chat go up through the upload path and reach the other side,
+ * Two pictures picked in the chat go up through the upload path and reach the other side,
  * each with its own address; a voice and a location the other side sends are stored and shown; the
  * location is forwarded from its menu to a friend picked on the forward screen.
  */
@@ -242,7 +242,7 @@ public class ChatMediaTest {
         return ChatSocketTest.db(() -> ChatSocketTest.store().getChatDao().findAll()).stream().anyMatch(c -> c.issend && uid.equals(c.remoteid) && c.type == type);
     }
 
-    /** J24: the chat's sticker panel lists the user's sticker packs as categories; a sticker picked there reaches the other side. */
+    /** The chat's sticker panel lists the user's sticker packs as categories; a sticker picked there reaches the other side. */
     @Test
     public void stickerPickedFromItsCategoryAndSent() throws Exception {
         ChatPeer peer = ChatPeer.signUp("小贴").connect();

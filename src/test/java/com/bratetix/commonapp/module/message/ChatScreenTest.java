@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J24: the chat screen merges what the server kept while this user was away into the store and
+ * The chat screen merges what the server kept while this user was away into the store and
  * shows it, sends and shows a text, and recalls it from the message's menu.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -160,7 +160,7 @@ public class ChatScreenTest {
         member.close();
     }
 
-    /** J25: a gift the other side sends in the chat shows in its gift row (picture, name and count), which takes a tap. */
+    /** A gift the other side sends in the chat shows in its gift row (picture, name and count), which takes a tap. */
     @Test
     public void giftReceivedShownInItsRow() throws Exception {
         ChatPeer peer = ChatPeer.signUp("小礼").connect();

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J27: from a chat, its settings screen gives the other user a remark (kept by the server and
+ * From a chat, its settings screen gives the other user a remark (kept by the server and
  * shown when the profile comes back), reports them (the server's answer shown) and clears the
  * history on the server. A group the user made: its settings screen (router key GROUPSETACTIVITY)
  * shows the members the server keeps; the owner renames it and sets its notice on their own

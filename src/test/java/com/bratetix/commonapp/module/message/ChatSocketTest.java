@@ -37,7 +37,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
 /**
- * J23: after login the chat socket connects and sends presence; with a chat open, what the other
+ * After login the chat socket connects and sends presence; with a chat open, what the other
  * side sends is stored in this user's chat database, the receipt for what this
  * user sends gives it the server's id, and a recall marks the stored message.
  */

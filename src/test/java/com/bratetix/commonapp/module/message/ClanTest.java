@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J31: the clan list (from one's profile menu) shows the server's clan; its detail lists its anchors' rooms, and joining
+ * The clan list (from one's profile menu) shows the server's clan; its detail lists its anchors' rooms, and joining
  * (confirmed) makes this user a member: the server counts one more and the button turns to quit.
  */
 @RunWith(RobolectricTestRunner.class)

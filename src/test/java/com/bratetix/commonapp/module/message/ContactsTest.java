@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J28 as this flavor has it: its contacts screen (from the message tab) holds only the friends
+ * As this flavor has it: its contacts screen (from the message tab) holds only the friends
  * page (ContactsTopLocalData lists no phone-book or recommendation page), which shows the friends
  * the server keeps (users who follow each other).
  */

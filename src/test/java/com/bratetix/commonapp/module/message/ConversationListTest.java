@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J26: the message tab lists the conversations the server keeps, with the last message and the
+ * The message tab lists the conversations the server keeps, with the last message and the
  * unread count (also on the tab), and opens a chat from its row.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J27: a friend's chat settings offer unfriending; confirmed, this user no longer follows them on
+ * A friend's chat settings offer unfriending; confirmed, this user no longer follows them on
  * the server and the settings close.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J30: the loudspeaker hall, opened from a voice room while on the mic, lists what another user
+ * The loudspeaker hall, opened from a voice room while on the mic, lists what another user
  * shouts and sends what this user types to everyone; a second shout within the rate limit is
  * refused with the app's tip, and off the mic nothing is sent.
  */

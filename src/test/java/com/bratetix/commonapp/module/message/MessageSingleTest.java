@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J26/J27: the stand-alone message screen (the main menu's message button) shows the conversations
+ * The stand-alone message screen (the main menu's message button) shows the conversations
  * the server keeps; a group a friend makes over the chat socket takes its chat's title from the
  * server, and its settings open the group's web page.
  */

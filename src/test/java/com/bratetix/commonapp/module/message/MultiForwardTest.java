@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J24: messages picked in the chat's multi-select mode go to the forward screen, which lists the
+ * Messages picked in the chat's multi-select mode go to the forward screen, which lists the
  * conversations the server keeps and counts the one picked; Send delivers the record to that
  * conversation and closes the screen.
  */

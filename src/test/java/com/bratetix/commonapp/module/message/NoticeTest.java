@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J29: the message tab's system row names the server's newest notice with its unread count before
+ * The message tab's system row names the server's newest notice with its unread count before
  * it is opened; it opens the notice list, which shows the server's notices; the row is then read.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * J25: a red packet from the other side shows in the chat; opening it takes the money (the
+ * A red packet from the other side shows in the chat; opening it takes the money (the
  * balance the server keeps grows) and marks it taken in the store.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -102,7 +102,7 @@ public class RedPacketTest {
     }
 
     /**
-     * J25: a red packet sent from a chat's panel: with no pay password yet the app offers to set
+     * A red packet sent from a chat's panel: with no pay password yet the app offers to set
      * one on the pay-password page; then the packet goes out, the sender's balance pays for it and
      * the other side gets it and can open it.
      */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J24/J26: the private-message panel a live room opens lists the conversations the server keeps
+ * The private-message panel a live room opens lists the conversations the server keeps
  * (a row opens the chat) and the friends; a friend opens the chat inside the room, which shows the
  * history and sends a text.
  */

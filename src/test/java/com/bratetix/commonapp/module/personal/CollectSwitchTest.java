@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J41: my favourite rooms (the followed anchors now live) and switching between the accounts signed in on this phone. */
+/** My favourite rooms (the followed anchors now live) and switching between the accounts signed in on this phone. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectSwitchTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** J36: one's own profile, opened by its router key without a user id: the server's data, the menu drawer, the info tab. */
+/** One's own profile, opened by its router key without a user id: the server's data, the menu drawer, the info tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MainUserInfoTest {
 

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J41: every row of the me tab's function list routes to a screen of the app, which opens.
+ * Every row of the me tab's function list routes to a screen of the app, which opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalGridTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * J50: the bill opened from the charge screen lists the charge orders the server keeps, unpaid ones as failed,
+ * The bill opened from the charge screen lists the charge orders the server keeps, unpaid ones as failed,
  * and the gifts sent and received.
  */
 @RunWith(RobolectricTestRunner.class)

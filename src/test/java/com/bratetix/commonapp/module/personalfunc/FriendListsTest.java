@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J59: a user who follows me and whom I follow is listed as a friend and under my follows, on each friend-list screen. */
+/** A user who follows me and whom I follow is listed as a friend and under my follows, on each friend-list screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendListsTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J55: a user who saved my invite code as referrer counts on my promotion screen and is listed in its detail. */
+/** A user who saved my invite code as referrer counts on my promotion screen and is listed in its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteTest {
 

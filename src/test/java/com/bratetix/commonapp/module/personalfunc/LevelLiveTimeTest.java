@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J57: my level card and my live time, from what the server keeps. */
+/** My level card and my live time, from what the server keeps. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelLiveTimeTest {
 

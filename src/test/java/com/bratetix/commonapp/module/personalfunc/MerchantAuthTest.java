@@ -27,7 +27,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J58: the merchant form is checked, then sent with its photos; a blue-V video is uploaded and sent; both then await review. */
+/** The merchant form is checked, then sent with its photos; a blue-V video is uploaded and sent; both then await review. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantAuthTest {
 

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J53: a mount bought in the shop shows under my mounts, where it is put on and renewed from the balance, and taken off. */
+/** A mount bought in the shop shows under my mounts, where it is put on and renewed from the balance, and taken off. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPropsTest {
 

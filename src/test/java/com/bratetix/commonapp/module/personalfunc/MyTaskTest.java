@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J56: the task list comes from the server; a done task's reward is claimed once; an open one leads to its screen. */
+/** The task list comes from the server; a done task's reward is claimed once; an open one leads to its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTaskTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J49: the charge packages come from the server; paying one by Alipay makes an order the stand-in leaves unpaid. */
+/** The charge packages come from the server; paying one by Alipay makes an order the stand-in leaves unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J54: earnings show the points the server keeps; points exchange for coins; a withdrawal by an unverified user
+ * Earnings show the points the server keeps; points exchange for coins; a withdrawal by an unverified user
  * is refused and leads to verification.
  */
 @RunWith(RobolectricTestRunner.class)

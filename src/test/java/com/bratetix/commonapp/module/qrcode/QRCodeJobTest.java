@@ -35,7 +35,7 @@ import java.nio.charset.StandardCharsets;
 
 import lib.zxing.ZxingUtil;
 
-/** J11: my QR code shows the user's code; scanning that picture from the album opens the user's page. */
+/** My QR code shows the user's code; scanning that picture from the album opens the user's page. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of AppStartTest, which holds the one stand-in server
 public class QRCodeJobTest {

@@ -16,7 +16,7 @@ import java.util.List;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J60: the leaderboards: the tabs the server configures, each listing the users it ranks (the top three on the podium). */
+/** The leaderboards: the tabs the server configures, each listing the users it ranks (the top three on the podium). */
 @RunWith(RobolectricTestRunner.class)
 public class RankTest {
 

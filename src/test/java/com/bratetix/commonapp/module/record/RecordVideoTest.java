@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J21 recording: "take a video" from the publish menu passes the permission gate to the recorder;
+ * Recording: "take a video" from the publish menu passes the permission gate to the recorder;
  * starting and stopping a recording (the engine's stand-in writes a placeholder video) hands the
  * recorded file to publishing.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J18: a listener taps a voice show on the home screen and enters AudioPullActivity with its
+ * A listener taps a voice show on the home screen and enters AudioPullActivity with its
  * seats; the host holds him up onto a seat (he confirms BaoMaiConfirmTip and sits there); once the room's audio has started (a second after entering) the voice-changer button
  * opens VoiceChangerDialog and the picked voice is the one shown selected. The code hands the
  * choice to nothing further: both rooms' listeners of the dialog are empty and TXAudioRoom has no

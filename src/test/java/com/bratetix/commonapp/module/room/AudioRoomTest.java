@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J18: the voice button on the home screen opens StartVoiceShowActivity; with a title the host
+ * The voice button on the home screen opens StartVoiceShowActivity; with a title the host
  * reaches AudioPushActivity, which starts the voice show on the server, shows its seats and who
  * comes into the room.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J20: a listener in a voice room favourites the room from its top bar; the server keeps it. From
+ * A listener in a voice room favourites the room from its top bar; the server keeps it. From
  * the anchor's card he gives the anchor impression tags (AddZhuBoTagActivity): the server keeps
  * them and the card, opened again, shows them.
  */

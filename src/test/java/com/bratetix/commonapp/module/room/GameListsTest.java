@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 
 /**
- * J22: the home screen's game tabs, when its top list names them (this flavor's local list holds
+ * The home screen's game tabs, when its top list names them (this flavor's local list holds
  * only the hot tab): the game shows grouped by game, and the web games, each opening from a tap.
  */
 @RunWith(RobolectricTestRunner.class)

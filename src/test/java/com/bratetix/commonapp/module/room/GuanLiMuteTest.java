@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J20: the host of a voice room opens a listener's card from his seat and mutes him with
+ * The host of a voice room opens a listener's card from his seat and mutes him with
  * GuanLiDialog's switch-chat: the command goes over the room socket and the listener's chat is
  * refused with the tip.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J20: a viewer picks one of the anchor's "wan" items (things the anchor offers to play) from the
+ * A viewer picks one of the anchor's "wan" items (things the anchor offers to play) from the
  * room's wan list, and the request reaches the anchor, who turns it down: the viewer is shown
  * WanRefusedDialog. Then the anchor kicks the viewer out of the room: the viewer is told so and
  * leaves the room.

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J17 marry game: two listeners take seats in a voice room, the host makes it a 交友 room in its
+ * Marry game: two listeners take seats in a voice room, the host makes it a 交友 room in its
  * settings, which opens a marry round (VoiceMarryView); he starts it, the two choose each other over
  * the room socket, he publishes the result (their pair is shown) and starts their wedding.
  */

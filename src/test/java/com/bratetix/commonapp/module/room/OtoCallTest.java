@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J19: the anchor asks 100 a minute for a 1-to-1 call; a viewer with 1000 opens the anchor's
+ * The anchor asks 100 a minute for a 1-to-1 call; a viewer with 1000 opens the anchor's
  * 1-to-1 page, sees the price and calls: the call screen opens and reaches the anchor's room; the
  * anchor answers, the caller hangs up and rates the call (OtoJudgeActivity shows its cost), and
  * the call records (OtoRecordActivity) list it. At a price he can't pay he is told so first.

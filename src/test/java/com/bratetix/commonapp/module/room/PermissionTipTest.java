@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J16: PlayLiveActivity's permission tip (not cancelable) is answered by its two buttons. */
+/** PlayLiveActivity's permission tip (not cancelable) is answered by its two buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionTipTest {
 

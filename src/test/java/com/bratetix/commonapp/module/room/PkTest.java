@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J17: a PK invitation to a room that is no radio room is turned down and the inviter told; a
+ * A PK invitation to a room that is no radio room is turned down and the inviter told; a
  * voice-room host turns the room into a radio room (more → settings → room type → radio),
  * another anchor live in his own room invites the host to a PK over the room socket, the host's
  * PKFromZhuBoDialog shows it, and agreeing starts the PK in both rooms: PKValueView counts it down,

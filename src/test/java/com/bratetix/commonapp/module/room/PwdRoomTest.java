@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J14: the anchor's show has a password: WatchLiveActivity's check opens PasswordEntryActivity, a
+ * The anchor's show has a password: WatchLiveActivity's check opens PasswordEntryActivity, a
  * wrong password gets the error tip and the right one enters the room.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J18, 电台 mode: the voice-room host picks 电台 in his settings (类型) and submits; his room shows the radio
+ * 电台 mode: the voice-room host picks 电台 in his settings (类型) and submits; his room shows the radio
  * seats with him on the host seat. A listener takes the first seat, as his AudioPullActivity asks for it
  * (RadioSeatTest taps it there), and the host's first seat shows him.
  */

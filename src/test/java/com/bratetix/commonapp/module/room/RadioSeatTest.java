@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J18, 电台 mode (ShouHuModeView): the host switches his voice room to 电台 and takes the host seat, as his
+ * 电台 mode (ShouHuModeView): the host switches his voice room to 电台 and takes the host seat, as his
  * AudioPushActivity sends it (RadioHostTest walks his side); a listener taps the first seat and takes it with 上麦.
  * The host's room is told, and the listener's screen shows him on that seat and the host on the host seat.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J20: a voice show started with the password switch shows its password card (RoomPwdShareActivity);
+ * A voice show started with the password switch shows its password card (RoomPwdShareActivity);
  * the host makes a listener an admin from GuanLiDialog, sees him in the room's admin list, mutes
  * him and finds him in the room's black list.
  */

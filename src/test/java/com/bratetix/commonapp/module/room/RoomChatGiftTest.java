@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J15: chat in a live room reaches the others in it, theirs shows in the room's messages, and a
+ * Chat in a live room reaches the others in it, theirs shows in the room's messages, and a
  * gift sent from the gift panel is paid from the balance and ranks the giver in the room's
  * contribution rank; a red packet sent from the gift panel is paid from the balance and its shares
  * go to those who grab it.
@@ -60,13 +60,13 @@ public class RoomChatGiftTest {
         assertEquals("900", RoomDriver.get("users/detail/10002").get("balance").getAsString());
         assertNotNull(anchor.await("sendGiftResult"));
 
-        // J20: the room's points open its contribution rank (RoomRankActivity), which lists the giver
+        // The room's points open its contribution rank (RoomRankActivity), which lists the giver
         AppDriver.click(room, R.id.tv_point);
         Intent opened = AppDriver.nextStarted();
         assertEquals(RoomRankActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue(RoomDriver.shows(AppDriver.open(opened), "观众小红"));
 
-        // J15: the gift panel's red-packet cell opens the send panel: 300 in 3 shares, paid from the balance
+        // The gift panel's red-packet cell opens the send panel: 300 in 3 shares, paid from the balance
         AppDriver.click(room, R.id.iv_bottom_gift);
         RoomDriver.clickText(room, room.getString(R.string.roomgift_hongbao_name));
         assertEquals(View.VISIBLE, room.findViewById(R.id.faHongBaoRL).getVisibility());

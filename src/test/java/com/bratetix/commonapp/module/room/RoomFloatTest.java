@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
- * J18 float window: the voice-room host minimises his room. Without the overlay permission the
+ * Float window: the voice-room host minimises his room. Without the overlay permission the
  * app asks for it; with it the room closes into AudioRoomFloatService's window, which shows the
  * room's name while the show goes on, and a tap on the window opens the room again.
  */

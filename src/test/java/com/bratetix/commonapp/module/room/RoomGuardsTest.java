@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J20: a listener holds a guard on the voice-room host; the host turns his room to the radio
+ * A listener holds a guard on the voice-room host; the host turns his room to the radio
  * (电台) type in its settings, whose layout has a guard seat: tapping it opens the room's guard
  * list, which lists the listener, and its help (ShouHuHelpTip) loads the server's guard page.
  * (The radio type showed no seat view at all: VoiceUserViewControl hid the guard-mode view there.)

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J18 background music: the voice-room host opens the playlist, searches the server's songs and
+ * Background music: the voice-room host opens the playlist, searches the server's songs and
  * adds one (tapped once it downloads, tapped again it joins the playlist), scans the phone for a
  * song MediaStore knows and adds it, then plays it: the playlist shows it playing and the room
  * keeps it as its background music.

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J20: the anchor mutes a viewer (GuanLiDialog's switch-chat, sent over the room socket as
+ * The anchor mutes a viewer (GuanLiDialog's switch-chat, sent over the room socket as
  * RoomService.switchChat sends it): the viewer's room tells the viewer so, and the viewer's chat no
  * longer reaches the room (the server answers it with the tip).
  */

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J20: the panels a voice-room host opens from the room: the web games, the mic-waiting list. */
+/** The panels a voice-room host opens from the room: the web games, the mic-waiting list. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomPanelsTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J18: the voice-room host opens 设置 from the more-functions panel (RoomSettingActivity), edits
+ * The voice-room host opens 设置 from the more-functions panel (RoomSettingActivity), edits
  * the room's name and notice in RoomTxtEditActivity and picks the 交友 type; on submit the room
  * keeps them on the server and the host's room shows the new name, as do the settings opened again.
  */

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J20: the voice-room host opens the room's user lists from the viewer count: the listeners in the
+ * The voice-room host opens the room's user lists from the viewer count: the listeners in the
  * room, and under the noble tab only those who hold a noble level.
  */
 @RunWith(RobolectricTestRunner.class)

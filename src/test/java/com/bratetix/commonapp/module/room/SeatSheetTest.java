@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J18: in a voice room a listener opens a free seat's sheet (NewMaiManageDialog) and takes the seat with 上麦. */
+/** In a voice room a listener opens a free seat's sheet (NewMaiManageDialog) and takes the seat with 上麦. */
 @RunWith(RobolectricTestRunner.class)
 public class SeatSheetTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J16, as StartShowTest, for an anchor whose room has a password (one login per JVM, so a class of
+ * As StartShowTest, for an anchor whose room has a password (one login per JVM, so a class of
  * its own): the room's more-functions show the password item as on.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J16: the start-live button on the home screen leads through PlusFunctionActivity (verification
+ * The start-live button on the home screen leads through PlusFunctionActivity (verification
  * not required by the config) and PlayLiveActivity to the anchor's room screen; starting the push
  * puts the show on air on the server, the room's more-functions open the beauty panel, the anchor
  * sees a viewer come in, and closing ends the show

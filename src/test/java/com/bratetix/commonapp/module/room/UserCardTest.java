@@ -24,8 +24,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J36: the room user card (UserCardRL) of a listener on a seat, from the host's voice show: follow,
- * report and block him, open his profile (marked as from the room) and his chat, mention him; J38: kick him out and
+ * The room user card (UserCardRL) of a listener on a seat, from the host's voice show: follow,
+ * report and block him, open his profile (marked as from the room) and his chat, mention him; kick him out and
  * lift the kick from the room's kick list.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +74,7 @@ public class UserCardTest {
             return "@主播小明 ".equals(input.getText().toString());
         }));
 
-        // J38: kicked out from the card's manage dialog, he is on the room's kick list until the host lifts it there
+        // Kicked out from the card's manage dialog, he is on the room's kick list until the host lifts it there
         guanLi(host).findViewById(R.id.kickLL).performClick();
         assertNotNull(listener.await("kickOut"));
         String kicks = "live/10002/ban/kick/list";

@@ -23,8 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J21: a viewer taps a short video in the post feed; it plays in the video room, takes a comment and a gift.
- * J32: the video room is the swipe player; paging down plays the next video post's video.
+ * A viewer taps a short video in the post feed; it plays in the video room, takes a comment and a gift.
+ * The video room is the swipe player; paging down plays the next video post's video.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoRoomTest {

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J19: another user's voice call invite (type "2") arriving on the chat socket opens the call
+ * Another user's voice call invite (type "2") arriving on the chat socket opens the call
  * screen with the caller; answering shows the call and tells the caller, hanging up cancels it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J18: in a voice room a listener takes a seat (microom_apply, as RoomService.applyMic sends it)
+ * In a voice room a listener takes a seat (microom_apply, as RoomService.applyMic sends it)
  * and the host's seats show him (asking again seats him nowhere else), the host mutes him and he is
  * told; the host locks a free seat from its seat dialog and the listener
  * is told, while the host's seat view shows it locked; then the host holds the listener down from

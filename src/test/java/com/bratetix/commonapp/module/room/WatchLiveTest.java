@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14: a viewer taps the live room on the home screen and enters it; the room's bars open its panels, the more panel's items work. */
+/** A viewer taps the live room on the home screen and enters it; the room's bars open its panels, the more panel's items work. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchLiveTest {
 

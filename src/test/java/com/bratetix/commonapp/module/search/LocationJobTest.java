@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J8: the find-near map locates the phone, the place search offers the places of its city and hands the chosen one back. */
+/** The find-near map locates the phone, the place search offers the places of its city and hands the chosen one back. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LocationJobTest {

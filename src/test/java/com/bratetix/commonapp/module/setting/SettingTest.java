@@ -31,7 +31,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * J62: the settings screen: logout, switches, binding a mobile, the devices signed in from, clearing the cache,
+ * The settings screen: logout, switches, binding a mobile, the devices signed in from, clearing the cache,
  * help and feedback, about.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J52: a guard over another anchor is paid from the balance; joining a fan group goes to pay, which the stand-in leaves unpaid. */
+/** A guard over another anchor is paid from the balance; joining a fan group goes to pay, which the stand-in leaves unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class GuardFansGroupTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J48: the noble page, opened from the me tab, shows the levels' prices and buys one with coins. */
+/** The noble page, opened from the me tab, shows the levels' prices and buys one with coins. */
 @RunWith(RobolectricTestRunner.class)
 public class GuiZuTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J51: a mount bought in the shop is paid from the balance, which the server lowers by its price. */
+/** A mount bought in the shop is paid from the balance, which the server lowers by its price. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopBuyTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J9: daily sign-in: the 7-day panel signs only after a share; the me tab's calendar signs today, which the panel then shows. */
+/** Daily sign-in: the 7-day panel signs only after a share; the me tab's calendar signs today, which the panel then shows. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of AppStartTest, which holds the one stand-in server
 public class DailySignJobTest {

@@ -46,7 +46,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** J44: a skill another user added lists under its type and shows in detail; my own skills list by state. */
+/** A skill another user added lists under its type and shows in detail; my own skills list by state. */
 @RunWith(RobolectricTestRunner.class)
 public class SkillUsersTest {
 

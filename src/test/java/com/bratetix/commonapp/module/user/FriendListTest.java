@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J37: a user who followed me shows in my fans list, opened from the "me" tab; I follow him back and open his profile from there. */
+/** A user who followed me shows in my fans list, opened from the "me" tab; I follow him back and open his profile from there. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendListTest {
 

@@ -23,7 +23,7 @@ import java.net.URI;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-/** J39: gifts sent in a live room show on the receiver's gift wall and contribution lists. */
+/** Gifts sent in a live room show on the receiver's gift wall and contribution lists. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftWallTest {
 

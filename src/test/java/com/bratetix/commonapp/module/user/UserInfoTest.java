@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J36: another user's profile, opened from a post's avatar: follow, unfollow, chat; its posts and info tabs. */
+/** Another user's profile, opened from a post's avatar: follow, unfollow, chat; its posts and info tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoTest {
 

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J38: the blacklist, opened from settings on the me tab, lists a blocked user, opens his profile and unblocks them. */
+/** The blacklist, opened from settings on the me tab, lists a blocked user, opens his profile and unblocks them. */
 @RunWith(RobolectricTestRunner.class)
 public class BlackListTest {
 

@@ -28,7 +28,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J61: a product published with its cover and pictures (uploaded first) is found by the mall's search and opens for editing. */
+/** A product published with its cover and pictures (uploaded first) is found by the mall's search and opens for editing. */
 @RunWith(RobolectricTestRunner.class)
 public class MallPublishTest {
 

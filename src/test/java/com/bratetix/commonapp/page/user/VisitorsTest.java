@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J37: profile visits kept by the server: who visited me and whom I visited (the visitor screen),
+ * Profile visits kept by the server: who visited me and whom I visited (the visitor screen),
  * my footprint by day and my follow list (from the me tab), where a tap on 关注 unfollows; from my
  * footprint I follow (and unfollow) a user I visited and open his profile.
  */

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-/** J34: where the app crops: a picture from the gallery is cropped square in ImageCropActivity and uploaded as the avatar. */
+/** Where the app crops: a picture from the gallery is cropped square in ImageCropActivity and uploaded as the avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageCropTest {
 

@@ -39,7 +39,7 @@ import java.io.File;
 import java.util.List;
 
 /**
- * J47: a post's second picture opens the large-picture viewer on both pictures, at the second; a
+ * A post's second picture opens the large-picture viewer on both pictures, at the second; a
  * view-once picture received in a chat can be viewed only as often as its count allows.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 /**
- * J45: the stand-in config names no share app ids and no share SDK stand-in can take a share here
+ * The stand-in config names no share app ids and no share SDK stand-in can take a share here
  * (QQ and Sina are not in the build, the WeChat app is not installed): the panel offers WeChat on
  * its fixed fallback id and closes when that share fails, a direct QQ share says it is not supported; the
  * promotion page from the web bridge shows its QR poster, copies its link and saves the poster.

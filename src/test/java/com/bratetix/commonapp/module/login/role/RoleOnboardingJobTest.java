@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3: role onboarding: a new user picks a role and a district; the server keeps both and the pickers close. */
+/** Role onboarding: a new user picks a role and a district; the server keeps both and the pickers close. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of AppStartTest, which holds the one stand-in server
 public class RoleOnboardingJobTest {
