@@ -45,9 +45,9 @@ public abstract class AbsDialogView extends RelativeLayout {
     private Animator[] mHideAnimators;
 
     private Animator defaultShowAnimator;
-    private Animator defaultShowAnimator1;
+    private Animator defaultBackFadeInAnimator;
     private Animator defaultHideAnimator;
-    private Animator defaultHideAnimator1;
+    private Animator defaultBackFadeOutAnimator;
 
     private int mLayoutResId;
     private AnimatorSet mAnimatorSet;
@@ -169,7 +169,7 @@ public abstract class AbsDialogView extends RelativeLayout {
             listener.onStartShow();
         }
         if (ListUtil.isEmptyOrNull(mShowAnimators)) {
-            mShowAnimators = new Animator[]{newShowAnimator(), newShowAnimator1()};
+            mShowAnimators = new Animator[]{newShowAnimator(), newBackFadeInAnimator()};
             mShowPlayType = ANIMATE_PLAY_TOGETHER;
         }
         mAnimatorSet = new AnimatorSet();
@@ -198,13 +198,13 @@ public abstract class AbsDialogView extends RelativeLayout {
         return defaultShowAnimator;
     }
 
-    private Animator newShowAnimator1() {
-        if (defaultShowAnimator1 == null) {
-            defaultShowAnimator1 = ObjectAnimator.ofFloat(backView,
+    private Animator newBackFadeInAnimator() {
+        if (defaultBackFadeInAnimator == null) {
+            defaultBackFadeInAnimator = ObjectAnimator.ofFloat(backView,
                     "alpha", new float[]{0, 1}
             );
         }
-        return defaultShowAnimator1;
+        return defaultBackFadeInAnimator;
     }
 
 
@@ -258,7 +258,7 @@ public abstract class AbsDialogView extends RelativeLayout {
             listener.onStartHide();
         }
         if (ListUtil.isEmptyOrNull(mHideAnimators)) {
-            mHideAnimators = new Animator[]{newHideAnimator(), newHideAnimator1()};
+            mHideAnimators = new Animator[]{newHideAnimator(), newBackFadeOutAnimator()};
             mHidePlayType = ANIMATE_PLAY_TOGETHER;
         }
         if (mAnimatorSet != null) {
@@ -291,13 +291,13 @@ public abstract class AbsDialogView extends RelativeLayout {
         return defaultHideAnimator;
     }
 
-    private Animator newHideAnimator1() {
-        if (defaultHideAnimator1 == null) {
-            defaultHideAnimator1 = ObjectAnimator.ofFloat(backView,
+    private Animator newBackFadeOutAnimator() {
+        if (defaultBackFadeOutAnimator == null) {
+            defaultBackFadeOutAnimator = ObjectAnimator.ofFloat(backView,
                     "alpha", new float[]{1, 0}
             );
         }
-        return defaultHideAnimator1;
+        return defaultBackFadeOutAnimator;
     }
 
     protected void onStartHide() {
