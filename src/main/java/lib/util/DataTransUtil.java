@@ -35,8 +35,7 @@ public class DataTransUtil {
         while ((rc = inStream.read(buff, 0, 100)) > 0) {
             swapStream.write(buff, 0, rc);
         }
-        byte[] in2b = swapStream.toByteArray();
-        return in2b;
+        return swapStream.toByteArray();
     }
     public static String Input2String(InputStream is) throws IOException {
         // Uses the platform default charset. readLine drops line terminators and lines are
@@ -171,8 +170,7 @@ public class DataTransUtil {
 
     private static byte toByte(char c) {
         // Position in the table is the digit value 0-15. indexOf gives -1 for any other character.
-        byte b = (byte) "0123456789ABCDEF".indexOf(Character.toUpperCase(c));
-        return b;
+        return (byte) "0123456789ABCDEF".indexOf(Character.toUpperCase(c));
     }
     public static ByteBuffer string2Buffer(String str) {
         return ByteBuffer.wrap(str.getBytes());

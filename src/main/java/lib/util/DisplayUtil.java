@@ -107,26 +107,22 @@ public class DisplayUtil {
     public static float getViewTopY(View view) {
         int[] l1 = new int[2];
         view.getLocationOnScreen(l1);
-        float top = l1[1];
-        return top;
+        return l1[1];
     }
     public static float getViewBottomY(View view) {
         int[] l1 = new int[2];
         view.getLocationOnScreen(l1);
-        float bottom = (float) l1[1]+view.getHeight();
-        return bottom;
+        return (float) l1[1]+view.getHeight();
     }
     public static float getViewLeftX(View view) {
         int[] l1 = new int[2];
         view.getLocationOnScreen(l1);
-        float left = l1[0];
-        return left;
+        return l1[0];
     }
     public static float getViewRightX(View view) {
         int[] l1 = new int[2];
         view.getLocationOnScreen(l1);
-        float right = (float) l1[0]+view.getWidth();
-        return right;
+        return (float) l1[0]+view.getWidth();
     }
     public static float[] getViewXY(View view) {
         int[] l1 = new int[2];
