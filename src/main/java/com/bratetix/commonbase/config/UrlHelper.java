@@ -78,8 +78,7 @@ public class UrlHelper {
         // "g.com/x?token=t&from=android&platform=android&roomnumber=5&refresh_balance=1".
         String url = paramUrlToken(sourceUrl, token);
         String url2 = paramUrlRoom(url, roomnumber);
-        String url3 = paramUrlBalance(url2);
-        return url3;
+        return paramUrlBalance(url2);
     }
 
     private static String paramUrlFrom(String sourceUrl) {

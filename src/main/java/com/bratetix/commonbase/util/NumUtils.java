@@ -127,8 +127,7 @@ public class NumUtils {
         DecimalFormat decimalFormat = new DecimalFormat(pattern);
         // FLOOR truncates, so 12.349 with "0.00" gives "12.34".
         decimalFormat.setRoundingMode(RoundingMode.FLOOR);
-        String res = decimalFormat.format(number);
-        return res;
+        return decimalFormat.format(number);
     }
 
     /**

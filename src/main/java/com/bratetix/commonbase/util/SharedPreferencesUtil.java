@@ -12,8 +12,7 @@ import java.util.Set;
  */
 public class SharedPreferencesUtil {
     private static SharedPreferences instance(Context context, String name) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences(name, Context.MODE_PRIVATE);
-        return sharedPreferences;
+        return context.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     public static void put(Context context, String name, Object obj) {
