@@ -43,8 +43,7 @@ public class SaveCache implements Serializable {
     public static String getNetHost(Application application) {
         SharedPreferences sharedPreferences = application.getSharedPreferences("key_host", 0);
         // Falls back to NetConfig.HOST until a host has been saved.
-        String rs = sharedPreferences.getString("key_host", NetConfig.HOST);
-        return rs;
+        return sharedPreferences.getString("key_host", NetConfig.HOST);
     }
 
     public static void saveNetHost(Application app, String host) {
@@ -62,8 +61,7 @@ public class SaveCache implements Serializable {
     public static boolean getIsTiaoKuanOk(Application application) {
         SharedPreferences sharedPreferences = application.getSharedPreferences("tiao_kuan_ok", 0);
         // Defaults to false until saved.
-        boolean rs = sharedPreferences.getBoolean("tiao_kuan_ok", false);
-        return rs;
+        return sharedPreferences.getBoolean("tiao_kuan_ok", false);
     }
 
     public static void saveTiaoKuanOk(Application app, boolean ok) {

@@ -40,8 +40,7 @@ public class ChannelCache implements Serializable {
         } else {
             try {
                 Gson gson = new Gson();
-                ChannelCache info = gson.fromJson(cache, ChannelCache.class);
-                return info;
+                return gson.fromJson(cache, ChannelCache.class);
             } catch (Exception e) {
             }
         }

@@ -173,8 +173,7 @@ public class ConfigCache implements Serializable {
         } else {
             try {
                 Gson gson = new Gson();
-                ConfigCache info = gson.fromJson(cache, ConfigCache.class);
-                return info;
+                return gson.fromJson(cache, ConfigCache.class);
             } catch (Exception e) {
             }
         }

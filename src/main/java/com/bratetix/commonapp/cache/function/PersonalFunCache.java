@@ -30,8 +30,7 @@ public class PersonalFunCache implements Serializable {
         } else {
             try {
                 Gson gson = new Gson();
-                PersonalFunCache info = gson.fromJson(cache, PersonalFunCache.class);
-                return info;
+                return gson.fromJson(cache, PersonalFunCache.class);
             } catch (Exception e) {
             }
         }

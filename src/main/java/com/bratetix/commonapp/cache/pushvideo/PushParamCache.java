@@ -34,8 +34,7 @@ public class PushParamCache implements Serializable {
         }
         try {
             Gson gson = new Gson();
-            PushParamCache p = gson.fromJson(result, PushParamCache.class);
-            return p;
+            return gson.fromJson(result, PushParamCache.class);
         } catch (Exception e) {
         }
         return new PushParamCache();

@@ -29,8 +29,7 @@ public class SearchParamCache implements Serializable {
         }
         try {
             Gson gson = new Gson();
-            SearchParams p = gson.fromJson(result, SearchParams.class);
-            return p;
+            return gson.fromJson(result, SearchParams.class);
         } catch (Exception e) {
         }
         return new SearchParams();

@@ -35,8 +35,7 @@ public class ShowCateCache implements Serializable {
             // than untyped maps.
             Type listType = new TypeToken<ArrayList<TagItem>>() {
             }.getType();
-            ArrayList<TagItem> p = gson.fromJson(result, listType);
-            return p;
+            return gson.fromJson(result, listType);
         } catch (Exception e) {
         }
         return null;

@@ -28,8 +28,7 @@ public class TipCache implements Serializable {
         }
         try {
             Gson gson = new Gson();
-            TipCache p = gson.fromJson(result, TipCache.class);
-            return p;
+            return gson.fromJson(result, TipCache.class);
         } catch (Exception e) {
         }
         return new TipCache();

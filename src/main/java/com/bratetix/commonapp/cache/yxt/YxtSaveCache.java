@@ -12,8 +12,7 @@ public class YxtSaveCache implements Serializable {
      */
     public static long getNoticeLastTime(Application application) {
         SharedPreferences sharedPreferences = application.getSharedPreferences("last_query_time_notice", 0);
-        long l = sharedPreferences.getLong("last_query_time_notice", 0);
-        return l;
+        return sharedPreferences.getLong("last_query_time_notice", 0);
     }
 
     /**
@@ -35,8 +34,7 @@ public class YxtSaveCache implements Serializable {
      */
     public static long getGuideLastTime(Application application) {
         SharedPreferences sharedPreferences = application.getSharedPreferences("last_query_time_guide", 0);
-        long l = sharedPreferences.getLong("last_query_time_guide", 0);
-        return l;
+        return sharedPreferences.getLong("last_query_time_guide", 0);
     }
 
     public static void saveGuideLastTime(Application application, long time) {
