@@ -124,8 +124,7 @@ public class HttpUtilsImp {
 
                 @Override
                 public List<Cookie> loadForRequest(HttpUrl url) {
-                    List<Cookie> cookies = cookieStore.get(url);
-                    return cookies;
+                    return cookieStore.get(url);
                 }
             };
             builder.cookieJar(cookieJar);
@@ -938,8 +937,7 @@ public class HttpUtilsImp {
         OkHttpClient client = mClient.newBuilder().addNetworkInterceptor(interceptor).build();
 
         Log.d(TAG_REQ, url);
-        Call call = client.newCall(buildGetRequest(url, null, false, false));
-        return call;
+        return client.newCall(buildGetRequest(url, null, false, false));
     }
 
 

@@ -351,8 +351,7 @@ public class ImageUtil extends GlideUtil {
         try {
             RequestManager manager = getGlide(obj);
             FutureTarget<Drawable> futureTarget = manager.asDrawable().load(url).fitCenter().into(width, height);
-            Drawable bm = futureTarget.get();
-            return bm;
+            return futureTarget.get();
         } catch (Exception e) {
             return null;
         }
@@ -364,8 +363,7 @@ public class ImageUtil extends GlideUtil {
             RequestManager manager = getGlide(obj);
             FutureTarget<Drawable> futureTarget = manager.asDrawable().load(res).fitCenter()
                     .diskCacheStrategy(DiskCacheStrategy.NONE).into(width, height);
-            Drawable bm = futureTarget.get();
-            return bm;
+            return futureTarget.get();
         } catch (Exception e) {
             return null;
         }

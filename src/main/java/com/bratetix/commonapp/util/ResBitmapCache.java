@@ -50,8 +50,7 @@ public class ResBitmapCache {
      * May return null or a recycled bitmap; get does not.
      */
     public Bitmap onlyGet(int resId) {
-        Bitmap bitmap = mBmLC.get(resId);
-        return bitmap;
+        return mBmLC.get(resId);
     }
 
     public void put(int resId, Bitmap bitmap) {
