@@ -46,8 +46,7 @@ public class GameItem implements Serializable {
      * into the URL.
      */
     public String getRealGameUrl(String token, String userid, String usernumber, String roomnumber) {
-        String url = NetConfig.HOST + "v5/goto_game_page?gameid=" + gameid + "&token=" + token + "&userid=" + userid + "&usernumber=" + usernumber + "&roomnumber=" + roomnumber + "&platform=android&refresh_balance=1";
-        return url;
+        return NetConfig.HOST + "v5/goto_game_page?gameid=" + gameid + "&token=" + token + "&userid=" + userid + "&usernumber=" + usernumber + "&roomnumber=" + roomnumber + "&platform=android&refresh_balance=1";
     }
 
     /**

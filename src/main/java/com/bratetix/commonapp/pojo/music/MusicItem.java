@@ -22,8 +22,7 @@ public class MusicItem implements Serializable {
 
     public String getFilePath(){
         String fileName = StringUtil.splitFileName(address);
-        String filePath = DIR.CACHE_MUSIC +fileName;
-        return filePath;
+        return DIR.CACHE_MUSIC +fileName;
     }
 
     public boolean isExist(){

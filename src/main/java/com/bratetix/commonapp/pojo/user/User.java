@@ -420,8 +420,7 @@ public class User extends ResponseResult {
 
         try {
             long time = Long.valueOf(onlinetime) * 1000L;
-            String froatTime = getFixedTime1(time, "MM-dd HH");
-            return froatTime;
+            return getFixedTime1(time, "MM-dd HH");
         } catch (Exception e) {
         }
         return "unKnown";
@@ -580,8 +579,7 @@ public class User extends ResponseResult {
     public float getShowPingFenF() {
         try {
             float v = Float.valueOf(shop_point);
-            float result = v / 2;
-            return result;
+            return v / 2;
 
         } catch (Exception e) {
         }

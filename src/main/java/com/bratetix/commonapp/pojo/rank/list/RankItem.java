@@ -66,7 +66,6 @@ public class RankItem implements Serializable {
      * Same result as getConsumer, so it also falls back to receiver.
      */
     public User getUser() {
-        User user1 = getConsumer();
-        return user1;
+        return getConsumer();
     }
 }

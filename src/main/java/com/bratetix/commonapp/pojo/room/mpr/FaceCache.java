@@ -30,8 +30,7 @@ public class FaceCache implements Serializable {
                 Gson gson = new Gson();
                 Type type = new TypeToken<ArrayList<FaceCateItem>>() {
                 }.getType();
-                ArrayList<FaceCateItem> responseResult = gson.fromJson(data, type);
-                return responseResult;
+                return gson.fromJson(data, type);
             } catch (Exception e) {
                 return new ArrayList<>();
             }
@@ -68,8 +67,7 @@ public class FaceCache implements Serializable {
                 Gson gson = new Gson();
                 Type type = new TypeToken<ArrayList<FaceItem>>() {
                 }.getType();
-                ArrayList<FaceItem> responseResult = gson.fromJson(data, type);
-                return responseResult;
+                return gson.fromJson(data, type);
             } catch (Exception e) {
                 return new ArrayList<>();
             }
