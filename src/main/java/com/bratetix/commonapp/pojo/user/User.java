@@ -433,31 +433,31 @@ public class User extends ResponseResult {
      */
     private String getFixedTime1(long beginMillis, String dateFormat) {
         long current = DateUtil.getCurrentMS();
-        long tmp = current - beginMillis;
-        if (tmp <= 1 * 60 * 1000) { //小于等于1分钟，显示 刚刚
+        long elapsed = current - beginMillis;
+        if (elapsed <= 1 * 60 * 1000) { //小于等于1分钟，显示 刚刚
             return "刚刚";
         } else {
-            if (tmp <= 1 * 60 * 60 * 1000) { //小于等于1小时
-                int min = (int) (tmp / (60 * 1000));
+            if (elapsed <= 1 * 60 * 60 * 1000) { //小于等于1小时
+                int min = (int) (elapsed / (60 * 1000));
                 return "" + min + "分前";
             } else {
-                if (tmp <= 24 * 60 * 60 * 1000) { //1-24小时
-                    int min = (int) (tmp / (60 * 60 * 1000));
-                    return "" + min + "时前";
+                if (elapsed <= 24 * 60 * 60 * 1000) { //1-24小时
+                    int hours = (int) (elapsed / (60 * 60 * 1000));
+                    return "" + hours + "时前";
                 } else {
                     // From here on the bounds and divisors need long arithmetic, because 30 days
                     // is 2,592,000,000 ms, above the int maximum. One day (86,400,000 ms) still
                     // fits in an int.
-                    if (tmp < 24 * 60 * 60 * 1000L * 30) { //小于一个月
-                        int min = (int) (tmp / (24 * 60 * 60 * 1000));
-                        return "" + min + "天前";
+                    if (elapsed < 24 * 60 * 60 * 1000L * 30) { //小于一个月
+                        int days = (int) (elapsed / (24 * 60 * 60 * 1000));
+                        return "" + days + "天前";
                     } else {
-                        if (tmp < 24 * 60 * 60 * 1000L * 365) {//小于一年
-                            int min = (int) (tmp / (24 * 60 * 60 * 1000L * 30));
-                            return "" + min + "月前";
+                        if (elapsed < 24 * 60 * 60 * 1000L * 365) {//小于一年
+                            int months = (int) (elapsed / (24 * 60 * 60 * 1000L * 30));
+                            return "" + months + "月前";
                         } else {
-                            int min = (int) (tmp / (24 * 60 * 60 * 1000L * 365));
-                            return "" + min + "年前";
+                            int years = (int) (elapsed / (24 * 60 * 60 * 1000L * 365));
+                            return "" + years + "年前";
                         }
 
                     }
