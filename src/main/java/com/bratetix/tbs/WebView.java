@@ -27,6 +27,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.blankj.utilcode.util.LogUtils;
 import com.google.android.material.snackbar.Snackbar;
 import com.bratetix.commonbase.PermissionHelper;
+import com.bratetix.commonbase.config.RequestCode;
 import com.bratetix.tbs.js.JsNativeInterface;
 import com.bratetix.tbs.js.UrlCheckHeper;
 import com.bratetix.tbs.listener.WebViewListener;
@@ -447,7 +448,7 @@ public class WebView extends android.webkit.WebView {
         galleryIntent.setType("image/*");
         final Intent chooserIntent = Intent.createChooser(galleryIntent, "Image Chooser");
         chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, cameraIntents.toArray(new Parcelable[]{}));
-        mActivity.startActivityForResult(chooserIntent, 0);
+        mActivity.startActivityForResult(chooserIntent, RequestCode.WEB_FILECHOOSER_RESULTCODE);
         isTakingFile = true;
     }
 
@@ -473,7 +474,7 @@ public class WebView extends android.webkit.WebView {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 0) {
+        if (requestCode == RequestCode.WEB_FILECHOOSER_RESULTCODE) {
             if (this.mUploadMessage == null && mUploadCallbackAboveL == null) {
                 return;
             }
@@ -494,7 +495,7 @@ public class WebView extends android.webkit.WebView {
     }
 
     private void onActivityResultAboveL(int requestCode, int resultCode, Intent intent) {
-        if (requestCode == 0 && mUploadCallbackAboveL != null) {
+        if (requestCode == RequestCode.WEB_FILECHOOSER_RESULTCODE && mUploadCallbackAboveL != null) {
             Uri[] results = null;
             if (resultCode == Activity.RESULT_OK) {
                 if (intent == null) {
