@@ -126,7 +126,7 @@ public class WebView extends android.webkit.WebView {
         mWebSettings.setAllowFileAccess(true);
         mWebSettings.setSupportZoom(true);
         mWebSettings.setLoadWithOverviewMode(true);
-        int cacheMode = -1;
+        int cacheMode = WebSettings.LOAD_DEFAULT;
         // key 0 holds the requested cache type
         if (map != null && map.containsKey(0)) {
             int type = map.get(0);
