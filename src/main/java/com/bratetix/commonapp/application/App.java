@@ -176,7 +176,7 @@ public class App extends BaseApp implements Runnable {
     private void adapterONotify() {
         // Notification channels exist only from API 26. Creating channel "1" again on a later
         // launch only updates its name and description.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             NotificationManager mManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             //设置通道名称

@@ -961,7 +961,7 @@ public class HttpUtilsImp {
         if (StringUtil.isEmptyOrNull(mDeviceHeader) || mHasBackAAID) {//第一次初始化时，要判断
             mHasBackAAID = false;
             String address = null;
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 if (!StringUtil.isEmptyOrNull(mDeviceId)) {
                     if (!DEFAULTDEVICE.equals(mDeviceId)) {
                         address = mDeviceId;

@@ -57,7 +57,7 @@ public abstract class BaseRouterActivity extends BaseActivity {
         super.afterSetContentView(savedInstanceState);
         // API 26 is left out because that release throws when a translucent activity requests a
         // fixed orientation. All other levels are locked to portrait.
-        if (Build.VERSION.SDK_INT != 26) {
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
