@@ -1,6 +1,7 @@
 package com.bratetix.commonapp.cache;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -26,7 +27,7 @@ import lib.util.StringUtil;
 public class SaveCache implements Serializable {
 
     public static void saveLastMsgId(Application app, String id) {
-        SharedPreferences sharedPreferences = app.getSharedPreferences("last_msg_id", 0);
+        SharedPreferences sharedPreferences = app.getSharedPreferences("last_msg_id", Context.MODE_PRIVATE);
         SharedPreferences.Editor cache = sharedPreferences.edit();
         cache.putString("last_msg_id", id);
         // commit writes synchronously on the calling thread. The gift and PK setters use apply,
@@ -35,19 +36,19 @@ public class SaveCache implements Serializable {
     }
 
     public static String getLastMsgId(Application application) {
-        SharedPreferences preferences = application.getSharedPreferences("last_msg_id", 0);
+        SharedPreferences preferences = application.getSharedPreferences("last_msg_id", Context.MODE_PRIVATE);
         // Returns "0" until an id has been saved.
         return preferences.getString("last_msg_id", "0");
     }
 
     public static String getNetHost(Application application) {
-        SharedPreferences sharedPreferences = application.getSharedPreferences("key_host", 0);
+        SharedPreferences sharedPreferences = application.getSharedPreferences("key_host", Context.MODE_PRIVATE);
         // Falls back to NetConfig.HOST until a host has been saved.
         return sharedPreferences.getString("key_host", NetConfig.HOST);
     }
 
     public static void saveNetHost(Application app, String host) {
-        SharedPreferences sharedPreferences = app.getSharedPreferences("key_host", 0);
+        SharedPreferences sharedPreferences = app.getSharedPreferences("key_host", Context.MODE_PRIVATE);
         // Write failures are ignored, so the caller never learns that a save did not happen.
         try {
             SharedPreferences.Editor cache = sharedPreferences.edit();
@@ -76,39 +77,39 @@ public class SaveCache implements Serializable {
     }
 
     public static void setGiftMusicEnable(boolean enable) {
-        SharedPreferences sp = App.getApp().getSharedPreferences("gift_music", 0);
+        SharedPreferences sp = App.getApp().getSharedPreferences("gift_music", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
         edit.putBoolean("gift_music", enable);
         edit.apply();
     }
 
     public static boolean getGiftMusicEnable() {
-        SharedPreferences sp = App.getApp().getSharedPreferences("gift_music", 0);
+        SharedPreferences sp = App.getApp().getSharedPreferences("gift_music", Context.MODE_PRIVATE);
         // Gift music and gift messages are both on by default.
         return sp.getBoolean("gift_music", true);
     }
 
     public static void setGiftMsgEnable(boolean enable) {
-        SharedPreferences sp = App.getApp().getSharedPreferences("gift_msg", 0);
+        SharedPreferences sp = App.getApp().getSharedPreferences("gift_msg", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
         edit.putBoolean("gift_msg", enable);
         edit.apply();
     }
 
     public static boolean getGiftMsgEnable() {
-        SharedPreferences sp = App.getApp().getSharedPreferences("gift_msg", 0);
+        SharedPreferences sp = App.getApp().getSharedPreferences("gift_msg", Context.MODE_PRIVATE);
         return sp.getBoolean("gift_msg", true);
     }
 
     public static void setPkUserNumber(String number) {
-        SharedPreferences sp = App.getApp().getSharedPreferences("pk_usernumber", 0);
+        SharedPreferences sp = App.getApp().getSharedPreferences("pk_usernumber", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
         edit.putString("pk_usernumber", number);
         edit.apply();
     }
 
     public static String getPKUserNumber() {
-        SharedPreferences sp = App.getApp().getSharedPreferences("pk_usernumber", 0);
+        SharedPreferences sp = App.getApp().getSharedPreferences("pk_usernumber", Context.MODE_PRIVATE);
         // Returns an empty string when no number has been saved.
         return sp.getString("pk_usernumber", "");
     }
@@ -117,7 +118,7 @@ public class SaveCache implements Serializable {
      * Returns null when nothing is stored or the stored JSON cannot be parsed.
      */
     public static SocketConnectData getSocketConnectData() {
-        SharedPreferences sp = App.getApp().getSharedPreferences("socket_connect_data", 0);
+        SharedPreferences sp = App.getApp().getSharedPreferences("socket_connect_data", Context.MODE_PRIVATE);
         String json = sp.getString("socket_connect_data", "");
         if (StringUtil.isEmptyOrNull(json)) {
             return null;
@@ -133,7 +134,7 @@ public class SaveCache implements Serializable {
     }
 
     public static void saveSocketConnectData(SocketConnectData cache) {
-        SharedPreferences sharedPreferences = App.getApp().getSharedPreferences("socket_connect_data", 0);
+        SharedPreferences sharedPreferences = App.getApp().getSharedPreferences("socket_connect_data", Context.MODE_PRIVATE);
         try {
             SharedPreferences.Editor edit = sharedPreferences.edit();
             edit.putString("socket_connect_data", new Gson().toJson(cache));
@@ -148,7 +149,7 @@ public class SaveCache implements Serializable {
      * empty map.
      */
     public static HashMap<String, HashMap<String, String>> getRemarkData() {
-        SharedPreferences sp = App.getApp().getSharedPreferences("cache_msg_id", 0);
+        SharedPreferences sp = App.getApp().getSharedPreferences("cache_msg_id", Context.MODE_PRIVATE);
         String remark = sp.getString("cache_msg_id", "");
         HashMap<String, HashMap<String, String>> remarkHashMap;
         if (StringUtils.isEmpty(remark)) {
@@ -166,7 +167,7 @@ public class SaveCache implements Serializable {
     }
 
     public static void saveRemarkData(HashMap<String, HashMap<String, String>> cache) {
-        SharedPreferences sharedPreferences = App.getApp().getSharedPreferences("cache_msg_id", 0);
+        SharedPreferences sharedPreferences = App.getApp().getSharedPreferences("cache_msg_id", Context.MODE_PRIVATE);
         try {
             SharedPreferences.Editor edit = sharedPreferences.edit();
             edit.putString("cache_msg_id", new Gson().toJson(cache));
@@ -204,7 +205,7 @@ public class SaveCache implements Serializable {
 
     //cache_show_group_nick
     public static HashMap<String, Boolean> getShowGroupNick() {
-        SharedPreferences sp = App.getApp().getSharedPreferences("cache_show_group_nick", 0);
+        SharedPreferences sp = App.getApp().getSharedPreferences("cache_show_group_nick", Context.MODE_PRIVATE);
         String remark = sp.getString("cache_show_group_nick", "");
         HashMap<String, Boolean> showGroupNickHashMap;
         if (StringUtils.isEmpty(remark)) {
@@ -222,7 +223,7 @@ public class SaveCache implements Serializable {
     }
 
     public static void saveShowGroupNick(HashMap<String, Boolean> cache) {
-        SharedPreferences sharedPreferences = App.getApp().getSharedPreferences("cache_show_group_nick", 0);
+        SharedPreferences sharedPreferences = App.getApp().getSharedPreferences("cache_show_group_nick", Context.MODE_PRIVATE);
         try {
             SharedPreferences.Editor edit = sharedPreferences.edit();
             edit.putString("cache_show_group_nick", new Gson().toJson(cache));
@@ -236,7 +237,7 @@ public class SaveCache implements Serializable {
      * Missing or unparsable data gives an empty map.
      */
     public static HashMap<String, UserCache> getAccountCache() {
-        SharedPreferences sp = App.getApp().getSharedPreferences("cache_account", 0);
+        SharedPreferences sp = App.getApp().getSharedPreferences("cache_account", Context.MODE_PRIVATE);
         String remark = sp.getString("cache_account", "");
         HashMap<String, UserCache> accountCacheHashMap;
         if (StringUtil.isEmptyOrNull(remark)) {
@@ -254,7 +255,7 @@ public class SaveCache implements Serializable {
     }
 
     public static void saveAccountCache(HashMap<String, UserCache> cache) {
-        SharedPreferences sharedPreferences = App.getApp().getSharedPreferences("cache_account", 0);
+        SharedPreferences sharedPreferences = App.getApp().getSharedPreferences("cache_account", Context.MODE_PRIVATE);
         try {
             SharedPreferences.Editor edit = sharedPreferences.edit();
             edit.putString("cache_account", new Gson().toJson(cache));
@@ -272,20 +273,20 @@ public class SaveCache implements Serializable {
 
     public static void setMuteChat(String loginUserId, String remoteUserId, boolean mute) {
         String key = KEY_MUTE_CHAT_PREFIX + loginUserId + "_" + remoteUserId;
-        App.getApp().getSharedPreferences(key, 0).edit().putBoolean(key, mute).apply();
+        App.getApp().getSharedPreferences(key, Context.MODE_PRIVATE).edit().putBoolean(key, mute).apply();
     }
 
     public static boolean isMuteChat(String loginUserId, String remoteUserId) {
         String key = KEY_MUTE_CHAT_PREFIX + loginUserId + "_" + remoteUserId;
         // Unmuted by default.
-        return App.getApp().getSharedPreferences(key, 0).getBoolean(key, false);
+        return App.getApp().getSharedPreferences(key, Context.MODE_PRIVATE).getBoolean(key, false);
     }
 
     /**
      * Missing or unparsable data gives an empty list, never null.
      */
     public static ArrayList<GameItem> getGamesCache() {
-        SharedPreferences sp = App.getApp().getSharedPreferences("cache_games", 0);
+        SharedPreferences sp = App.getApp().getSharedPreferences("cache_games", Context.MODE_PRIVATE);
         String remark = sp.getString("cache_games", "");
         ArrayList<GameItem> accountCacheHashMap;
         if (StringUtil.isEmptyOrNull(remark)) {
@@ -303,7 +304,7 @@ public class SaveCache implements Serializable {
     }
 
     public static void saveGamesCache(ArrayList<GameItem> cache) {
-        SharedPreferences sharedPreferences = App.getApp().getSharedPreferences("cache_games", 0);
+        SharedPreferences sharedPreferences = App.getApp().getSharedPreferences("cache_games", Context.MODE_PRIVATE);
         try {
             SharedPreferences.Editor edit = sharedPreferences.edit();
             edit.putString("cache_games", new Gson().toJson(cache));

@@ -15,7 +15,7 @@ import lib.util.StringUtil;
 public class DeviceOnlyIdUtils {
 
     public static String getOnlyID(Context context) {
-        SharedPreferences sp = context.getSharedPreferences("DEVICEONLYID", 0);
+        SharedPreferences sp = context.getSharedPreferences("DEVICEONLYID", Context.MODE_PRIVATE);
         String id = sp.getString("ID", "");
         if (!StringUtil.isEmptyOrNull(id)) {
             return id;

@@ -1,6 +1,7 @@
 package com.bratetix.commonbase.cache;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -47,7 +48,7 @@ public class OssCache implements Serializable {
      */
     public static OssCache getCache(Application app) {
         OssCache cache = null;
-        SharedPreferences sp = app.getSharedPreferences("OssCache", 0);
+        SharedPreferences sp = app.getSharedPreferences("OssCache", Context.MODE_PRIVATE);
         String jsonStr = sp.getString("OssCache", "");
         if (StringUtil.isEmptyOrNull(jsonStr)) {
             cache = new OssCache();
@@ -65,7 +66,7 @@ public class OssCache implements Serializable {
      * commit() writes synchronously on the calling thread; any failure is silently dropped.
      */
     public static void saveCache(Application application, OssCache cache) {
-        SharedPreferences sp = application.getSharedPreferences("OssCache", 0);
+        SharedPreferences sp = application.getSharedPreferences("OssCache", Context.MODE_PRIVATE);
         try {
             SharedPreferences.Editor ed = sp.edit();
             ed.putString("OssCache", new Gson().toJson(cache));

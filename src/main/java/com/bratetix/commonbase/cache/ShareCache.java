@@ -1,6 +1,7 @@
 package com.bratetix.commonbase.cache;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
@@ -24,7 +25,7 @@ public class ShareCache implements Serializable {
     public boolean isPkOn;
 
     public static ShareCache getCache(Application app) {
-        SharedPreferences sp = app.getSharedPreferences("ShareCache", 0);
+        SharedPreferences sp = app.getSharedPreferences("ShareCache", Context.MODE_PRIVATE);
         String jsonStr = sp.getString("ShareCache", "");
         if (StringUtil.isEmptyOrNull(jsonStr)) {
             return new ShareCache();
@@ -37,7 +38,7 @@ public class ShareCache implements Serializable {
     }
 
     public static void saveCache(Application application, ShareCache cache) {
-        SharedPreferences sp = application.getSharedPreferences("ShareCache", 0);
+        SharedPreferences sp = application.getSharedPreferences("ShareCache", Context.MODE_PRIVATE);
         try {
             sp.edit().putString("ShareCache", new Gson().toJson(cache)).commit();
         } catch (Exception e) {

@@ -1,6 +1,7 @@
 package com.bratetix.commonapp.cache.message;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
@@ -23,7 +24,7 @@ public class MessageCache implements Serializable {
      * Never returns null.
      */
     public static MessageCache getCache(Application application) {
-        SharedPreferences sp = application.getSharedPreferences(KEY, 0);
+        SharedPreferences sp = application.getSharedPreferences(KEY, Context.MODE_PRIVATE);
         String json = sp.getString(KEY, "");
         if (!StringUtil.isEmptyOrNull(json)) {
             try {
@@ -38,7 +39,7 @@ public class MessageCache implements Serializable {
     }
 
     public static void saveCache(Application application, MessageCache cache) {
-        SharedPreferences sp = application.getSharedPreferences(KEY, 0);
+        SharedPreferences sp = application.getSharedPreferences(KEY, Context.MODE_PRIVATE);
         sp.edit().putString(KEY, cache == null ? "" : new Gson().toJson(cache)).commit();
     }
 }

@@ -1,6 +1,7 @@
 package com.bratetix.commonapp.cache.screen;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 
@@ -23,7 +24,7 @@ public class ScreenCache implements Serializable {
      * Never returns null.
      */
     public static ScreenCache getCache(Application application) {
-        SharedPreferences sp = application.getSharedPreferences(KEY, 0);
+        SharedPreferences sp = application.getSharedPreferences(KEY, Context.MODE_PRIVATE);
         String json = sp.getString(KEY, "");
         ScreenCache cache = null;
         if (!StringUtil.isEmptyOrNull(json)) {
@@ -43,7 +44,7 @@ public class ScreenCache implements Serializable {
     }
 
     public static void saveCache(Application application, ScreenCache cache) {
-        SharedPreferences sp = application.getSharedPreferences(KEY, 0);
+        SharedPreferences sp = application.getSharedPreferences(KEY, Context.MODE_PRIVATE);
         sp.edit().putString(KEY, cache == null ? "" : new Gson().toJson(cache)).commit();
     }
 }

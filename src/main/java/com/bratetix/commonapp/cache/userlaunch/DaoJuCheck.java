@@ -1,6 +1,7 @@
 package com.bratetix.commonapp.cache.userlaunch;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
@@ -19,7 +20,7 @@ public class DaoJuCheck implements Serializable {
      * needCheck returns true.
      */
     public static DaoJuCheck getCache(Application application) {
-        SharedPreferences sharedPreferences = application.getSharedPreferences("DAOJUCHECK", 0);
+        SharedPreferences sharedPreferences = application.getSharedPreferences("DAOJUCHECK", Context.MODE_PRIVATE);
         String item = sharedPreferences.getString("DAOJUCHECK", "");
         if (StringUtil.isEmptyOrNull(item)) {
             return new DaoJuCheck();
@@ -32,7 +33,7 @@ public class DaoJuCheck implements Serializable {
     }
 
     public static void saveCache(Application application, DaoJuCheck check) {
-        SharedPreferences sharedPreferences = application.getSharedPreferences("DAOJUCHECK", 0);
+        SharedPreferences sharedPreferences = application.getSharedPreferences("DAOJUCHECK", Context.MODE_PRIVATE);
 
         try {
             SharedPreferences.Editor editor = sharedPreferences.edit();

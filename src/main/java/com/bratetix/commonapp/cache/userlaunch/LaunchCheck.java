@@ -1,6 +1,7 @@
 package com.bratetix.commonapp.cache.userlaunch;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
@@ -24,7 +25,7 @@ public class LaunchCheck implements Serializable {
      * on every read and save, so each call follows whichever user is current then.
      */
     public static LaunchCheck getCache(Application application) {
-        SharedPreferences sharedPreferences = application.getSharedPreferences("LAUNCHCHEKC", 0);
+        SharedPreferences sharedPreferences = application.getSharedPreferences("LAUNCHCHEKC", Context.MODE_PRIVATE);
         UserCache cache = UserCache.getInstance().getCache();
         String item = sharedPreferences.getString(cache.validUser() ? cache.userid : DEFAULT_KEY, "");
         if (StringUtil.isEmptyOrNull(item)) {
@@ -38,7 +39,7 @@ public class LaunchCheck implements Serializable {
     }
 
     public static void saveCache(Application application, LaunchCheck check) {
-        SharedPreferences sharedPreferences = application.getSharedPreferences("LAUNCHCHEKC", 0);
+        SharedPreferences sharedPreferences = application.getSharedPreferences("LAUNCHCHEKC", Context.MODE_PRIVATE);
 
         try {
             SharedPreferences.Editor editor = sharedPreferences.edit();

@@ -1,6 +1,7 @@
 package com.bratetix.commonapp.cache.userlaunch;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
@@ -23,7 +24,7 @@ public class NotifyCheck implements Serializable {
      * Empty or unparseable stored text yields an unchecked instance rather than an error.
      */
     public static NotifyCheck getCache(Application application) {
-        SharedPreferences sharedPreferences = application.getSharedPreferences("NOTIFYCHECK", 0);
+        SharedPreferences sharedPreferences = application.getSharedPreferences("NOTIFYCHECK", Context.MODE_PRIVATE);
         String item = sharedPreferences.getString("NOTIFYCHECK", "");
         if (StringUtil.isEmptyOrNull(item)) {
             return new NotifyCheck();
@@ -39,7 +40,7 @@ public class NotifyCheck implements Serializable {
      * Write failures are dropped silently; commit blocks until the value is written.
      */
     public static void saveCache(Application application, NotifyCheck check) {
-        SharedPreferences sharedPreferences = application.getSharedPreferences("NOTIFYCHECK", 0);
+        SharedPreferences sharedPreferences = application.getSharedPreferences("NOTIFYCHECK", Context.MODE_PRIVATE);
 
         try {
             SharedPreferences.Editor editor = sharedPreferences.edit();

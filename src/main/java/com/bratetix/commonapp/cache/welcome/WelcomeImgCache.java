@@ -1,6 +1,7 @@
 package com.bratetix.commonapp.cache.welcome;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
@@ -19,7 +20,7 @@ public class WelcomeImgCache implements Serializable {
      * callers must null-check.
      */
     public static ArrayList<ImgItem> getCache(Application application) {
-        SharedPreferences sharedPreferences = application.getSharedPreferences("WELCOMIMGS", 0);
+        SharedPreferences sharedPreferences = application.getSharedPreferences("WELCOMIMGS", Context.MODE_PRIVATE);
         String imgJson = sharedPreferences.getString("WELCOMIMGS", "");
         if (StringUtil.isEmptyOrNull(imgJson)) {
             return null;
@@ -33,7 +34,7 @@ public class WelcomeImgCache implements Serializable {
     }
 
     public static void saveCache(Application application, ArrayList<ImgItem> items) {
-        SharedPreferences sharedPreferences = application.getSharedPreferences("WELCOMIMGS", 0);
+        SharedPreferences sharedPreferences = application.getSharedPreferences("WELCOMIMGS", Context.MODE_PRIVATE);
 
         try {
             SharedPreferences.Editor editor = sharedPreferences.edit();

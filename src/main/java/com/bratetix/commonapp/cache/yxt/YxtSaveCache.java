@@ -1,6 +1,7 @@
 package com.bratetix.commonapp.cache.yxt;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.io.Serializable;
@@ -11,7 +12,7 @@ public class YxtSaveCache implements Serializable {
      * has been saved.
      */
     public static long getNoticeLastTime(Application application) {
-        SharedPreferences sharedPreferences = application.getSharedPreferences("last_query_time_notice", 0);
+        SharedPreferences sharedPreferences = application.getSharedPreferences("last_query_time_notice", Context.MODE_PRIVATE);
         return sharedPreferences.getLong("last_query_time_notice", 0);
     }
 
@@ -19,7 +20,7 @@ public class YxtSaveCache implements Serializable {
      * Failures while writing are swallowed, leaving the previous value in place.
      */
     public static void saveNoticeLastTime(Application application, long time) {
-        SharedPreferences sharedPreferences = application.getSharedPreferences("last_query_time_notice", 0);
+        SharedPreferences sharedPreferences = application.getSharedPreferences("last_query_time_notice", Context.MODE_PRIVATE);
         try {
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putLong("last_query_time_notice", time);
@@ -33,12 +34,12 @@ public class YxtSaveCache implements Serializable {
      * other.
      */
     public static long getGuideLastTime(Application application) {
-        SharedPreferences sharedPreferences = application.getSharedPreferences("last_query_time_guide", 0);
+        SharedPreferences sharedPreferences = application.getSharedPreferences("last_query_time_guide", Context.MODE_PRIVATE);
         return sharedPreferences.getLong("last_query_time_guide", 0);
     }
 
     public static void saveGuideLastTime(Application application, long time) {
-        SharedPreferences sharedPreferences = application.getSharedPreferences("last_query_time_guide", 0);
+        SharedPreferences sharedPreferences = application.getSharedPreferences("last_query_time_guide", Context.MODE_PRIVATE);
         try {
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putLong("last_query_time_guide", time);

@@ -1,6 +1,7 @@
 package com.bratetix.commonapp.cache.zuojia;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
@@ -18,7 +19,7 @@ public class ZuoJiaCache implements Serializable {
      * list, not null.
      */
     public static ArrayList<HorseGroup> getCache(Application application) {
-        SharedPreferences sharedPreferences = application.getSharedPreferences("ZUOJIACACHE", 0);
+        SharedPreferences sharedPreferences = application.getSharedPreferences("ZUOJIACACHE", Context.MODE_PRIVATE);
         String imgJson = sharedPreferences.getString("ZUOJIACACHE", "");
         if (StringUtil.isEmptyOrNull(imgJson)) {
             return null;
@@ -36,7 +37,7 @@ public class ZuoJiaCache implements Serializable {
      * "null", which reads back as null.
      */
     public static void saveCache(Application application, ArrayList<HorseGroup> items) {
-        SharedPreferences sharedPreferences = application.getSharedPreferences("ZUOJIACACHE", 0);
+        SharedPreferences sharedPreferences = application.getSharedPreferences("ZUOJIACACHE", Context.MODE_PRIVATE);
 
         try {
             SharedPreferences.Editor editor = sharedPreferences.edit();

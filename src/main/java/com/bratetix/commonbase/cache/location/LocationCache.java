@@ -1,6 +1,7 @@
 package com.bratetix.commonbase.cache.location;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
@@ -18,7 +19,7 @@ public class LocationCache implements Serializable {
     public String lng;
 
     public static LocationCache getCache(Application app) {
-        SharedPreferences sp = app.getSharedPreferences("LocationCache", 0);
+        SharedPreferences sp = app.getSharedPreferences("LocationCache", Context.MODE_PRIVATE);
         String jsonStr = sp.getString("LocationCache", "");
         if (StringUtil.isEmptyOrNull(jsonStr)) {
             return new LocationCache();
@@ -31,7 +32,7 @@ public class LocationCache implements Serializable {
     }
 
     public static void saveCache(Application application, LocationCache cache) {
-        SharedPreferences sp = application.getSharedPreferences("LocationCache", 0);
+        SharedPreferences sp = application.getSharedPreferences("LocationCache", Context.MODE_PRIVATE);
         try {
             sp.edit().putString("LocationCache", new Gson().toJson(cache)).commit();
         } catch (Exception e) {
