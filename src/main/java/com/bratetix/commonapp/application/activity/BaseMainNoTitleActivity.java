@@ -86,8 +86,7 @@ public abstract class BaseMainNoTitleActivity extends BaseTransActivity {
             if (!App.getApp().getFileds().hasTipMobile) {
                 UserCache userCache = UserCache.getInstance();
                 if (StringUtil.isEmptyOrNull(userCache.getCache().bindmobile)) {
-                    String router = "BINDMOBILEACTIVITY";
-                    RouterManager.getActivityRouter(router).startActivity(this, null);
+                    RouterManager.getActivityRouter(RouterManager.BINDMOBILEACTIVITY).startActivity(this, null);
                 }
             }
         }
@@ -122,8 +121,7 @@ public abstract class BaseMainNoTitleActivity extends BaseTransActivity {
             UserCache userCache = UserCache.getInstance();
             if (userCache.getCache().shouldShowRecommendPage()) {
                 //跳转到编辑推荐选择页
-                String router = "EDITRECOMMENDACTIVITY";
-                RouterManager.getActivityRouter(router).startActivity(this, null);
+                RouterManager.getActivityRouter(RouterManager.EDITRECOMMENDACTIVITY).startActivity(this, null);
             }
 
             // checkIsRegist clears the flag, so the radar page opens at most once after
@@ -220,7 +218,6 @@ public abstract class BaseMainNoTitleActivity extends BaseTransActivity {
     public void onShowDaoJuTip(ShowDaoJuTipEvent event) {
         Intent data = new Intent();
         data.putExtra("data", event.mode);
-        String router = "DAOJUTIPACTIVITY";
-        RouterManager.getActivityRouter(router).startActivity(this, data);
+        RouterManager.getActivityRouter(RouterManager.DAOJUTIPACTIVITY).startActivity(this, data);
     }
 }
