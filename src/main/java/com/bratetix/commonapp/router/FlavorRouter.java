@@ -9,19 +9,19 @@ public class FlavorRouter {
      * SearchUserWithHotActivity, through separate router classes.
      */
     public static void setActivity() {
-        RouterManager.setActivity("MAINBACTIVITY", new MainBRouter());
-        RouterManager.setActivity("MAINCACTIVITY", new MainCRouter());
-        RouterManager.setActivity("HOMETOPRIGHTACTIVITY", new HomeTopRightRouter());
-        RouterManager.setActivity("HOMETOPLEFTACTIVITY", new HomeTopLeftRouter());
-        RouterManager.setActivity("SEARCHUSERACTIVITY", new SearchRouter());
-        RouterManager.setActivity("FRIENDLISTACTIVITY", new FriendRouter());
-        RouterManager.setActivity("FILTERUSERACTIVITY", new FilterRouter());
-        RouterManager.setActivity("KAISHOUHUACTIVITY", new ShouHuRouter());
-        RouterManager.setActivity("TAGLIVEACTIVITY", new TagLiveRouter());
-        RouterManager.setActivity("AMAPGETLOCATIONACTIVITY", new AmapGetLocationRouter());
-        RouterManager.setActivity("LANVAUTHACTIVITY", new LanVAuthRouter());
-        RouterManager.setActivity("BUYZUOJIAACTIVITY", new BuyZuoJiaRouter());
-        RouterManager.setActivity("BUYLIANGHAOACTIVITY", new BuyLiangHaoRouter());
-        RouterManager.setActivity("CHATSETTINGACTIVITY", new ChatSettingRouter());
+        RouterManager.setActivity(RouterManager.MAINBACTIVITY, new MainBRouter());
+        RouterManager.setActivity(RouterManager.MAINCACTIVITY, new MainCRouter());
+        RouterManager.setActivity(RouterManager.HOMETOPRIGHTACTIVITY, new HomeTopRightRouter());
+        RouterManager.setActivity(RouterManager.HOMETOPLEFTACTIVITY, new HomeTopLeftRouter());
+        RouterManager.setActivity(RouterManager.SEARCHUSERACTIVITY, new SearchRouter());
+        RouterManager.setActivity(RouterManager.FRIENDLISTACTIVITY, new FriendRouter());
+        RouterManager.setActivity(RouterManager.FILTERUSERACTIVITY, new FilterRouter());
+        RouterManager.setActivity(RouterManager.KAISHOUHUACTIVITY, new ShouHuRouter());
+        RouterManager.setActivity(RouterManager.TAGLIVEACTIVITY, new TagLiveRouter());
+        RouterManager.setActivity(RouterManager.AMAPGETLOCATIONACTIVITY, new AmapGetLocationRouter());
+        RouterManager.setActivity(RouterManager.LANVAUTHACTIVITY, new LanVAuthRouter());
+        RouterManager.setActivity(RouterManager.BUYZUOJIAACTIVITY, new BuyZuoJiaRouter());
+        RouterManager.setActivity(RouterManager.BUYLIANGHAOACTIVITY, new BuyLiangHaoRouter());
+        RouterManager.setActivity(RouterManager.CHATSETTINGACTIVITY, new ChatSettingRouter());
     }
 }

@@ -166,7 +166,7 @@ public abstract class BaseRouterActivity extends BaseActivity {
 
         Intent intent = new Intent();
         intent.putExtra("toast", toast);
-        RouterManager.getActivityRouter("LOGINACTIVITY").startActivity(
+        RouterManager.getActivityRouter(RouterManager.LOGINACTIVITY).startActivity(
                 this, intent);
     }
 
