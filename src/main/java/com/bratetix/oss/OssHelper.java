@@ -198,7 +198,7 @@ public class OssHelper {
      * callback.
      */
     public boolean upLoadFileSync(String filePath, OssCache ossCache, UpLoadFileOssData_lib ossData) {
-        boolean flag = false;
+        boolean uploaded = false;
         OSSPlainTextAKSKCredentialProvider credentialProvider =
                 new OSSPlainTextAKSKCredentialProvider(ossCache.upload_file_aliyun_access_id, ossCache.upload_file_aliyun_access_key);
         OSS oss = new OSSClient(mApp, ossCache.upload_file_aliyun_oss_domain, credentialProvider);
@@ -207,13 +207,13 @@ public class OssHelper {
         try {
             oss.putObject(put);
             // True only when putObject returned without throwing.
-            flag = true;
+            uploaded = true;
         } catch (ClientException e) {
-            flag = false;
+            uploaded = false;
         } catch (ServiceException e) {
-            flag = false;
+            uploaded = false;
         }
-        return flag;
+        return uploaded;
     }
 
 }
