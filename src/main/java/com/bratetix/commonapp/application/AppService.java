@@ -1757,8 +1757,8 @@ public class AppService extends Service implements Runnable {
             } else {
                 conversationTable = conversationDao.findConversation(remoteId);
             }
-            boolean flag = !remoteId.equals(xmppConnectData.userid);
-            int unreadCount = flag ? 1 : 0;
+            boolean fromOther = !remoteId.equals(xmppConnectData.userid);
+            int unreadCount = fromOther ? 1 : 0;
             if (conversationTable == null) {
                 conversationTable = new Conversation();
                 conversationTable.unreadcount = unreadCount;
