@@ -74,12 +74,12 @@ public class BrowsingData extends UserDispImp {
     }
 
     @Override
-    public String getDisplay1() {
+    public String getDisplayName() {
         return nickName;
     }
 
     @Override
-    public String getDisplay2() {
+    public String getDisplayNumber() {
         return getUseNumber();
     }
 

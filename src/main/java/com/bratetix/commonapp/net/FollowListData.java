@@ -7,12 +7,12 @@ public class FollowListData extends UserDispImp {
     public UserData target;
 
     @Override
-    public String getDisplay1() {
+    public String getDisplayName() {
         return target==null?"":target.nickName;
     }
 
     @Override
-    public String getDisplay2() {
+    public String getDisplayNumber() {
         return getHaoma();
     }
 

@@ -6,12 +6,12 @@ package com.bratetix.commonapp.net;
 public abstract  class UserDispImp {
 
     /**
-     * Every subclass here returns the nickname from getDisplay1 and the haoma or room number from
-     * getDisplay2.
+     * Every subclass here returns the nickname from getDisplayName and the haoma or room number from
+     * getDisplayNumber.
      */
-    public abstract String getDisplay1();
+    public abstract String getDisplayName();
 
-    public abstract String getDisplay2();
+    public abstract String getDisplayNumber();
 
     public abstract String getAvatar();
 

@@ -79,9 +79,9 @@ class UsersListAdapter : BaseRcyAdapter<UserDispImp, UsersListAdapter.ViewHolder
 
         override fun dataToView(itemData: UserDispImp) {
             mIvUser.setAvatarUrl(itemData.avatar);
-            mTvName.setText(itemData.display1)
-            // E.g. idName "ID" and display2 "1234" show "ID:1234".
-            mTvId.setText("${idName}:${itemData.display2}")
+            mTvName.setText(itemData.displayName)
+            // E.g. idName "ID" and displayNumber "1234" show "ID:1234".
+            mTvId.setText("${idName}:${itemData.displayNumber}")
             if (itemData is BrowsingData) {
                 if (mTvDate != null) {
                     mTvDate.text = itemData.appDate;
