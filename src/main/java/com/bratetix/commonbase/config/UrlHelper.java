@@ -20,19 +20,19 @@ public class UrlHelper {
             int addLength = params.length;
 
             for (int i = 0; i < addLength; i++) {
-                String temp = "";
+                String suffix = "";
                 if (result.contains("?")) {
                     // A trailing "?" takes the param directly, which avoids "?&".
                     if (result.endsWith("?")) {
-                        temp += "";
+                        suffix += "";
                     } else {
-                        temp += "&";
+                        suffix += "&";
                     }
                 } else {
-                    temp += "?";
+                    suffix += "?";
                 }
-                temp += params[i];
-                result += temp;
+                suffix += params[i];
+                result += suffix;
             }
 
         }
@@ -44,23 +44,23 @@ public class UrlHelper {
         if (StringUtil.isEmptyOrNull(result)) {
             return result;
         }
-        String temp = "";
+        String suffix = "";
         if (result.contains("?")) {
             if (result.endsWith("?")) {
-                temp += "";
+                suffix += "";
             } else {
-                temp += "&";
+                suffix += "&";
             }
         } else {
-            temp += "?";
+            suffix += "?";
         }
-        temp += "token=" + token;
+        suffix += "token=" + token;
         // This is a substring test, so "token" anywhere in the URL, including the path, skips
         // adding it.
         if (result.contains("token")) {
-            temp = "";
+            suffix = "";
         }
-        result += temp;
+        result += suffix;
         // Every token URL also gets from and platform appended.
         return paramUrlFrom(result);
     }
@@ -86,38 +86,38 @@ public class UrlHelper {
         if (StringUtil.isEmptyOrNull(result)) {
             return result;
         }
-        String temp = "";
+        String fromSuffix = "";
 
         if (result.contains("?")) {
-            temp += "&";
+            fromSuffix += "&";
         } else {
-            temp += "?";
+            fromSuffix += "?";
         }
 
         // The Keys.FROM value "from" is matched as a substring, so any URL containing "from" is
         // left unchanged.
         if (result.contains(Keys.FROM)) {
-            temp = "";
+            fromSuffix = "";
         } else {
-            temp += Keys.FROM + "=android";
+            fromSuffix += Keys.FROM + "=android";
         }
-        result += temp;
+        result += fromSuffix;
 
-        String temp1 = "";
+        String platformSuffix = "";
         if (result.contains("?")) {
-            temp1 += "&";
+            platformSuffix += "&";
         } else {
-            temp1 += "?";
+            platformSuffix += "?";
         }
 
 
         // Recomputed after the from step, because that step may have added the first "?".
         if (result.contains("platform")) {
-            temp1 = "";
+            platformSuffix = "";
         } else {
-            temp1 += "platform=android";
+            platformSuffix += "platform=android";
         }
-        result += temp1;
+        result += platformSuffix;
 
         return result;
     }
@@ -127,21 +127,21 @@ public class UrlHelper {
         if (StringUtil.isEmptyOrNull(result)) {
             return result;
         }
-        String temp = "";
+        String suffix = "";
         if (result.contains("?")) {
             if (result.endsWith("?")) {
-                temp += "";
+                suffix += "";
             } else {
-                temp += "&";
+                suffix += "&";
             }
         } else {
-            temp += "?";
+            suffix += "?";
         }
-        temp += "roomnumber=" + roomnumber;
+        suffix += "roomnumber=" + roomnumber;
         if (result.contains("roomnumber")) {
-            temp = "";
+            suffix = "";
         }
-        result += temp;
+        result += suffix;
         return result;
     }
     private static String paramUrlUserId(String sourceUrl, String userid) {
@@ -149,21 +149,21 @@ public class UrlHelper {
         if (StringUtil.isEmptyOrNull(result)) {
             return result;
         }
-        String temp = "";
+        String suffix = "";
         if (result.contains("?")) {
             if (result.endsWith("?")) {
-                temp += "";
+                suffix += "";
             } else {
-                temp += "&";
+                suffix += "&";
             }
         } else {
-            temp += "?";
+            suffix += "?";
         }
-        temp += "userid=" + userid;
+        suffix += "userid=" + userid;
         if (result.contains("userid")) {
-            temp = "";
+            suffix = "";
         }
-        result += temp;
+        result += suffix;
         return result;
     }
 
@@ -172,21 +172,21 @@ public class UrlHelper {
         if (StringUtil.isEmptyOrNull(result)) {
             return result;
         }
-        String temp = "";
+        String suffix = "";
         if (result.contains("?")) {
             if (result.endsWith("?")) {
-                temp += "";
+                suffix += "";
             } else {
-                temp += "&";
+                suffix += "&";
             }
         } else {
-            temp += "?";
+            suffix += "?";
         }
-        temp += "refresh_balance" + "=1";
+        suffix += "refresh_balance" + "=1";
         if (result.contains("refresh_balance")) {
-            temp = "";
+            suffix = "";
         }
-        result += temp;
+        result += suffix;
         return result;
     }
 
