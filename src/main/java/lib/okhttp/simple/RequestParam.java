@@ -65,7 +65,7 @@ public class RequestParam {
         /**
          * Defaults to STRING, so the no-argument constructor builds a string pair.
          */
-        private int tag = 1;
+        private int tag = STRING;
         private String key;
         private String value;
         private File file;
