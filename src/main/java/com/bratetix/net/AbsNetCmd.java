@@ -219,7 +219,7 @@ public abstract class AbsNetCmd<T> {
             ResponseResult rt = gson.fromJson(result, ResponseResult.class);
             // Only api_code "200" parses the payload; other codes pass api_code and api_msg to the
             // fail path. A null api_code throws and ends in the parse-error branch.
-            if (rt.getApi_code().equals("200")) {
+            if (rt.getApi_code().equals(NetConfig.CODE_SUCCESS)) {
                 String data = result;
                 // Nested responses keep the payload under "data"; otherwise the whole body is
                 // parsed as T.

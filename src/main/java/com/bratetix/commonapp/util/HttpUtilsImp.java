@@ -9,6 +9,7 @@ import android.util.Log;
 import com.bratetix.commonapp.application.App;
 import com.bratetix.commonapp.cache.channel.ChannelCache;
 import com.bratetix.commonapp.cache.user.UserCache;
+import com.bratetix.commonapp.config.NetConfig;
 import com.bratetix.commonbase.cache.location.LocationCache;
 
 import java.io.File;
@@ -350,7 +351,7 @@ public class HttpUtilsImp {
         try {
             JSONObject json = new JSONObject(data);
             int code = json.optInt("api_code");
-            if (code == 505) {
+            if (code == NetConfig.CODE_ANOTHER_DEVICE_LOGIN) {
                 not505 = false;
             }
         } catch (JSONException e) {
