@@ -55,11 +55,11 @@ public class HomeTeenagerActivity extends BaseMainWithTitleActivity {
         switch (v.getId()) {
             case R.id.tvExit:{
                 // Visitors leave directly. Everyone else must go through
-                // TeenagerModePasswordActivity, started with 1.
+                // TeenagerModePasswordActivity, started in MODE_PWD_INPUT.
                 if (isVisitor){
                     finish();
                 } else {
-                    TeenagerModePasswordActivity.startFrom(this,1);
+                    TeenagerModePasswordActivity.startFrom(this,TeenagerModePasswordActivity.MODE_PWD_INPUT);
                 }
                 break;
             }
