@@ -855,14 +855,14 @@ public class HomeActivity extends BaseMainWithTitleActivity implements ViewPager
         }
 
         if (data.position < 0) {
-            int tempPostion = 0;
-            for (HomeTopItem temp : mTopItems) {
-                if (data.item.type.equals(temp.type)) {
+            int topItemIndex = 0;
+            for (HomeTopItem topItem : mTopItems) {
+                if (data.item.type.equals(topItem.type)) {
                     break;
                 }
-                tempPostion++;
+                topItemIndex++;
             }
-            cb_home.setCurrentItem(tempPostion);
+            cb_home.setCurrentItem(topItemIndex);
         } else {
             cb_home.setCurrentItem(data.position);
         }
