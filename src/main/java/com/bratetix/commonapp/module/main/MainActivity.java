@@ -107,9 +107,9 @@ public class MainActivity extends BaseRouterActivity {
         // The socket is released before logout, so it does not stay connected after the kick-out.
         ChatSocketHelper.getInstance(this).release();
 
-        UserOutData temp = new UserOutData();
-        temp.login_toast = e.msg;
-        temp.loginOut();
+        UserOutData userOutData = new UserOutData();
+        userOutData.login_toast = e.msg;
+        userOutData.loginOut();
     }
 
 
