@@ -37,9 +37,9 @@ public class VerCheckHelper {
     private long lastFindApkTime;//上一次查找本地安装包的时间
 
     public static void startCheck() {
-        VersionCheckStatus e = new VersionCheckStatus();
-        e.status = 0;//开始检查
-        EventBus.getDefault().post(e);
+        VersionCheckStatus checkStatus = new VersionCheckStatus();
+        checkStatus.status = 0;//开始检查
+        EventBus.getDefault().post(checkStatus);
     }
 
     public static void startFindLocalApk() {
@@ -231,8 +231,8 @@ public class VerCheckHelper {
             File[] files = dir.listFiles();
             for (File f : files) {
                 if (f.getName().contains(APK_TAIL)) {
-                    String c = f.getName().replace(APK_TAIL, "");
-                    int compareResult = PackageUtil.compareVersionName(versionCheckStatus.mCurrentVersion, c);
+                    String apkVersion = f.getName().replace(APK_TAIL, "");
+                    int compareResult = PackageUtil.compareVersionName(versionCheckStatus.mCurrentVersion, apkVersion);
                     if (compareResult == 1 || compareResult == 0) {//当前安装版本不低于该临时目录的文件
                         FileUtil.deleteFile(f);
                     }
