@@ -24,6 +24,7 @@ import com.bratetix.commonbase.adapter.base.BaseAdapter;
 import com.bratetix.commonbase.widget.view.MyRecyclerView;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 
 import lib.okhttp.simple.CallMessage;
 import lib.okhttp.simple.HttpListener;
@@ -235,8 +236,8 @@ public class MySignActivity extends BaseTitleActivity {
      */
     private int getTotalDay() {
         String date = mYear + "-" + mMonth + "-01";
-        long nextMonth = DateUtil.getDateOff(date, 2, 1, "yyyy-MM-dd");
-        long lastDay = DateUtil.getDateOff(nextMonth, 5, -1);
+        long nextMonth = DateUtil.getDateOff(date, Calendar.MONTH, 1, "yyyy-MM-dd");
+        long lastDay = DateUtil.getDateOff(nextMonth, Calendar.DATE, -1);
         int d = Integer.parseInt(DateUtil.formatDate(lastDay, "d"));
         return d;
     }
