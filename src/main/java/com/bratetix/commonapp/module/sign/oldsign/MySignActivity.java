@@ -238,8 +238,7 @@ public class MySignActivity extends BaseTitleActivity {
         String date = mYear + "-" + mMonth + "-01";
         long nextMonth = DateUtil.getDateOff(date, Calendar.MONTH, 1, "yyyy-MM-dd");
         long lastDay = DateUtil.getDateOff(nextMonth, Calendar.DATE, -1);
-        int d = Integer.parseInt(DateUtil.formatDate(lastDay, "d"));
-        return d;
+        return Integer.parseInt(DateUtil.formatDate(lastDay, "d"));
     }
 
     private int getFirstDayWeek() {
