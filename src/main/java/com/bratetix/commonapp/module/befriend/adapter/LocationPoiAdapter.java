@@ -36,15 +36,12 @@ public class LocationPoiAdapter extends BaseAdapter<LocationPoiAdapter.PoiHolder
 
     @Override
     public View createItemView(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(getContext()).inflate(R.layout.item_list_location_poi, parent, false);
-        return view;
+        return LayoutInflater.from(getContext()).inflate(R.layout.item_list_location_poi, parent, false);
     }
 
     @Override
     protected PoiHolder createViewHolder(ViewGroup parent, View itemView, int viewType) {
-        PoiHolder poiHolder = new PoiHolder(itemView);
-
-        return poiHolder;
+        return new PoiHolder(itemView);
     }
 
     @Override

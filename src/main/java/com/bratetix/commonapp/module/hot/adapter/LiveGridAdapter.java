@@ -183,8 +183,7 @@ public class LiveGridAdapter extends BaseAdapter<HotListHolder, LiveItem> {
 
     @Override
     protected HotListHolder createViewHolder(ViewGroup parent, View view, int property) {
-        HotListHolder holder = new HotListHolder(view);
-        return holder;
+        return new HotListHolder(view);
     }
 
     public void setMainView(View view) {

@@ -208,8 +208,7 @@ public class SuperBannerView extends ConstraintLayout {
 
         @Override
         public View createItemView(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(getContext()).inflate(R.layout.item_hot_banner_adv, parent, false);
-            return view;
+            return LayoutInflater.from(getContext()).inflate(R.layout.item_hot_banner_adv, parent, false);
         }
 
         @Override

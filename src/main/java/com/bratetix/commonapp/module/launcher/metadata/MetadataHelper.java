@@ -209,7 +209,6 @@ public class MetadataHelper {
      * overwritten.
      */
     private boolean needChangeMeta() {
-        boolean result = StringUtil.isEmptyOrNull(mChannel.U) || "100".equals(mChannel.U) || "1000".equals(mChannel.U);
-        return result;
+        return StringUtil.isEmptyOrNull(mChannel.U) || "100".equals(mChannel.U) || "1000".equals(mChannel.U);
     }
 }
