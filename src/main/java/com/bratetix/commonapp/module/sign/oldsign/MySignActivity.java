@@ -48,7 +48,7 @@ public class MySignActivity extends BaseTitleActivity {
      * Starts as MODE_CALENDAR because afterOnCreate calls switchMode once, so the screen opens on
      * the sign panel.
      */
-    private int currentMode = 1;
+    private int currentMode = MODE_CALENDAR;
     private String[] monthList = new String[]{"Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec"};
     private ImageView iv_back;
     private TextView tv_status;
