@@ -27,7 +27,7 @@ public class MobileCodeHelper {
     public static final int DELAYTIME = 60; // 秒
     private Application mApp;
 
-    private int delayTime = 60;// 秒
+    private int delayTime = DELAYTIME;// 秒
     private volatile boolean isTimeRunning = false;
     private ExecutorService mExecutorService;
     private CodeStatusData codeStatusData;
