@@ -376,13 +376,13 @@ public class ConfigHelper {
      */
     private void checkAppIcons(String appicons_tag) {
         // Each iconN alias is enabled only when the tag equals N and is disabled otherwise, so at
-        // most one numbered alias stays enabled. is1 ends up holding the enable result of the
+        // most one numbered alias stays enabled. aliasEnabled ends up holding the enable result of the
         // matching alias, and stays false if none matched.
         String name = icon1.class.getName();
         ComponentName targetName1 = new ComponentName(mApp, name);
-        boolean is1 = false;
+        boolean aliasEnabled = false;
         if ("1".equals(appicons_tag)) {
-            is1 = PackageUtil.enableComponent(mApp.getPackageManager(), targetName1);
+            aliasEnabled = PackageUtil.enableComponent(mApp.getPackageManager(), targetName1);
 
         } else {
             PackageUtil.disableComponent(mApp.getPackageManager(), targetName1);
@@ -392,7 +392,7 @@ public class ConfigHelper {
         String name2 = icon2.class.getName();
         ComponentName targetName2 = new ComponentName(mApp, name2);
         if ("2".equals(appicons_tag)) {
-            is1 = PackageUtil.enableComponent(mApp.getPackageManager(), targetName2);
+            aliasEnabled = PackageUtil.enableComponent(mApp.getPackageManager(), targetName2);
 
         } else {
             PackageUtil.disableComponent(mApp.getPackageManager(), targetName2);
@@ -402,7 +402,7 @@ public class ConfigHelper {
         String name3 = icon3.class.getName();
         ComponentName targetName3 = new ComponentName(mApp, name3);
         if ("3".equals(appicons_tag)) {
-            is1 = PackageUtil.enableComponent(mApp.getPackageManager(), targetName3);
+            aliasEnabled = PackageUtil.enableComponent(mApp.getPackageManager(), targetName3);
 
         } else {
             PackageUtil.disableComponent(mApp.getPackageManager(), targetName3);
@@ -412,7 +412,7 @@ public class ConfigHelper {
         String name4 = icon4.class.getName();
         ComponentName targetName4 = new ComponentName(mApp, name4);
         if ("4".equals(appicons_tag)) {
-            is1 = PackageUtil.enableComponent(mApp.getPackageManager(), targetName4);
+            aliasEnabled = PackageUtil.enableComponent(mApp.getPackageManager(), targetName4);
 
         } else {
             PackageUtil.disableComponent(mApp.getPackageManager(), targetName4);
@@ -422,7 +422,7 @@ public class ConfigHelper {
         String name5 = icon5.class.getName();
         ComponentName targetName5 = new ComponentName(mApp, name5);
         if ("5".equals(appicons_tag)) {
-            is1 = PackageUtil.enableComponent(mApp.getPackageManager(), targetName5);
+            aliasEnabled = PackageUtil.enableComponent(mApp.getPackageManager(), targetName5);
 
         } else {
             PackageUtil.disableComponent(mApp.getPackageManager(), targetName5);
@@ -432,7 +432,7 @@ public class ConfigHelper {
         String name6 = icon6.class.getName();
         ComponentName targetName6 = new ComponentName(mApp, name6);
         if ("6".equals(appicons_tag)) {
-            is1 = PackageUtil.enableComponent(mApp.getPackageManager(), targetName6);
+            aliasEnabled = PackageUtil.enableComponent(mApp.getPackageManager(), targetName6);
 
         } else {
             PackageUtil.disableComponent(mApp.getPackageManager(), targetName6);
@@ -442,7 +442,7 @@ public class ConfigHelper {
         String name7 = icon7.class.getName();
         ComponentName targetName7 = new ComponentName(mApp, name7);
         if ("7".equals(appicons_tag)) {
-            is1 = PackageUtil.enableComponent(mApp.getPackageManager(), targetName7);
+            aliasEnabled = PackageUtil.enableComponent(mApp.getPackageManager(), targetName7);
 
         } else {
             PackageUtil.disableComponent(mApp.getPackageManager(), targetName7);
@@ -452,7 +452,7 @@ public class ConfigHelper {
         String name8 = icon8.class.getName();
         ComponentName targetName8 = new ComponentName(mApp, name8);
         if ("8".equals(appicons_tag)) {
-            is1 = PackageUtil.enableComponent(mApp.getPackageManager(), targetName8);
+            aliasEnabled = PackageUtil.enableComponent(mApp.getPackageManager(), targetName8);
 
         } else {
             PackageUtil.disableComponent(mApp.getPackageManager(), targetName8);
@@ -462,7 +462,7 @@ public class ConfigHelper {
         String name9 = icon9.class.getName();
         ComponentName targetName9 = new ComponentName(mApp, name9);
         if ("9".equals(appicons_tag)) {
-            is1 = PackageUtil.enableComponent(mApp.getPackageManager(), targetName9);
+            aliasEnabled = PackageUtil.enableComponent(mApp.getPackageManager(), targetName9);
 
         } else {
             PackageUtil.disableComponent(mApp.getPackageManager(), targetName9);
@@ -472,7 +472,7 @@ public class ConfigHelper {
         String name10 = icon10.class.getName();
         ComponentName targetName10 = new ComponentName(mApp, name10);
         if ("10".equals(appicons_tag)) {
-            is1 = PackageUtil.enableComponent(mApp.getPackageManager(), targetName10);
+            aliasEnabled = PackageUtil.enableComponent(mApp.getPackageManager(), targetName10);
 
         } else {
             PackageUtil.disableComponent(mApp.getPackageManager(), targetName10);
@@ -482,7 +482,7 @@ public class ConfigHelper {
         String name11 = icon11.class.getName();
         ComponentName targetName11 = new ComponentName(mApp, name11);
         if ("11".equals(appicons_tag)) {
-            is1 = PackageUtil.enableComponent(mApp.getPackageManager(), targetName11);
+            aliasEnabled = PackageUtil.enableComponent(mApp.getPackageManager(), targetName11);
 
         } else {
             PackageUtil.disableComponent(mApp.getPackageManager(), targetName11);
@@ -492,7 +492,7 @@ public class ConfigHelper {
         String name12 = icon12.class.getName();
         ComponentName targetName12 = new ComponentName(mApp, name12);
         if ("12".equals(appicons_tag)) {
-            is1 = PackageUtil.enableComponent(mApp.getPackageManager(), targetName12);
+            aliasEnabled = PackageUtil.enableComponent(mApp.getPackageManager(), targetName12);
 
         } else {
             PackageUtil.disableComponent(mApp.getPackageManager(), targetName12);
@@ -502,7 +502,7 @@ public class ConfigHelper {
         String name13 = icon13.class.getName();
         ComponentName targetName13 = new ComponentName(mApp, name13);
         if ("13".equals(appicons_tag)) {
-            is1 = PackageUtil.enableComponent(mApp.getPackageManager(), targetName13);
+            aliasEnabled = PackageUtil.enableComponent(mApp.getPackageManager(), targetName13);
 
         } else {
             PackageUtil.disableComponent(mApp.getPackageManager(), targetName13);
@@ -512,7 +512,7 @@ public class ConfigHelper {
         String name14 = icon14.class.getName();
         ComponentName targetName14 = new ComponentName(mApp, name14);
         if ("14".equals(appicons_tag)) {
-            is1 = PackageUtil.enableComponent(mApp.getPackageManager(), targetName14);
+            aliasEnabled = PackageUtil.enableComponent(mApp.getPackageManager(), targetName14);
 
         } else {
             PackageUtil.disableComponent(mApp.getPackageManager(), targetName14);
@@ -522,7 +522,7 @@ public class ConfigHelper {
         String name15 = icon15.class.getName();
         ComponentName targetName15 = new ComponentName(mApp, name15);
         if ("15".equals(appicons_tag)) {
-            is1 = PackageUtil.enableComponent(mApp.getPackageManager(), targetName15);
+            aliasEnabled = PackageUtil.enableComponent(mApp.getPackageManager(), targetName15);
 
         } else {
             PackageUtil.disableComponent(mApp.getPackageManager(), targetName15);
@@ -531,7 +531,7 @@ public class ConfigHelper {
         String name16 = icon16.class.getName();
         ComponentName targetName16 = new ComponentName(mApp, name16);
         if ("16".equals(appicons_tag)) {
-            is1 = PackageUtil.enableComponent(mApp.getPackageManager(), targetName16);
+            aliasEnabled = PackageUtil.enableComponent(mApp.getPackageManager(), targetName16);
 
         } else {
             PackageUtil.disableComponent(mApp.getPackageManager(), targetName16);
@@ -540,7 +540,7 @@ public class ConfigHelper {
         String name17 = icon17.class.getName();
         ComponentName targetName17 = new ComponentName(mApp, name17);
         if ("17".equals(appicons_tag)) {
-            is1 = PackageUtil.enableComponent(mApp.getPackageManager(), targetName17);
+            aliasEnabled = PackageUtil.enableComponent(mApp.getPackageManager(), targetName17);
 
         } else {
             PackageUtil.disableComponent(mApp.getPackageManager(), targetName17);
@@ -549,7 +549,7 @@ public class ConfigHelper {
         String name18 = icon18.class.getName();
         ComponentName targetName18 = new ComponentName(mApp, name18);
         if ("18".equals(appicons_tag)) {
-            is1 = PackageUtil.enableComponent(mApp.getPackageManager(), targetName18);
+            aliasEnabled = PackageUtil.enableComponent(mApp.getPackageManager(), targetName18);
 
         } else {
             PackageUtil.disableComponent(mApp.getPackageManager(), targetName18);
@@ -558,7 +558,7 @@ public class ConfigHelper {
         String name19 = icon19.class.getName();
         ComponentName targetName19 = new ComponentName(mApp, name19);
         if ("19".equals(appicons_tag)) {
-            is1 = PackageUtil.enableComponent(mApp.getPackageManager(), targetName19);
+            aliasEnabled = PackageUtil.enableComponent(mApp.getPackageManager(), targetName19);
 
         } else {
             PackageUtil.disableComponent(mApp.getPackageManager(), targetName19);
@@ -569,7 +569,7 @@ public class ConfigHelper {
         // The default entry stays enabled unless a numbered alias was enabled, so the app keeps a
         // launcher entry. "5" leaves only icon5 if its enable returns true. "20" matches no alias,
         // so all 19 are disabled and the default is enabled.
-        if (StringUtil.isEmptyOrNull(appicons_tag) || "0".equals(appicons_tag) || !is1) {
+        if (StringUtil.isEmptyOrNull(appicons_tag) || "0".equals(appicons_tag) || !aliasEnabled) {
             PackageUtil.enableComponent(mApp.getPackageManager(), targetNameDefault);
         } else {
             PackageUtil.disableComponent(mApp.getPackageManager(), targetNameDefault);
