@@ -211,7 +211,7 @@ public class GuiZuTuiJianFragment extends BaseFragment implements HotBaseImp {
         }
         // pageNo here is its value when the result arrives, so it must still match the page that
         // was requested.
-        liveListViewHelper.operateGetList(pullView, mHotList, pageNo, pageNum, 0, event.livelist, mFixSize);
+        liveListViewHelper.operateGetList(pullView, mHotList, pageNo, pageNum, STARTPAGE, event.livelist, mFixSize);
     }
 
     /**

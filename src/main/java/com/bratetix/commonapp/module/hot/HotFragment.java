@@ -116,7 +116,7 @@ public class HotFragment extends BaseFragment implements AppBarLayout.OnOffsetCh
      */
     private final int pageNum = 100;
     private final int STARTPAGE = 0;
-    private int pageNo = 0;
+    private int pageNo = STARTPAGE;
     private int mFixSize = 0;//固定带过来的靠前的数据count
     /**
      * This is in milliseconds: 20 * 1000 = 20000, which is 20 seconds.
@@ -481,7 +481,7 @@ public class HotFragment extends BaseFragment implements AppBarLayout.OnOffsetCh
      * from scratch.
      */
     private void refreshList() {
-        pageNo = 0;
+        pageNo = STARTPAGE;
         mFixSize = 0;
         mHotRecList = null;
         mHotMoveList = null;
@@ -904,7 +904,7 @@ public class HotFragment extends BaseFragment implements AppBarLayout.OnOffsetCh
         if (status.hashCode != hashCode() || liveListViewHelper == null) {
             return;
         }
-        if (pageNo == 0) {
+        if (pageNo == STARTPAGE) {
             if (specialHotItemView != null) {
                 specialHotItemView.setItemData(status.livelist);
                 if (!ListUtil.isEmptyOrNull(status.livelist)) {
@@ -1004,7 +1004,7 @@ public class HotFragment extends BaseFragment implements AppBarLayout.OnOffsetCh
 
         // This passes the trimmed page and mFixSize, so the list and paging leave out the items
         // now in header views.
-        liveListViewHelper.operateGetList(pullView, mHotList, pageNo, pageNum, 0, status.livelist, mFixSize, mTagId, mHotTags);
+        liveListViewHelper.operateGetList(pullView, mHotList, pageNo, pageNum, STARTPAGE, status.livelist, mFixSize, mTagId, mHotTags);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -112,7 +112,7 @@ public class HotVoiceFragment extends BaseFragment implements AppBarLayout.OnOff
 
     private final int STARTPAGE = 0;
     private final int pageNum = 100;
-    private int pageNo = 0;
+    private int pageNo = STARTPAGE;
     private LiveListViewHelper liveListViewHelper;
     private ListLoadMoreListener listLoadMoreListener;
 
@@ -503,7 +503,7 @@ public class HotVoiceFragment extends BaseFragment implements AppBarLayout.OnOff
         // Clearing mHotRecList and mHotMoveList makes the next first page start with empty
         // recommend slots; otherwise their old sizes would limit how many items are moved. Both
         // queries run, and their results may arrive in either order.
-        pageNo = 0;
+        pageNo = STARTPAGE;
         mFixSize = 0;
         mHotRecList = null;
         mHotMoveList = null;
@@ -860,7 +860,7 @@ public class HotVoiceFragment extends BaseFragment implements AppBarLayout.OnOff
         if (event.hashCode != hashCode()) {
             return;
         }
-        if (pageNo == 0) { //第一页
+        if (pageNo == STARTPAGE) { //第一页
             if (specialHotItemView != null) {
                 // The special item view receives the whole page, and the first item is then
                 // removed from the list so it is not shown twice.
@@ -938,7 +938,7 @@ public class HotVoiceFragment extends BaseFragment implements AppBarLayout.OnOff
         // mFixSize is passed with the list so page handling accounts for the first-page items that
         // were moved into header views.
         if (liveListViewHelper != null) {
-            liveListViewHelper.operateGetList(pullView, mHotList, pageNo, pageNum, 0, event.livelist, mFixSize);
+            liveListViewHelper.operateGetList(pullView, mHotList, pageNo, pageNum, STARTPAGE, event.livelist, mFixSize);
         }
     }
 

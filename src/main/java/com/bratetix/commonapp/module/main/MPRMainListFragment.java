@@ -27,7 +27,7 @@ public class MPRMainListFragment extends BaseBindingFragment<FragmentMprMainList
     private final int STARTPAGE = 0;
     private final int pageNum = 100;
 
-    private int pageNo = 0;
+    private int pageNo = STARTPAGE;
     private int mFixSize = 0;
     private ArrayList<LiveItem> mHotList;//热门数据源
     private ListLoadMoreListener listLoadMoreListener;
@@ -101,7 +101,7 @@ public class MPRMainListFragment extends BaseBindingFragment<FragmentMprMainList
         binding.swipeRefreshLayout.setRefreshing(false);
         // Stops the spinner, then hands the rows to the helper along with the page they were
         // requested for.
-        liveListViewHelper.operateGetList(null, mHotList, pageNo, pageNum, 0, status.livelist, mFixSize);
+        liveListViewHelper.operateGetList(null, mHotList, pageNo, pageNum, STARTPAGE, status.livelist, mFixSize);
     }
 
     private void initHotList() {
