@@ -43,7 +43,7 @@ public class AttentionMainActivity extends BaseMainWithTitleActivity {
     private MyRecyclerView rv_list;
     private final int STARTPAGE = 0;
     private final int pageNum = 100;
-    private int pageNo = 0;
+    private int pageNo = STARTPAGE;
     private LiveListViewHelper liveListViewHelper;
     private ArrayList<LiveItem> mList;
     private LiveListHelper listHelper;
@@ -293,7 +293,7 @@ public class AttentionMainActivity extends BaseMainWithTitleActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAttentionLiveResult(AttentionLiveStatus status) {
-        liveListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, 0, status.livelist);
+        liveListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, STARTPAGE, status.livelist);
     }
 
 }

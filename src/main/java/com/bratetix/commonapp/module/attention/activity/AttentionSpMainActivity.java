@@ -54,7 +54,7 @@ public class AttentionSpMainActivity extends BaseMainWithTitleActivity implement
     private MyRecyclerView rv_list;
     private final int STARTPAGE = 0;
     private final int pageNum = 100;
-    private int pageNo = 0;
+    private int pageNo = STARTPAGE;
     private ArrayList<DynamicItem> mList;
     private ListLoadMoreListener listLoadMoreListener;
 
@@ -272,7 +272,7 @@ public class AttentionSpMainActivity extends BaseMainWithTitleActivity implement
     public void onDynamicListResult(FollowDyanmicListStatus status) {
         // dynamicListViewHelper exists here because queryDynamic builds it before sending the
         // request.
-        dynamicListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, 0, status.list);
+        dynamicListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, STARTPAGE, status.list);
     }
 
     private void scrollToTop() {

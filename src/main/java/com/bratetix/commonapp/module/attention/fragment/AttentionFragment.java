@@ -39,7 +39,7 @@ public class AttentionFragment extends BaseFragment implements AppBarLayout.OnOf
     private MyRecyclerView rv_list;
     private final int STARTPAGE = 0;
     private final int pageNum = 100;
-    private int pageNo = 0;
+    private int pageNo = STARTPAGE;
     private ArrayList<LiveItem> mList;
     private LiveListViewHelper liveListViewHelper;
     private LiveListHelper listHelper;
@@ -287,7 +287,7 @@ public class AttentionFragment extends BaseFragment implements AppBarLayout.OnOf
         if (liveListViewHelper == null) {
             return;
         }
-        liveListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, 0, event.livelist);
+        liveListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, STARTPAGE, event.livelist);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -32,7 +32,7 @@ public class AttentionFriendFragment extends BaseFragment implements AppBarLayou
     private MyRecyclerView rv_list;
     private final int STARTPAGE = 0;
     private final int pageNum = 100;
-    private int pageNo = 0;
+    private int pageNo = STARTPAGE;
     private UserListViewHelper userListViewHelper;
     private UserListHelper listHelper;
     private ListLoadMoreListener listLoadMoreListener;
