@@ -43,7 +43,7 @@ public class CityLiveActivity extends BaseTitleActivity {
      */
     private final int STARTPAGE = 0;
     private final int pageNum = 100;
-    private int pageNo = 0;
+    private int pageNo = STARTPAGE;
     private String cityCode;
     private String cityName;
 
@@ -160,7 +160,7 @@ public class CityLiveActivity extends BaseTitleActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCityLiveResult(CityLiveStatus status) {
-        liveListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, 0, status.livelist);
+        liveListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, STARTPAGE, status.livelist);
     }
 
     /**

@@ -230,7 +230,7 @@ public class LocationLiveFragment extends BaseFragment implements AppBarLayout.O
     private void refreshData() {
         // Resets to the first page (STARTPAGE). The ad is fetched only while the banner has none,
         // so a pull does not reload it.
-        pageNo = 0;
+        pageNo = STARTPAGE;
         if (advbanner != null && !advbanner.hasAdv()) {
             queryAdv();
         }
@@ -303,7 +303,7 @@ public class LocationLiveFragment extends BaseFragment implements AppBarLayout.O
         if (liveListViewHelper == null) {
             return;
         }
-        liveListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, 0, event.livelist);
+        liveListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, STARTPAGE, event.livelist);
     }
 
     /**

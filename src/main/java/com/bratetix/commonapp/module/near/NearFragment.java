@@ -249,7 +249,7 @@ public class NearFragment extends BaseFragment implements AppBarLayout.OnOffsetC
     private void refreshData() {
         // Resets to the first page (STARTPAGE). The ad is fetched only while the banner has none,
         // so a pull does not reload it.
-        pageNo = 0;
+        pageNo = STARTPAGE;
         if (advbanner != null && !advbanner.hasAdv()) {
             queryAdv();
         }
@@ -321,7 +321,7 @@ public class NearFragment extends BaseFragment implements AppBarLayout.OnOffsetC
         if (liveListViewHelper == null) {
             return;
         }
-        liveListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, 0, event.livelist);
+        liveListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, STARTPAGE, event.livelist);
     }
 
     /**

@@ -151,7 +151,7 @@ public class NewLiveActvity extends BaseTitleActivity {
     public void onTagLiveResult(NewLiveListStatus status) {
         // pageNo is read when the result arrives, not when it was requested, so a newer request
         // changes how an older result is applied.
-        liveListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, 0, status.livelist);
+        liveListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, STARTPAGE, status.livelist);
     }
 
 

@@ -160,7 +160,7 @@ public class TagLiveActvity extends BaseTitleActivity {
     public void onTagLiveResult(TagListStatus status) {
         // pageNo is read when the result arrives, not when it was requested, so a newer request
         // changes how an older result is applied.
-        liveListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, 0, status.livelist);
+        liveListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, STARTPAGE, status.livelist);
     }
 
 

@@ -130,7 +130,7 @@ public class AmapGetLocationActivity extends BaseTitleActivity implements
 
     private final int STARTPAGE = 0;
     private final int pageNum = 100;
-    private int pageNo = 0;
+    private int pageNo = STARTPAGE;
     private androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup spanSizeLookup;
     private int gridSpanSize = 4;
     private int nowModule = 44;

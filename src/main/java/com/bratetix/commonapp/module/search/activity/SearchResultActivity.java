@@ -40,7 +40,7 @@ public class SearchResultActivity extends BaseTitleActivity {
     private SearchParams searchParams;
     private final int STARTPAGE = 0;
     private final int pageNum = 100;
-    private int pageNo = 0;
+    private int pageNo = STARTPAGE;
     private ListLoadMoreListener listLoadMoreListener;
 
     @Override

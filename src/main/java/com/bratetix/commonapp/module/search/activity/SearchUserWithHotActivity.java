@@ -53,7 +53,7 @@ public class SearchUserWithHotActivity extends BaseTitleActivity {
 
     private final int STARTPAGE = 0;
     private final int pageNum = 100;
-    private int pageNo = 0;
+    private int pageNo = STARTPAGE;
     private MyRecyclerView rv_list;
     private ArrayList<LiveItem> mList;
     private LiveListViewHelper liveListViewHelper;
@@ -255,7 +255,7 @@ public class SearchUserWithHotActivity extends BaseTitleActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTagLiveResult(SearchHotListStatus event) {
-        liveListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, 0, event.livelist);
+        liveListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, STARTPAGE, event.livelist);
     }
 
     /**

@@ -42,7 +42,7 @@ public class UserListFragment extends BaseFragment {
     private int searchCount = 0;
     private final int STARTPAGE = 0;
     private final int pageNum = 100;
-    private int pageNo = 0;
+    private int pageNo = STARTPAGE;
 
     @Override
     protected void onSetContentView(Bundle savedInstanceState) {

@@ -243,7 +243,7 @@ public class TagLiveFragment extends BaseFragment implements AppBarLayout.OnOffs
         if (mTagId.equals(event.tag)) {
             // This uses whatever pageNo holds now. A late response is therefore handled with the
             // page of the most recent request.
-            liveListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, 0, event.livelist);
+            liveListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, STARTPAGE, event.livelist);
         }
     }
 
@@ -254,7 +254,7 @@ public class TagLiveFragment extends BaseFragment implements AppBarLayout.OnOffs
             return;
         }
         if (TagItem.isFollowTag(mTagId)) {
-            liveListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, 0, event.livelist);
+            liveListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, STARTPAGE, event.livelist);
         }
     }
 

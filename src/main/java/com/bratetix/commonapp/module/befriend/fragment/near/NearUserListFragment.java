@@ -188,7 +188,7 @@ public class NearUserListFragment extends BaseFragment {
     public void onSearchResult(PersonNearUsers event) {
         // Merges the page using pageNo as it is when the result arrives. A refresh or load-more
         // started in between changes that value.
-        userListViewHelper.operateGetList(pullView, mUserList, pageNo, pageNum, 0, event.list);
+        userListViewHelper.operateGetList(pullView, mUserList, pageNo, pageNum, STARTPAGE, event.list);
     }
 
     private void startLocation() {
