@@ -169,8 +169,8 @@ public class AmapSearchPoiActivity extends BaseTitleActivity implements TextWatc
     private void setMyResult(String result) {
         Intent it = new Intent();
         it.putExtra("POINT", result);
-        // -1 is Activity.RESULT_OK. The caller reads the keyword from the "POINT" extra.
-        setResult(-1, it);
+        // The caller reads the keyword from the "POINT" extra.
+        setResult(RESULT_OK, it);
         finish();
     }
 
