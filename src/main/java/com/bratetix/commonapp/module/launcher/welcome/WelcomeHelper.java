@@ -30,11 +30,11 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class WelcomeHelper {
     private Application mApp;
-    private WelComeStatus configStatus;
+    private WelComeStatus welcomeStatus;
 
     public WelcomeHelper(Application app) {
         this.mApp = app;
-        this.configStatus = new WelComeStatus();
+        this.welcomeStatus = new WelComeStatus();
     }
 
     public void queryLauncherImg() {
@@ -134,8 +134,8 @@ public class WelcomeHelper {
     }
 
     private void failure() {
-        configStatus.status = WelComeStatus.FAILURE;
-        EventBus.getDefault().post(configStatus);
+        welcomeStatus.status = WelComeStatus.FAILURE;
+        EventBus.getDefault().post(welcomeStatus);
     }
 
     /**
@@ -151,8 +151,8 @@ public class WelcomeHelper {
                 imgItems.get(i).localfile = loadImg(i, imgItems.get(i).pic);//同步保存本地图片
             }
             WelcomeImgCache.saveCache(mApp, imgItems);//图片缓存到本地
-            configStatus.status = WelComeStatus.SUCCESS;
-            EventBus.getDefault().post(configStatus);
+            welcomeStatus.status = WelComeStatus.SUCCESS;
+            EventBus.getDefault().post(welcomeStatus);
         }
     }
 
