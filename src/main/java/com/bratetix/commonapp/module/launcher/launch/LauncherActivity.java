@@ -413,9 +413,9 @@ public class LauncherActivity extends BaseRouterActivity {
     public void onWelcomeStatus(WelComeStatus status) {
         mesureScreenHeight(parentRL);
         // Success and failure both move on. Any other status leaves the launcher waiting.
-        if (status.status == ConfigStatus.SUCCESS) {
+        if (status.status == WelComeStatus.SUCCESS) {
             doNextActivity();
-        } else if (status.status == ConfigStatus.FAILURE) {
+        } else if (status.status == WelComeStatus.FAILURE) {
             doNextActivity();
         }
     }
