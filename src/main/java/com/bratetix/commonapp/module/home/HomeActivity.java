@@ -475,8 +475,8 @@ public class HomeActivity extends BaseMainWithTitleActivity implements ViewPager
             });
         }
         ivScan.setOnClickListener(view -> {
-            Intent intent1 = new Intent(this, QRScanActivity.class);
-            startActivity(intent1);
+            Intent intent = new Intent(this, QRScanActivity.class);
+            startActivity(intent);
         });
     }
 
@@ -778,9 +778,9 @@ public class HomeActivity extends BaseMainWithTitleActivity implements ViewPager
     }
 
     private void showH5Tuiguang() {
-        Intent intent1 = new Intent();
-        intent1.putExtra("URL", NetConfig.HOST + "iumobile_beibei/apis/help_page.php?type=new&id=6");
-        RouterManager.getActivityRouter("WEBACTIVITY").startActivity(this, intent1);
+        Intent intent = new Intent();
+        intent.putExtra("URL", NetConfig.HOST + "iumobile_beibei/apis/help_page.php?type=new&id=6");
+        RouterManager.getActivityRouter("WEBACTIVITY").startActivity(this, intent);
     }
 
     private void showVerifyTip() {
@@ -1030,9 +1030,9 @@ public class HomeActivity extends BaseMainWithTitleActivity implements ViewPager
     public void onSearchToVip(SearchToVip event) {
         // Only tag 0 opens the shop, at index 0.
         if (event.tag == 0) {
-            Intent intent1 = new Intent();
-            intent1.putExtra("SHOPINDEX", 0);
-            RouterManager.getActivityRouter("SHOPSINGLEACTIVITY").startActivity(this, intent1);
+            Intent intent = new Intent();
+            intent.putExtra("SHOPINDEX", 0);
+            RouterManager.getActivityRouter("SHOPSINGLEACTIVITY").startActivity(this, intent);
         }
     }
 
@@ -1138,11 +1138,11 @@ public class HomeActivity extends BaseMainWithTitleActivity implements ViewPager
     }
 
     public void goTuiGuang(View v) {
-        Intent intent1 = new Intent();
+        Intent intent = new Intent();
         String url = "http://app.example/iumobile_beibei/apis/help_page.php?type=reg&id=102";
         url = UrlHelper.paramUrlToken(url, UserCache.getInstance().getCache().token);
-        intent1.putExtra("URL", url);
-        RouterManager.getActivityRouter("WEBACTIVITY").startActivity(this, intent1);
+        intent.putExtra("URL", url);
+        RouterManager.getActivityRouter("WEBACTIVITY").startActivity(this, intent);
     }
     //endregion 与视频活动有关
 
