@@ -246,26 +246,26 @@ public class UserListViewHelper {
      * append. Example: [u1..u20, null] plus 20 new users gives u1..u40, with a new null footer
      * only if canLoadMore is true.
      */
-    public void operateGetList(PullLayout pullView, ArrayList<User> mHotList, int pageNo, int pageNum, int startPageNo, ArrayList<User> getlist) {
+    public void operateGetList(PullLayout pullView, ArrayList<User> userList, int pageNo, int pageNum, int startPageNo, ArrayList<User> getlist) {
         if (pageNo == startPageNo) { //初始化
-            mHotList.clear();
+            userList.clear();
         } else {//清除掉上一次的loadmore
-            int lastposition = mHotList.size() - 1;
-            User lastmi = mHotList.get(lastposition);
+            int lastposition = userList.size() - 1;
+            User lastmi = userList.get(lastposition);
             if (lastmi == null) {
-                mHotList.remove(lastposition);
+                userList.remove(lastposition);
             }
         }
         if (!ListUtil.isEmptyOrNull(getlist)) {//设置完数据，加上多余的一个loadmore标志
             // When the page has users, pull-up loading is turned off. When the page is empty, it
             // follows canLoadMore and no footer is added.
             pullView.setCanPullFoot(false);
-            mHotList.addAll(getlist);
-            boolean canLoadMore = UserListHelper.canLoadMore(mHotList, pageNum);
-            notifyData(mHotList, canLoadMore);
+            userList.addAll(getlist);
+            boolean canLoadMore = UserListHelper.canLoadMore(userList, pageNum);
+            notifyData(userList, canLoadMore);
         } else {
-            pullView.setCanPullFoot(UserListHelper.canLoadMore(mHotList, pageNum));//设置是否可上拉加载
-            notifyData(mHotList, false);
+            pullView.setCanPullFoot(UserListHelper.canLoadMore(userList, pageNum));//设置是否可上拉加载
+            notifyData(userList, false);
         }
 
         // Always ends the pull-down refresh and the pull-up load, whatever the page held.

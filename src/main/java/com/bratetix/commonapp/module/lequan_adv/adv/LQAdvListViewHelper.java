@@ -203,17 +203,17 @@ public class LQAdvListViewHelper {
     }
 
     /**
-     * Refills mHotList in place so adapters sharing that instance see the new items. A null or
+     * Refills advList in place so adapters sharing that instance see the new items. A null or
      * empty getlist leaves it empty and shows the empty view. No trailing null item is added from
      * here.
      */
-    public void operateGetList(ArrayList<LQAdvItem> mHotList, ArrayList<LQAdvItem> getlist) {
-        mHotList.clear();
+    public void operateGetList(ArrayList<LQAdvItem> advList, ArrayList<LQAdvItem> getlist) {
+        advList.clear();
         if (!ListUtil.isEmptyOrNull(getlist)) {
-            mHotList.addAll(getlist);
-            notifyData(mHotList, false);
+            advList.addAll(getlist);
+            notifyData(advList, false);
         } else {
-            notifyData(mHotList, false);
+            notifyData(advList, false);
         }
     }
 }
