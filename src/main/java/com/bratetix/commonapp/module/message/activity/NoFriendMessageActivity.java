@@ -173,7 +173,7 @@ public class NoFriendMessageActivity extends BaseTitleActivity {
 
     /**
      * The conversation is read when the task runs, so it is the one most recently passed to
-     * showDeleteCommentTip. The executor and helper used here are the ones created by the query
+     * showDeleteConversationTip. The executor and helper used here are the ones created by the query
      * that onResumed starts. A successful delete re-queries, which refreshes the list through
      * onConversationListResult.
      */
@@ -191,24 +191,24 @@ public class NoFriendMessageActivity extends BaseTitleActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeleteConversationReq(DeleteConversationReq req) {
-        showDeleteCommentTip(req.conversation);
+        showDeleteConversationTip(req.conversation);
 
     }
 
-    private DeleteConversationTip mDeleteCommentTip;
+    private DeleteConversationTip mDeleteConversationTip;
 
-    private void showDeleteCommentTip(Conversation conversation) {
+    private void showDeleteConversationTip(Conversation conversation) {
         // Stored in a field because the tip's onConfirm callback carries no argument.
         mOperateConversation = conversation;
-        if (mDeleteCommentTip == null) {
-            mDeleteCommentTip = new DeleteConversationTip(this);
-            mDeleteCommentTip.setListener(new DeleteConversationTip.Listener() {
+        if (mDeleteConversationTip == null) {
+            mDeleteConversationTip = new DeleteConversationTip(this);
+            mDeleteConversationTip.setListener(new DeleteConversationTip.Listener() {
                 @Override
                 public void onConfirm() {
                     deleteConversation();
                 }
             });
         }
-        mDeleteCommentTip.show();
+        mDeleteConversationTip.show();
     }
 }

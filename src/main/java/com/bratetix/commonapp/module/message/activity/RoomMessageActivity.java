@@ -83,7 +83,7 @@ public class RoomMessageActivity extends BaseTransActivity {
 
     private MessageHelper messageHelper;
     private Conversation mOperateConversation;
-    private DeleteConversationTip mDeleteCommentTip;
+    private DeleteConversationTip mDeleteConversationTip;
 
     private ExecutorService mExecutorService;
 
@@ -590,25 +590,25 @@ public class RoomMessageActivity extends BaseTransActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeleteConversationReq(DeleteConversationReq event) {
-        showDeleteCommentTip(event.conversation);
+        showDeleteConversationTip(event.conversation);
     }
 
     /**
      * The conversation is stored before the dialog opens, so confirming deletes the one from the
      * latest request. The dialog and its listener are created once and reused.
      */
-    private void showDeleteCommentTip(Conversation conversation) {
+    private void showDeleteConversationTip(Conversation conversation) {
         mOperateConversation = conversation;
-        if (mDeleteCommentTip == null) {
-            mDeleteCommentTip = new DeleteConversationTip(this);
-            mDeleteCommentTip.setListener(new DeleteConversationTip.Listener() {
+        if (mDeleteConversationTip == null) {
+            mDeleteConversationTip = new DeleteConversationTip(this);
+            mDeleteConversationTip.setListener(new DeleteConversationTip.Listener() {
                 @Override
                 public void onConfirm() {
                     deleteConversation();
                 }
             });
         }
-        mDeleteCommentTip.show();
+        mDeleteConversationTip.show();
     }
 
     /**

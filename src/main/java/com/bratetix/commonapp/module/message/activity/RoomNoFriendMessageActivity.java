@@ -38,7 +38,7 @@ public class RoomNoFriendMessageActivity extends BaseTransActivity {
     private ExecutorService mExecutorService;
     private MessageHelper messageHelper;
     private Conversation mOperateConversation;
-    private DeleteConversationTip mDeleteCommentTip;
+    private DeleteConversationTip mDeleteConversationTip;
 
     @Override
     protected void onSetContentView(Bundle savedInstanceState) {
@@ -215,24 +215,24 @@ public class RoomNoFriendMessageActivity extends BaseTransActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeleteConversationReq(DeleteConversationReq event) {
-        showDeleteCommentTip(event.conversation);
+        showDeleteConversationTip(event.conversation);
     }
 
-    private void showDeleteCommentTip(Conversation conversation) {
+    private void showDeleteConversationTip(Conversation conversation) {
         // Kept in a field because the dialog's confirm callback takes no argument.
         // deleteConversation reads it from here.
         mOperateConversation = conversation;
         // The dialog and its listener are created once and reused for later requests.
-        if (mDeleteCommentTip == null) {
-            mDeleteCommentTip = new DeleteConversationTip(this);
-            mDeleteCommentTip.setListener(new DeleteConversationTip.Listener() {
+        if (mDeleteConversationTip == null) {
+            mDeleteConversationTip = new DeleteConversationTip(this);
+            mDeleteConversationTip.setListener(new DeleteConversationTip.Listener() {
                 @Override
                 public void onConfirm() {
                     deleteConversation();
                 }
             });
         }
-        mDeleteCommentTip.show();
+        mDeleteConversationTip.show();
     }
 
 }

@@ -62,7 +62,7 @@ public class ConversationListFragment extends BaseFragment implements AppBarLayo
     private ExecutorService mExecutorService;
 
     private MainBottomView2 mainBottomView_b;
-    private DeleteConversationTip mDeleteCommentTip;
+    private DeleteConversationTip mDeleteConversationTip;
     private Conversation mOperateConversation;
     private SysNewItem mSysInfo;
 
@@ -256,16 +256,16 @@ public class ConversationListFragment extends BaseFragment implements AppBarLayo
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeleteConversationReq(DeleteConversationReq req) {
         if (req.conversation != null) {
-            showDeleteCommentTip(req.conversation);
+            showDeleteConversationTip(req.conversation);
         }
 
     }
 
-    private void showDeleteCommentTip(Conversation conversation) {
+    private void showDeleteConversationTip(Conversation conversation) {
         mOperateConversation = conversation;
-        if (mDeleteCommentTip == null) {
-            mDeleteCommentTip = new DeleteConversationTip(getActivity());
-            mDeleteCommentTip.setListener(new DeleteConversationTip.Listener() {
+        if (mDeleteConversationTip == null) {
+            mDeleteConversationTip = new DeleteConversationTip(getActivity());
+            mDeleteConversationTip.setListener(new DeleteConversationTip.Listener() {
                 @Override
                 public void onConfirm() {
                     deleteConversation();
@@ -273,7 +273,7 @@ public class ConversationListFragment extends BaseFragment implements AppBarLayo
             });
         }
 
-        mDeleteCommentTip.show();
+        mDeleteConversationTip.show();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
