@@ -46,7 +46,7 @@ public class MessageAdapter extends BaseAdapter<ListHolder, Conversation> {
 
     private Activity mActivity;
     private MessageCache messageCache;
-    private DeleteConversationReq deleteCommentReq;
+    private DeleteConversationReq deleteConversationReq;
     private int mMode = MODE_NORMAL;
 
     public MessageAdapter(Context context, ArrayList<Conversation> datas) {
@@ -239,13 +239,13 @@ public class MessageAdapter extends BaseAdapter<ListHolder, Conversation> {
         holder.itemView.setOnLongClickListener(new ItemLongListener(item));
     }
 
-    private void deleteConversation(Conversation comment) {
-        if (deleteCommentReq == null) {
-            deleteCommentReq = new DeleteConversationReq();
+    private void deleteConversation(Conversation conversation) {
+        if (deleteConversationReq == null) {
+            deleteConversationReq = new DeleteConversationReq();
         }
         // One request object is reused, and its conversation is overwritten on each long press.
-        deleteCommentReq.conversation = comment;
-        EventBus.getDefault().post(deleteCommentReq);
+        deleteConversationReq.conversation = conversation;
+        EventBus.getDefault().post(deleteConversationReq);
     }
 
     private class ItemClickListener implements View.OnClickListener {

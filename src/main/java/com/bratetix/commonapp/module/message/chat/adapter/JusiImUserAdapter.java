@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 
 public class JusiImUserAdapter extends BaseAdapter<UserHolder, JusiIMUsersResponse.Item> {
 
-    private DeleteConversationReq deleteCommentReq;
+    private DeleteConversationReq deleteConversationReq;
     private SysNewItem mSysItem;
     private MessageCache messageCache;
     /**
@@ -116,11 +116,11 @@ public class JusiImUserAdapter extends BaseAdapter<UserHolder, JusiIMUsersRespon
     }
 
     private void deleteConversation(JusiIMUsersResponse.Item conversation) {
-        if (deleteCommentReq == null) {
-            deleteCommentReq = new DeleteConversationReq();
+        if (deleteConversationReq == null) {
+            deleteConversationReq = new DeleteConversationReq();
         }
-        deleteCommentReq.conversationNew = conversation;
-        EventBus.getDefault().post(deleteCommentReq);
+        deleteConversationReq.conversationNew = conversation;
+        EventBus.getDefault().post(deleteConversationReq);
     }
 
     private void showSys(UserHolder holder) {
