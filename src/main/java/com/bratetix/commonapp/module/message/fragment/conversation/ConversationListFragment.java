@@ -277,7 +277,7 @@ public class ConversationListFragment extends BaseFragment implements AppBarLayo
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onDeleteConversationReq(ClearConversationReq req) {
+    public void onClearConversationReq(ClearConversationReq req) {
         showClearChatTip();
     }
 
