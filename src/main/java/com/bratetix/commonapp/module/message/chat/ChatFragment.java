@@ -416,12 +416,12 @@ public class ChatFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChatListResult(UserNewChatData data) {
-        ArrayList<ChatTable> temp = data.list;
-        if (!ListUtil.isEmptyOrNull(temp)) {
+        ArrayList<ChatTable> messages = data.list;
+        if (!ListUtil.isEmptyOrNull(messages)) {
             chatHelper.mMessages.clear();
-            ChatTable last = temp.get(temp.size() - 1);
+            ChatTable last = messages.get(messages.size() - 1);
             this.chatHelper.upDateConversation(last);
-            chatHelper.mMessages.addAll(temp);
+            chatHelper.mMessages.addAll(messages);
         } else {
             if (data.tempMessage != null) {
                 if (data.tempMessage.remoteid.equals(this.mRemoteId)) {
@@ -434,7 +434,7 @@ public class ChatFragment extends BaseFragment {
         sortMessages(chatHelper.mMessages);
         // The adapter is notified here only for a non-empty result. An appended tempMessage relies
         // on the later scroll or notify calls.
-        if (mAdapter != null && !ListUtil.isEmptyOrNull(temp)) {
+        if (mAdapter != null && !ListUtil.isEmptyOrNull(messages)) {
             mAdapter.notifyDataSetChanged();
             rv_list.scrollToLast();
         }
@@ -1529,12 +1529,12 @@ public class ChatFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChatListResult(UserChatData data) {
-        ArrayList<ChatTable> temp = data.list;
+        ArrayList<ChatTable> batch = data.list;
         if (isFirst) {
             sendShop();
             isFirst = false;
         }
-        if (!ListUtil.isEmptyOrNull(temp)) {
+        if (!ListUtil.isEmptyOrNull(batch)) {
             //去重
             Set<String> set = new HashSet<>();
             for (ChatTable c : this.chatHelper.mMessages) {
@@ -1544,7 +1544,7 @@ public class ChatFragment extends BaseFragment {
             }
 
             ArrayList<ChatTable> newMessages = new ArrayList<>();
-            for (ChatTable c : temp) {
+            for (ChatTable c : batch) {
                 String msgId = c.msg_id;
                 if (msgId == null) {
                     continue;
@@ -1575,18 +1575,18 @@ public class ChatFragment extends BaseFragment {
         if (mAdapter != null) {
             mAdapter.notifyDataSetChanged();
         }
-        LogUtils.d("onChatListResult:" + (temp == null ? "null" : temp.size()) + "..." + data.msg);
+        LogUtils.d("onChatListResult:" + (batch == null ? "null" : batch.size()) + "..." + data.msg);
         // A null batch always scrolls to the end. An empty or non-null batch scrolls only when the
         // caller asked for it through queryIMChat(true).
-        if (temp == null || needScrollList) {
+        if (batch == null || needScrollList) {
             rv_list.scrollToLast();
         }
         pullView.headFinish();
     }
 
-    private ArrayList<ChatTable> sortMessages(ArrayList<ChatTable> temp) {
-        Collections.sort(temp, new TimeComparator());
-        return temp;
+    private ArrayList<ChatTable> sortMessages(ArrayList<ChatTable> messages) {
+        Collections.sort(messages, new TimeComparator());
+        return messages;
     }
 
     private void initEmojiList() {
@@ -1866,10 +1866,10 @@ public class ChatFragment extends BaseFragment {
                     } else {
                         chatHelper.mReviewCount = -1;
                     }
-                    ArrayList<String> temp = data.getStringArrayListExtra("PICS");
+                    ArrayList<String> pics = data.getStringArrayListExtra("PICS");
                     mPhotos.clear();
-                    if (temp != null && temp.size() != 0) {
-                        for (String s : temp) {
+                    if (pics != null && pics.size() != 0) {
+                        for (String s : pics) {
                             mPhotos.add(new PhotoDataItem(s));
                             chatHelper.sendPic(s);
                         }
@@ -1880,13 +1880,13 @@ public class ChatFragment extends BaseFragment {
                     chatHelper.sendPic(mTakePhoto);
                     break;
                 case 17:
-                    ArrayList<String> temp2 = data.getStringArrayListExtra("VIDEOS");
+                    ArrayList<String> videos = data.getStringArrayListExtra("VIDEOS");
                     mPhotos.clear();
-                    if (temp2 == null || temp2.size() == 0) {
+                    if (videos == null || videos.size() == 0) {
                         break;
                     }
 
-                    for (String s : temp2) {
+                    for (String s : videos) {
                         mPhotos.add(new PhotoDataItem(s));
                         chatHelper.sendVideo(s);
                     }
