@@ -520,24 +520,24 @@ public class MessageHelper {
                         if (!ListUtil.isEmptyOrNull(list)) {
                             boolean needFresh = false;
                             ConversationDao cd = getConversationDao();
-                            Conversation temp;
+                            Conversation conversation;
                             for (GroupItem item : list) {
                                 String groupid = ChatMessage.genGroupId(item.group_id);
-                                temp = cd.findConversationWithGroupid(groupid);
-                                if (temp == null) {
-                                    temp = new Conversation();
-                                    temp.groupid = groupid;
-                                    temp.groupname = item.name;
-                                    temp.grouppic = item.image;
-                                    temp.time = DateUtil.getCurrentMS();
-                                    temp.conver_type = 1;
-                                    cd.insert(temp);
+                                conversation = cd.findConversationWithGroupid(groupid);
+                                if (conversation == null) {
+                                    conversation = new Conversation();
+                                    conversation.groupid = groupid;
+                                    conversation.groupname = item.name;
+                                    conversation.grouppic = item.image;
+                                    conversation.time = DateUtil.getCurrentMS();
+                                    conversation.conver_type = 1;
+                                    cd.insert(conversation);
                                     needFresh = true;
-                                } else if (temp.groupname == null || !temp.groupname.equals(item.name)) {
+                                } else if (conversation.groupname == null || !conversation.groupname.equals(item.name)) {
                                     needFresh = true;
-                                    temp.groupname = item.name;
-                                    temp.grouppic = item.image;
-                                    cd.update(temp);
+                                    conversation.groupname = item.name;
+                                    conversation.grouppic = item.image;
+                                    cd.update(conversation);
                                 }
                             }
                             // One shared event with "0" is reused for every refresh. Nothing is
