@@ -14,9 +14,8 @@ public class ApplyFriendNumEvent implements Serializable {
      * Display is capped from 100 upward: 99 shows "99", while 150 shows "99+".
      */
     public String getUnread() {
-        int temp = num;
-        if (temp < 100) {
-            return temp + "";
+        if (num < 100) {
+            return num + "";
         } else {
             return "99+";
         }
