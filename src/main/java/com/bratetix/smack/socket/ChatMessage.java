@@ -165,8 +165,7 @@ public class ChatMessage implements Serializable {
             from = UserCache.getInstance().getCache().getId();
         }
         Gson gson = new Gson();
-        String temp = gson.toJson(this);
-        return temp;
+        return gson.toJson(this);
     }
 
 }

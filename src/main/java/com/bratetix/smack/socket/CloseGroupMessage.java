@@ -28,7 +28,6 @@ public class CloseGroupMessage implements Serializable {
     @Override
     public String toString() {
         Gson gson = new Gson();
-        String temp = gson.toJson(this);
-        return temp;
+        return gson.toJson(this);
     }
 }

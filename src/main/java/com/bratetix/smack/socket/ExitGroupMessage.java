@@ -33,7 +33,6 @@ public class ExitGroupMessage implements Serializable {
     @Override
     public String toString() {
         Gson gson = new Gson();
-        String temp = gson.toJson(this);
-        return temp;
+        return gson.toJson(this);
     }
 }

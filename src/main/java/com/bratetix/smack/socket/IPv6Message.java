@@ -23,7 +23,6 @@ public class IPv6Message implements Serializable {
     @Override
     public String toString() {
         Gson gson = new Gson();
-        String temp = gson.toJson(this);
-        return temp;
+        return gson.toJson(this);
     }
 }

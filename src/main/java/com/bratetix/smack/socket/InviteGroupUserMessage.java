@@ -42,7 +42,6 @@ public class InviteGroupUserMessage implements Serializable {
     @Override
     public String toString() {
         Gson gson = new Gson();
-        String temp = gson.toJson(this);
-        return temp;
+        return gson.toJson(this);
     }
 }

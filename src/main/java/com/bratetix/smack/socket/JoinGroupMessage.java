@@ -35,7 +35,6 @@ public class JoinGroupMessage implements Serializable {
     @Override
     public String toString() {
         Gson gson = new Gson();
-        String temp = gson.toJson(this);
-        return temp;
+        return gson.toJson(this);
     }
 }
