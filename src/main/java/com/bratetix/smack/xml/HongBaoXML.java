@@ -69,8 +69,7 @@ public class HongBaoXML implements ExtensionElement, Serializable {
     public int getStatus() {
         // A null or non-numeric status returns Integer.MIN_VALUE instead of throwing.
         try {
-            int temp = Integer.valueOf(status);
-            return temp;
+            return Integer.valueOf(status);
         } catch (Exception e) {
             return Integer.MIN_VALUE;
         }
