@@ -444,8 +444,8 @@ public class MessageHelper {
         if (allConversationData == null) {
             allConversationData = new AllConversationData();
         }
-        ArrayList<Conversation> list = new ArrayList<>();
-        ArrayList<Conversation> list2 = new ArrayList<>();
+        ArrayList<Conversation> friendList = new ArrayList<>();
+        ArrayList<Conversation> noFriendList = new ArrayList<>();
 
         ArrayList<Conversation> all = (ArrayList<Conversation>) getConversationDao().findAllWithOutPaiDan();
         //加上排单，加在第一位
@@ -471,8 +471,8 @@ public class MessageHelper {
         }
         allConversationData.list = all;
         checkSysConversation(allConversationData.list);
-        allConversationData.friendlist = list;
-        allConversationData.nofriendlist = list2;
+        allConversationData.friendlist = friendList;
+        allConversationData.nofriendlist = noFriendList;
 
         int total = 0;// 非好友的未读总数
         allConversationData.nofriendunread = total;
@@ -712,8 +712,8 @@ public class MessageHelper {
     }
 
     public boolean deleteConversationByUserId(String otherId) {
-        Conversation temp = getConversationDao().findConversation(otherId);
-        long deleteNum = getConversationDao().delete(temp);
+        Conversation conversation = getConversationDao().findConversation(otherId);
+        long deleteNum = getConversationDao().delete(conversation);
         if (deleteNum > 0) {
             return true;
         }
