@@ -48,7 +48,7 @@ public class SysListActivity extends BaseTitleActivity {
 
     private ArrayList<SysNewItem> mList;
 
-    private SysListViewHelper liveListViewHelper;
+    private SysListViewHelper sysListViewHelper;
 
 
     @Override
@@ -143,10 +143,10 @@ public class SysListActivity extends BaseTitleActivity {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onTagLiveResult(SysMsgListData data) {
+    public void onSysMsgListResult(SysMsgListData data) {
         // Every SysMsgListData on the bus lands here. The helper gets pageNo and STARTPAGE along
         // with the rows to merge into mList.
-        liveListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, STARTPAGE, data.list);
+        sysListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, STARTPAGE, data.list);
     }
 
 
@@ -159,13 +159,13 @@ public class SysListActivity extends BaseTitleActivity {
             mList = new ArrayList<SysNewItem>();
         }
 
-        if (liveListViewHelper == null) {
-            liveListViewHelper = new SysListViewHelper(this);
-            liveListViewHelper.setNowModule(13);
-            liveListViewHelper.setList(mList);
-            liveListViewHelper.setListView(rv_list);
-            liveListViewHelper.setListLoadMoreListener(newLoadMoreListener());
-            liveListViewHelper.initAdapter();
+        if (sysListViewHelper == null) {
+            sysListViewHelper = new SysListViewHelper(this);
+            sysListViewHelper.setNowModule(13);
+            sysListViewHelper.setList(mList);
+            sysListViewHelper.setListView(rv_list);
+            sysListViewHelper.setListLoadMoreListener(newLoadMoreListener());
+            sysListViewHelper.initAdapter();
         }
     }
 

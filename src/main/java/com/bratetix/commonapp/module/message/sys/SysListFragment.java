@@ -39,7 +39,7 @@ public class SysListFragment extends BaseFragment {
 
     private ArrayList<SysNewItem> mList;
 
-    private SysListViewHelper liveListViewHelper;
+    private SysListViewHelper sysListViewHelper;
 
 
     @Override
@@ -125,13 +125,13 @@ public class SysListFragment extends BaseFragment {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onTagLiveResult(SysMsgListData data) {
+    public void onSysMsgListResult(SysMsgListData data) {
         // A result that only carries the latest message is not paged data. It leaves mList and the
         // pull state untouched.
         if (data.isOnlyLast) {
             return;
         }
-        liveListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, STARTPAGE, data.list);
+        sysListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, STARTPAGE, data.list);
     }
 
 
@@ -144,13 +144,13 @@ public class SysListFragment extends BaseFragment {
             mList = new ArrayList<SysNewItem>();
         }
 
-        if (liveListViewHelper == null) {
-            liveListViewHelper = new SysListViewHelper(getActivity());
-            liveListViewHelper.setNowModule(1);
-            liveListViewHelper.setList(mList);
-            liveListViewHelper.setListView(rv_list);
-            liveListViewHelper.setListLoadMoreListener(newLoadMoreListener());
-            liveListViewHelper.initAdapter();
+        if (sysListViewHelper == null) {
+            sysListViewHelper = new SysListViewHelper(getActivity());
+            sysListViewHelper.setNowModule(1);
+            sysListViewHelper.setList(mList);
+            sysListViewHelper.setListView(rv_list);
+            sysListViewHelper.setListLoadMoreListener(newLoadMoreListener());
+            sysListViewHelper.initAdapter();
         }
     }
 

@@ -61,7 +61,7 @@ public class SysListMainActivity extends BaseMainNoTitleActivity {
 
     private ArrayList<SysNewItem> mList;
 
-    private SysListViewHelper liveListViewHelper;
+    private SysListViewHelper sysListViewHelper;
 
     private DynamicListHelper dynamicListHelper;
 
@@ -183,10 +183,10 @@ public class SysListMainActivity extends BaseMainNoTitleActivity {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onTagLiveResult(YuXunListData data) {
+    public void onYuXunListResult(YuXunListData data) {
         // Results are applied against the current pageNo, so a city change resets it before the
         // new query is sent.
-        liveListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, STARTPAGE, data.list);
+        sysListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, STARTPAGE, data.list);
     }
 
 
@@ -195,13 +195,13 @@ public class SysListMainActivity extends BaseMainNoTitleActivity {
             mList = new ArrayList<SysNewItem>();
         }
 
-        if (liveListViewHelper == null) {
-            liveListViewHelper = new SysListViewHelper(this);
-            liveListViewHelper.setNowModule(55);
-            liveListViewHelper.setList(mList);
-            liveListViewHelper.setListView(rv_list);
-            liveListViewHelper.setListLoadMoreListener(newLoadMoreListener());
-            liveListViewHelper.initAdapter();
+        if (sysListViewHelper == null) {
+            sysListViewHelper = new SysListViewHelper(this);
+            sysListViewHelper.setNowModule(55);
+            sysListViewHelper.setList(mList);
+            sysListViewHelper.setListView(rv_list);
+            sysListViewHelper.setListLoadMoreListener(newLoadMoreListener());
+            sysListViewHelper.initAdapter();
         }
     }
 
