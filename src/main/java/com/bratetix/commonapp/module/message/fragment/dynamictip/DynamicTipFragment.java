@@ -26,7 +26,7 @@ public class DynamicTipFragment extends BaseFragment {
     private final int pageNum = 100;
     private int pageNo = 0;
     private MessageHelper listHelper;
-    private NoticeListViewHelper liveListViewHelper;
+    private NoticeListViewHelper noticeListViewHelper;
     private ListLoadMoreListener listLoadMoreListener;
 
     @Override
@@ -98,9 +98,9 @@ public class DynamicTipFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onTagLiveResult(DynamicTipListData data) {
+    public void onDynamicTipListResult(DynamicTipListData data) {
         if (data.listMode == 2) {
-            liveListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, STARTPAGE, data.list);
+            noticeListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, STARTPAGE, data.list);
         }
 
     }
@@ -109,13 +109,13 @@ public class DynamicTipFragment extends BaseFragment {
         if (mList == null) {
             mList = new ArrayList<>();
         }
-        if (liveListViewHelper == null) {
-            liveListViewHelper = new NoticeListViewHelper(getActivity());
-            liveListViewHelper.setNowModule(43);
-            liveListViewHelper.setList(mList);
-            liveListViewHelper.setListView(rv_list);
-            liveListViewHelper.setListLoadMoreListener(newLoadMoreListener());
-            liveListViewHelper.initAdapter();
+        if (noticeListViewHelper == null) {
+            noticeListViewHelper = new NoticeListViewHelper(getActivity());
+            noticeListViewHelper.setNowModule(43);
+            noticeListViewHelper.setList(mList);
+            noticeListViewHelper.setListView(rv_list);
+            noticeListViewHelper.setListLoadMoreListener(newLoadMoreListener());
+            noticeListViewHelper.initAdapter();
         }
     }
 

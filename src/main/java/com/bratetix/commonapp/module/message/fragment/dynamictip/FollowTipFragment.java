@@ -26,7 +26,7 @@ public class FollowTipFragment extends BaseFragment {
     private final int pageNum = 100;
     private int pageNo = 0;
     private MessageHelper listHelper;
-    private NoticeListViewHelper liveListViewHelper;
+    private NoticeListViewHelper noticeListViewHelper;
     private ListLoadMoreListener listLoadMoreListener;
 
     @Override
@@ -99,9 +99,9 @@ public class FollowTipFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onTagLiveResult(DynamicTipListData data) {
+    public void onDynamicTipListResult(DynamicTipListData data) {
         if (data.listMode == 1) {
-            liveListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, STARTPAGE, data.list);
+            noticeListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, STARTPAGE, data.list);
         }
 
     }
@@ -110,13 +110,13 @@ public class FollowTipFragment extends BaseFragment {
         if (mList == null) {
             mList = new ArrayList<>();
         }
-        if (liveListViewHelper == null) {
-            liveListViewHelper = new NoticeListViewHelper(getActivity());
-            liveListViewHelper.setNowModule(42);
-            liveListViewHelper.setList(mList);
-            liveListViewHelper.setListView(rv_list);
-            liveListViewHelper.setListLoadMoreListener(newLoadMoreListener());
-            liveListViewHelper.initAdapter();
+        if (noticeListViewHelper == null) {
+            noticeListViewHelper = new NoticeListViewHelper(getActivity());
+            noticeListViewHelper.setNowModule(42);
+            noticeListViewHelper.setList(mList);
+            noticeListViewHelper.setListView(rv_list);
+            noticeListViewHelper.setListLoadMoreListener(newLoadMoreListener());
+            noticeListViewHelper.initAdapter();
         }
     }
 
