@@ -42,7 +42,7 @@ public class ContactsActivity extends BaseTitleActivity implements ViewPager.OnP
     private ImageView iv_back;
     private MainBottomView mainBottomView;
     private ContactsTopView contactsTopView;
-    private ContactsTopListHelper rankTopListHelper;
+    private ContactsTopListHelper contactsTopListHelper;
     private ConvenientBanner cb_banner;
     private ArrayList<ContactsTopItem> topItems;
     private Adapter mAdapter;
@@ -140,10 +140,10 @@ public class ContactsActivity extends BaseTitleActivity implements ViewPager.OnP
     }
 
     private void queryTopList() {
-        if (rankTopListHelper == null) {
-            rankTopListHelper = new ContactsTopListHelper(getApplication(), this);
+        if (contactsTopListHelper == null) {
+            contactsTopListHelper = new ContactsTopListHelper(getApplication(), this);
         }
-        rankTopListHelper.queryList();
+        contactsTopListHelper.queryList();
     }
 
     /**
@@ -168,7 +168,7 @@ public class ContactsActivity extends BaseTitleActivity implements ViewPager.OnP
      * tab positions only while every item has one of these types. mIndex ends on the last selected
      * item and keeps its earlier value if none is selected.
      */
-    private void initRankBanner(ArrayList<ContactsTopItem> items) {
+    private void initContactsBanner(ArrayList<ContactsTopItem> items) {
         if (mFragments == null) {
             mFragments = new ArrayList<>();
         }
@@ -196,7 +196,7 @@ public class ContactsActivity extends BaseTitleActivity implements ViewPager.OnP
     }
 
     public void onPermissionOK() {
-        initRankBanner(topItems);
+        initContactsBanner(topItems);
     }
 
     //申请联系人权限
@@ -210,7 +210,7 @@ public class ContactsActivity extends BaseTitleActivity implements ViewPager.OnP
                         onPermissionOK();
                     } else {
                         shouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS);
-                        initRankBanner(topItems);
+                        initContactsBanner(topItems);
                     }
                 });
     }

@@ -22,12 +22,12 @@ public class ContactsTopListHelper {
     public static final String TAG = "RankTopListHelper";
     private Application mApp;
     private Activity mActivity;
-    private ContactsTopData rankTopData;
+    private ContactsTopData contactsTopData;
 
     public ContactsTopListHelper(Application app, Activity activity) {
         mApp = app;
         mActivity = activity;
-        rankTopData = new ContactsTopData();
+        contactsTopData = new ContactsTopData();
     }
 
     /**
@@ -55,9 +55,9 @@ public class ContactsTopListHelper {
                             item.selected = false;
                         }
                     }
-                    rankTopData.items = list;
+                    contactsTopData.items = list;
                     // The same ContactsTopData object is posted every time.
-                    EventBus.getDefault().post(rankTopData);
+                    EventBus.getDefault().post(contactsTopData);
                 } else {
                     failureGetList();
                 }
