@@ -34,8 +34,8 @@ import lib.util.DisplayUtil;
  */
 public class EmojiSvgaListDialog extends BaseDialog {
     private MyRecyclerView rv_gamelist;
-    private GameAdapter mGameAdapter;
-    private ArrayList<EmojiSvgaItem> mGames;
+    private GameAdapter mEmojiAdapter;
+    private ArrayList<EmojiSvgaItem> mEmojis;
     private HashMap<String, GameClick> mUserInfoListeners;
     private PagingScrollHelper mGiftPagingHelper;
     private View[] mGiftPageIndes;
@@ -67,7 +67,7 @@ public class EmojiSvgaListDialog extends BaseDialog {
     @Override
     protected void afterOnCreate(Bundle savedInstanceState) {
         initList();
-        getGames();
+        getEmojis();
     }
 
     @Override
@@ -105,38 +105,38 @@ public class EmojiSvgaListDialog extends BaseDialog {
     }
 
     private void initList() {
-        mGames = new ArrayList<>();
-        mGameAdapter = new GameAdapter(getContext(), mGames);
+        mEmojis = new ArrayList<>();
+        mEmojiAdapter = new GameAdapter(getContext(), mEmojis);
         // Three rows, scrolled horizontally. Positions fill column by column (0, 1, 2 go down the
-        // first column), which is why getGames reorders the list.
+        // first column), which is why getEmojis reorders the list.
         rv_gamelist.setLayoutManager(new GridLayoutManager(getContext(), 3, GridLayoutManager.HORIZONTAL, false));
-        rv_gamelist.setAdapter(mGameAdapter);
+        rv_gamelist.setAdapter(mEmojiAdapter);
     }
 
-    private void getGames() {
-        // This list is padded with nulls and then cleared below; mGames keeps only the item
+    private void getEmojis() {
+        // This list is padded with nulls and then cleared below; mEmojis keeps only the item
         // references.
-        ArrayList<EmojiSvgaItem> games = ShaiziSvgaHelper.loadEmojisBq(getActivity().getResources());
+        ArrayList<EmojiSvgaItem> emojis = ShaiziSvgaHelper.loadEmojisBq(getActivity().getResources());
 
 
-        mGames.clear();
-        // An empty or missing list still goes through onGameListChanged, so the grid and
+        mEmojis.clear();
+        // An empty or missing list still goes through onEmojiListChanged, so the grid and
         // indicators are reset to nothing.
-        if (games == null || games.size() == 0) {
-            onGameListChanged();
+        if (emojis == null || emojis.size() == 0) {
+            onEmojiListChanged();
             return;
         }
 
         //补足满12个
-        int size = games.size();
+        int size = emojis.size();
         int mod = size % 12;
         if (mod != 0) {
             int count = 12 - mod;
             for (int i = 0; i < count; i++) {
-                games.add(null);
+                emojis.add(null);
             }
         }
-        size = games.size();
+        size = emojis.size();
 
 
         // Within each page of 12, adapter position p takes source index (p % 3) * 4 + p / 3. The
@@ -147,57 +147,57 @@ public class EmojiSvgaListDialog extends BaseDialog {
 
 
             if (modI == 0) {
-                mGames.add(games.get(i));
+                mEmojis.add(emojis.get(i));
                 continue;
             }
             if (modI == 1) {
-                mGames.add(games.get(i + 3));
+                mEmojis.add(emojis.get(i + 3));
                 continue;
             }
             if (modI == 2) {
-                mGames.add(games.get(i + 6));
+                mEmojis.add(emojis.get(i + 6));
                 continue;
             }
             if (modI == 3) {
-                mGames.add(games.get(i - 2));
+                mEmojis.add(emojis.get(i - 2));
                 continue;
             }
             if (modI == 4) {
-                mGames.add(games.get(i + 1));
+                mEmojis.add(emojis.get(i + 1));
                 continue;
             }
             if (modI == 5) {
-                mGames.add(games.get(i + 4));
+                mEmojis.add(emojis.get(i + 4));
                 continue;
             }
             if (modI == 6) {
-                mGames.add(games.get(i - 4));
+                mEmojis.add(emojis.get(i - 4));
                 continue;
             }
             if (modI == 7) {
-                mGames.add(games.get(i - 1));
+                mEmojis.add(emojis.get(i - 1));
                 continue;
             }
             if (modI == 8) {
-                mGames.add(games.get(i + 2));
+                mEmojis.add(emojis.get(i + 2));
                 continue;
             }
             if (modI == 9) {
-                mGames.add(games.get(i - 6));
+                mEmojis.add(emojis.get(i - 6));
                 continue;
             }
             if (modI == 10) {
-                mGames.add(games.get(i - 3));
+                mEmojis.add(emojis.get(i - 3));
                 continue;
             }
             if (modI == 11) {
-                mGames.add(games.get(i));
+                mEmojis.add(emojis.get(i));
                 continue;
             }
         }
 
-        games.clear();
-        onGameListChanged();
+        emojis.clear();
+        onEmojiListChanged();
     }
 
     /**
@@ -256,8 +256,8 @@ public class EmojiSvgaListDialog extends BaseDialog {
                 holder.iv_ico.getLayoutParams().height = (int) (itemW * 0.45f);
                 holder.tv_name.setText(item.name);
                 ImageUtil.showAssets(getContext(), holder.iv_ico, item.pngassetspath);
-                // The handler is cached per tag (see addGameListener).
-                holder.itemView.setOnClickListener(addGameListener(item.tag, item));
+                // The handler is cached per tag (see addEmojiListener).
+                holder.itemView.setOnClickListener(addEmojiListener(item.tag, item));
             }
 
         }
@@ -277,18 +277,18 @@ public class EmojiSvgaListDialog extends BaseDialog {
 
 
     /**
-     * Called after mGames changes. It refreshes the grid and rebuilds one indicator dot per page
+     * Called after mEmojis changes. It refreshes the grid and rebuilds one indicator dot per page
      * of 12.
      */
-    public void onGameListChanged() {
-        if (mGames == null) {
+    public void onEmojiListChanged() {
+        if (mEmojis == null) {
             return;
         }
-        mGameAdapter.notifyDataSetChanged();
+        mEmojiAdapter.notifyDataSetChanged();
 
 
-        // Exact, because getGames pads mGames to a multiple of 12. An empty list gives no dots.
-        int count = mGames.size() / 12;
+        // Exact, because getEmojis pads mEmojis to a multiple of 12. An empty list gives no dots.
+        int count = mEmojis.size() / 12;
         // The paging helper is attached to the RecyclerView only once; its page listener is
         // replaced on every call.
         if (mGiftPagingHelper == null) {
@@ -346,20 +346,20 @@ public class EmojiSvgaListDialog extends BaseDialog {
      * Returns one handler per tag, created on first use. If several items share a tag, they all
      * report the item the handler was first made with.
      */
-    private GameClick addGameListener(String userid, EmojiSvgaItem game) {
+    private GameClick addEmojiListener(String userid, EmojiSvgaItem emoji) {
         if (mUserInfoListeners == null) {
             mUserInfoListeners = new HashMap<>();
         }
         GameClick listener = mUserInfoListeners.get(userid);
         if (listener == null) {
-            listener = new GameClick(game);
+            listener = new GameClick(emoji);
             mUserInfoListeners.put(userid, listener);
         }
         return listener;
     }
 
 
-    private void clearGameListener() {
+    private void clearEmojiListener() {
         if (mUserInfoListeners != null) {
             mUserInfoListeners.clear();
         }
@@ -370,8 +370,8 @@ public class EmojiSvgaListDialog extends BaseDialog {
 
         private EmojiSvgaItem mItem;
 
-        public GameClick(EmojiSvgaItem game) {
-            this.mItem = game;
+        public GameClick(EmojiSvgaItem emoji) {
+            this.mItem = emoji;
         }
 
         @Override
