@@ -36,7 +36,7 @@ public class EmojiSvgaListDialog extends BaseDialog {
     private MyRecyclerView rv_gamelist;
     private GameAdapter mEmojiAdapter;
     private ArrayList<EmojiSvgaItem> mEmojis;
-    private HashMap<String, GameClick> mUserInfoListeners;
+    private HashMap<String, GameClick> mEmojiListeners;
     private PagingScrollHelper mGiftPagingHelper;
     private View[] mGiftPageIndes;
     private int lastGiftPage = -1;
@@ -346,22 +346,22 @@ public class EmojiSvgaListDialog extends BaseDialog {
      * Returns one handler per tag, created on first use. If several items share a tag, they all
      * report the item the handler was first made with.
      */
-    private GameClick addEmojiListener(String userid, EmojiSvgaItem emoji) {
-        if (mUserInfoListeners == null) {
-            mUserInfoListeners = new HashMap<>();
+    private GameClick addEmojiListener(String tag, EmojiSvgaItem emoji) {
+        if (mEmojiListeners == null) {
+            mEmojiListeners = new HashMap<>();
         }
-        GameClick listener = mUserInfoListeners.get(userid);
+        GameClick listener = mEmojiListeners.get(tag);
         if (listener == null) {
             listener = new GameClick(emoji);
-            mUserInfoListeners.put(userid, listener);
+            mEmojiListeners.put(tag, listener);
         }
         return listener;
     }
 
 
     private void clearEmojiListener() {
-        if (mUserInfoListeners != null) {
-            mUserInfoListeners.clear();
+        if (mEmojiListeners != null) {
+            mEmojiListeners.clear();
         }
     }
 
