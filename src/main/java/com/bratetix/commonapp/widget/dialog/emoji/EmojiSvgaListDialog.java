@@ -37,9 +37,9 @@ public class EmojiSvgaListDialog extends BaseDialog {
     private GameAdapter mEmojiAdapter;
     private ArrayList<EmojiSvgaItem> mEmojis;
     private HashMap<String, GameClick> mEmojiListeners;
-    private PagingScrollHelper mGiftPagingHelper;
-    private View[] mGiftPageIndes;
-    private int lastGiftPage = -1;
+    private PagingScrollHelper mPagingHelper;
+    private View[] mPageIndes;
+    private int lastPage = -1;
     private LinearLayout indeLL;
 
     private int itemW;
@@ -291,11 +291,11 @@ public class EmojiSvgaListDialog extends BaseDialog {
         int count = mEmojis.size() / 12;
         // The paging helper is attached to the RecyclerView only once; its page listener is
         // replaced on every call.
-        if (mGiftPagingHelper == null) {
-            mGiftPagingHelper = new PagingScrollHelper();
-            mGiftPagingHelper.setUpRecycleView(rv_gamelist);
+        if (mPagingHelper == null) {
+            mPagingHelper = new PagingScrollHelper();
+            mPagingHelper.setUpRecycleView(rv_gamelist);
         }
-        mGiftPageIndes = new View[count];
+        mPageIndes = new View[count];
         indeLL.removeAllViews();
 
 
@@ -308,38 +308,38 @@ public class EmojiSvgaListDialog extends BaseDialog {
             View inde = new View(getContext());
             inde.setBackgroundResource(R.drawable.shape_indicator_no_roomgift);
             indeLL.addView(inde, indelp);
-            mGiftPageIndes[i] = inde;
+            mPageIndes[i] = inde;
         }
 
-        mGiftPagingHelper.setOnPageChangeListener(new PagingScrollHelper.onPageChangeListener() {
+        mPagingHelper.setOnPageChangeListener(new PagingScrollHelper.onPageChangeListener() {
             @Override
             public void onPageChange(int i) {
-                setGiftPage(i);
+                setPage(i);
             }
         });
 
-        setGiftPage(0);
+        setPage(0);
     }
 
     /**
      * Highlights the dot for the page index and clears the previous one. An index with no dot is
      * ignored, which includes every index when there are zero pages.
      */
-    private void setGiftPage(int index) {
-        if (mGiftPageIndes == null) {
+    private void setPage(int index) {
+        if (mPageIndes == null) {
             return;
         }
-        if (mGiftPageIndes.length <= index) {
+        if (mPageIndes.length <= index) {
             return;
         }
 
-        if (lastGiftPage != -1) {
-            mGiftPageIndes[lastGiftPage].setBackgroundResource(R.drawable.shape_indicator_no_roomgift);
+        if (lastPage != -1) {
+            mPageIndes[lastPage].setBackgroundResource(R.drawable.shape_indicator_no_roomgift);
         }
-        if (mGiftPageIndes.length != 0) {
-            mGiftPageIndes[index].setBackgroundResource(R.drawable.shape_indicator_on);
+        if (mPageIndes.length != 0) {
+            mPageIndes[index].setBackgroundResource(R.drawable.shape_indicator_on);
         }
-        lastGiftPage = index;
+        lastPage = index;
     }
 
     /**
