@@ -2457,7 +2457,7 @@ public class ChatFragment extends BaseFragment {
         if (chatEmoticonRL == null) {
             return;
         }
-        chatEmoticonRL.animateGiftY(0, BOTTOM_ANI_TIME);
+        chatEmoticonRL.animatePanelY(0, BOTTOM_ANI_TIME);
         v_emoticon_place_holder.setVisibility(View.VISIBLE);
         isEmoticonListShow = true;
         if (viewAboveBottomLL != null) {
@@ -2474,7 +2474,7 @@ public class ChatFragment extends BaseFragment {
         // panel slides down by that much.
         int top = DisplayUtil.dip2px(chatEmoticonRL.getViewHeight(), getContext());
 
-        chatEmoticonRL.animateGiftY(top, BOTTOM_ANI_TIME);
+        chatEmoticonRL.animatePanelY(top, BOTTOM_ANI_TIME);
         v_emoticon_place_holder.setVisibility(View.GONE);
         isEmoticonListShow = false;
         if (viewAboveBottomLL != null) {

@@ -182,7 +182,7 @@ public class EmoticonChatRL extends RelativeLayout implements View.OnClickListen
     /**
      * Pass 0 to show the panel, or getViewHeight() to slide it fully below its own bottom edge.
      */
-    public void animateGiftY(float offy, long anitime) {
+    public void animatePanelY(float offy, long anitime) {
         parentView.animate().translationY(offy).setDuration(anitime);
     }
 
