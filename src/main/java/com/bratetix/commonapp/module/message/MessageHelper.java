@@ -48,6 +48,7 @@ import com.bratetix.commonapp.util.HttpUtils;
 import com.bratetix.commonapp.util.HttpUtilsImp;
 import com.bratetix.commonapp.util.LogUtils;
 import com.bratetix.smack.XmppHelper;
+import com.bratetix.smack.config.ChatConstant;
 import com.bratetix.smack.db.table.ChatDao;
 import com.bratetix.smack.db.table.ChatTable;
 import com.bratetix.smack.db.table.Conversation;
@@ -398,7 +399,7 @@ public class MessageHelper {
         // seen, this helper never inserts that placeholder again.
         if (!hasGroupConversation) {
             Conversation s = new Conversation();
-            s.type = 20;
+            s.type = ChatConstant.TYPE_GROUP_MSG;
             s.time = DateUtil.getCurrentMS();
             list.add(0, s);
             // The id returned by insert is stored on the object, and update then writes the row
@@ -408,7 +409,7 @@ public class MessageHelper {
         }
         if (!hasSysConversation) {
             Conversation s = new Conversation();
-            s.type = 21;
+            s.type = ChatConstant.TYPE_SYS;
             s.time = DateUtil.getCurrentMS();
             list.add(0, s);
             s.id = getConversationDao().insert(s);
@@ -461,11 +462,11 @@ public class MessageHelper {
 
 
         for (Conversation s : all) {
-            if (s.type == 21) {
+            if (s.type == ChatConstant.TYPE_SYS) {
                 hasSysConversation = true;
             }
 
-            if (s.type == 20) {
+            if (s.type == ChatConstant.TYPE_GROUP_MSG) {
                 hasGroupConversation = true;
             }
         }
