@@ -19,6 +19,7 @@ import com.bratetix.commonapp.util.ImageUtil;
 import com.bratetix.commonapp.widget.activity.web.H5SingleActivity;
 import com.bratetix.commonbase.adapter.base.BaseAdapter;
 import com.bratetix.smack.XmppHelper;
+import com.bratetix.smack.config.ChatConstant;
 import com.bratetix.smack.db.table.Conversation;
 import com.bratetix.smack.db.table.ConversationDao;
 
@@ -77,7 +78,7 @@ public class MessageAdapter extends BaseAdapter<ListHolder, Conversation> {
         }
         // A type of 7 is tested the same way in afterBindViewHolder and ItemClickListener. All
         // three must agree.
-        if (item.type == 7) {
+        if (item.type == ChatConstant.MESSAGE_TYPE_PAIDAN) {
             return TYPE_PAIDAN;
         }
         return TYPE_NORMAL;
@@ -121,7 +122,7 @@ public class MessageAdapter extends BaseAdapter<ListHolder, Conversation> {
             showVisitors(holder, item);
         } else if (item.item_type == TYPE_COLLECT) {
             showCollect(holder, position, item);
-        } else if (item.type == 7) {//派单消息类型
+        } else if (item.type == ChatConstant.MESSAGE_TYPE_PAIDAN) {//派单消息类型
             showPaiDan(holder, position, item);
         } else {
             showConversation(holder, position, item);
@@ -283,7 +284,7 @@ public class MessageAdapter extends BaseAdapter<ListHolder, Conversation> {
                     RouterManager.getActivityRouter("FRIENDLISTACTIVITY").startActivity(mActivity, intent);
                 } else if (mItem.item_type == TYPE_VISITER) {
                     RouterManager.getActivityRouter("USERCHECKVISITORACTIVITY").startActivity(mActivity, null);
-                } else if (mItem.type == 7) {//派单消息
+                } else if (mItem.type == ChatConstant.MESSAGE_TYPE_PAIDAN) {//派单消息
                     Intent intent = new Intent();
 
                     UserCache userCache = UserCache.getInstance().getCache();
