@@ -520,7 +520,7 @@ public class ChatSocketHelper {
         // location, inform, invite, extra, records, then plain text or system text.
         if (hongbaoinfo != null) {
             content = mContext.getResources().getString(R.string.chat_send_hongbao_receive);
-            type = 16;//红包
+            type = ChatConstant.MESSAGE_TYPE_HONGBAO;//红包
             hongbaoMsgid = hongbaoinfo.getSid();
             hongbaoBanlance = hongbaoinfo.getBalance();
             hongbaoStatus = hongbaoinfo.getStatus();
@@ -535,18 +535,18 @@ public class ChatSocketHelper {
             reviewcount = fileinfo.getReviewcount();
             picid = fileinfo.getPicid();
             switch (type) {
-                case 1://图片
+                case ChatConstant.MESSAGE_TYPE_PIC://图片
                     content = mContext.getResources().getString(R.string.chat_txt_pic);
                     break;
-                case 2://语音
+                case ChatConstant.MESSAGE_TYPE_AUDIO://语音
                     content = mContext.getResources().getString(R.string.chat_txt_voice);
                     break;
-                case 3://视频
+                case ChatConstant.MESSAGE_TYPE_VIDEO_2://视频
                 // Type 18 shares the video label with type 3.
-                case 18:
+                case ChatConstant.MESSAGE_TYPE_VIDEO:
                     content = mContext.getResources().getString(R.string.chat_txt_video);
                     break;
-                case 15://gif
+                case ChatConstant.MESSAGE_TYPE_GIF://gif
                     content = mContext.getResources().getString(R.string.chat_txt_gif);
                     break;
             }
@@ -555,7 +555,7 @@ public class ChatSocketHelper {
             if (StringUtil.isEmptyOrNull(content)) {
                 content = mContext.getResources().getString(R.string.chat_txt_gift);
             }
-            type = 14;//礼物
+            type = ChatConstant.MESSAGE_TYPE_GIFT;//礼物
             giftid = giftinfo.getGiftid();
             giftcount = giftinfo.getGiftcount();
             // The count goes on its own line after an "x". For example name "Rose" with count "3"
@@ -564,7 +564,7 @@ public class ChatSocketHelper {
             giftpic = giftinfo.getGiftpic();
         } else if (locationinfo != null) {
             content = locationinfo.getAddress();
-            type = 4;//位置
+            type = ChatConstant.MESSAGE_TYPE_LOCATION;//位置
             address = locationinfo.getAddress();
             lat = locationinfo.getLat();
             lng = locationinfo.getLng();
@@ -572,7 +572,7 @@ public class ChatSocketHelper {
         } else if (informinfo != null) {//截图通知
             picid = informinfo.getPicscreenshotid();
             informtype = informinfo.getInformtype();
-            type = 5;
+            type = ChatConstant.MESSAGE_TYPE_INFORM;
         } else if (inviteinfo != null) {//邀请
             roomnumber = inviteinfo.getRoomnumber();
             ticketid = inviteinfo.getTicketid();
@@ -580,16 +580,16 @@ public class ChatSocketHelper {
             // An invite_type other than "0" to "3" leaves type 0 and content null.
             if ("0".equals(inviteinfo.getInvite_type())) {
                 content = mContext.getResources().getString(R.string.chat_txt_room_1v1);
-                type = 6;
+                type = ChatConstant.MESSAGE_TYPE_1V1;
             } else if ("1".equals(inviteinfo.getInvite_type())) {
                 content = mContext.getResources().getString(R.string.chat_txt_room_paidan);
-                type = 7;
+                type = ChatConstant.MESSAGE_TYPE_PAIDAN;
             } else if ("2".equals(inviteinfo.getInvite_type())) {
                 content = mContext.getResources().getString(R.string.chat_txt_voice_call);
-                type = 9;
+                type = ChatConstant.MESSAGE_TYPE_VOICECALL;
             } else if ("3".equals(inviteinfo.getInvite_type())) {
                 content = mContext.getResources().getString(R.string.chat_txt_voice_call);
-                type = 22;
+                type = ChatConstant.MESSAGE_TYPE_IPV6;
             }
 
         } else if (extrainfo != null) {
@@ -612,30 +612,30 @@ public class ChatSocketHelper {
             // The first matching flag sets the type. A review (type 23) takes its id from post_id
             // instead of dynamicid.
             if (extrainfo.isYXTProduct()) {
-                type = 10;
+                type = ChatConstant.MESSAGE_TYPE_PRODUCT;
             } else if (extrainfo.isZuoJia()) {
-                type = 11;
+                type = ChatConstant.MESSAGE_TYPE_HORSE;
             } else if (extrainfo.isGuiZu()) {
-                type = 12;
+                type = ChatConstant.MESSAGE_TYPE_GUIZU;
             } else if (extrainfo.isLiangHao()) {
-                type = 13;
+                type = ChatConstant.MESSAGE_TYPE_LIANGHAO;
             } else if (extrainfo.isXuanJue()) {
-                type = 17;
+                type = ChatConstant.MESSAGE_TYPE_XUAN_JUE;
             } else if (extrainfo.isDianPing()) {
-                type = 23;
+                type = ChatConstant.MESSAGE_TYPE_DIAN_PING;
                 dynamicid = extrainfo.getPost_id();
             }
         } else if (recordsInfo != null) {
             content = mContext.getResources().getString(R.string.chat_txt_multi_forward);
             fileurl = recordsInfo.filename;
-            type = 19;//合并转发
+            type = ChatConstant.MESSAGE_TYPE_MULTI_FORWARD;//合并转发
             file = recordsInfo.filename;
         } else {
             if (isMsgReadInfo) {//后台提示信息
-                type = 8;
+                type = ChatConstant.MESSAGE_TYPE_TIP;
                 content = msgData.sys_text;
             } else {
-                type = 0;//文字
+                type = ChatConstant.MESSAGE_TYPE_TXT;//文字
                 if (msgData.body != null) {
                     content = msgData.body.content;
                 } else {
@@ -652,7 +652,7 @@ public class ChatSocketHelper {
         }
         // Screenshot notices are never stored as messages. Only informtype "0" in a single chat
         // marks the matching picture message and rewrites its text.
-        if (type == 5) {//说明是截图通知
+        if (type == ChatConstant.MESSAGE_TYPE_INFORM) {//说明是截图通知
             if ("0".equals(informtype)) {//对面截图提醒
                 if (!isRoom) {
                     ChatDao chatDao = dataBase.getChatDao();
@@ -671,7 +671,7 @@ public class ChatSocketHelper {
 
             }
             return;
-        } else if (type == 6 && !InviteInfoXML.isValied(valied)) {//邀请失效，更新本地对应消息
+        } else if (type == ChatConstant.MESSAGE_TYPE_1V1 && !InviteInfoXML.isValied(valied)) {//邀请失效，更新本地对应消息
             ChatDao chatDao = dataBase.getChatDao();
             ChatTable crashTable = chatDao.findChatByTicketId(ticketid);
             if (crashTable != null) {
@@ -682,7 +682,7 @@ public class ChatSocketHelper {
                 EventBus.getDefault().post(event);
             }
             return;
-        } else if (type == 9 && !InviteInfoXML.isValied(valied)) {
+        } else if (type == ChatConstant.MESSAGE_TYPE_VOICECALL && !InviteInfoXML.isValied(valied)) {
             ChatDao chatDao = dataBase.getChatDao();
             ChatTable crashTable = chatDao.findChatByTicketId(ticketid);
             if (crashTable != null) {
@@ -698,7 +698,7 @@ public class ChatSocketHelper {
             event.chatMessage = crashTable;
             EventBus.getDefault().post(event);
             return;
-        } else if (type == 16 && hongbaoStatus == 1) {//红包状态变化，刷新本地该条消息
+        } else if (type == ChatConstant.MESSAGE_TYPE_HONGBAO && hongbaoStatus == 1) {//红包状态变化，刷新本地该条消息
             ChatDao chatDao = dataBase.getChatDao();
             ChatTable hongbaoMsgTable = chatDao.findHBById(hongbaoMsgid);
             if (hongbaoMsgTable != null) {
@@ -711,7 +711,7 @@ public class ChatSocketHelper {
             }
             EventBus.getDefault().post(new HongBaoStatusChangeEvent(msgData.from.equals(socketConnectData.userid), hongbaoStatus, hongbaoMsgid));//根据这条通知刷新红包状态
             return;
-        } else if (type == 16 && hongbaoStatus == 3) {//红包状态变化，刷新本地该条消息
+        } else if (type == ChatConstant.MESSAGE_TYPE_HONGBAO && hongbaoStatus == 3) {//红包状态变化，刷新本地该条消息
             ChatDao chatDao = dataBase.getChatDao();
             ChatTable hongbaoMsgTable = chatDao.findHBById(hongbaoMsgid);
             if (hongbaoMsgTable != null) {
@@ -724,7 +724,7 @@ public class ChatSocketHelper {
             //根据这条通知刷新红包状态
             EventBus.getDefault().post(new HongBaoStatusChangeEvent(hongbaoStatus, hongbaoMsgid));
             return;
-        } else if (type == 16 && (hongbaoStatus == 2 || hongbaoStatus == 4)) {//红包状态变化，刷新本地该条消息
+        } else if (type == ChatConstant.MESSAGE_TYPE_HONGBAO && (hongbaoStatus == 2 || hongbaoStatus == 4)) {//红包状态变化，刷新本地该条消息
             ChatDao chatDao = dataBase.getChatDao();
             ChatTable hongbaoMsgTable = chatDao.findHBById(hongbaoMsgid);
             if (hongbaoMsgTable != null) {
@@ -737,7 +737,7 @@ public class ChatSocketHelper {
             //根据这条通知刷新红包状态
             EventBus.getDefault().post(new HongBaoStatusChangeEvent(hongbaoStatus, hongbaoMsgid));
             return;
-        } else if (type == 22 && !InviteInfoXML.isValied(valied)) { //邀请失效，不记录会话记录
+        } else if (type == ChatConstant.MESSAGE_TYPE_IPV6 && !InviteInfoXML.isValied(valied)) { //邀请失效，不记录会话记录
             ChatDao chatDao = dataBase.getChatDao();
             ChatTable crashTable = chatDao.findChatByTicketId(ticketid);
             if (crashTable != null) {
@@ -750,7 +750,7 @@ public class ChatSocketHelper {
             }
             EventBus.getDefault().post(new IPv6RemoteCancelEvent(inviteinfo.getTicketid()));
             return;
-        } else if (type == 16 && hongbaoStatus == 0) {
+        } else if (type == ChatConstant.MESSAGE_TYPE_HONGBAO && hongbaoStatus == 0) {
             if (msgData.from.equals(socketConnectData.userid)) {  //如果from是自己说明是自己发的
                 EventBus.getDefault().post(new HongBaoStatusChangeEvent(hongbaoStatus));
             }
