@@ -698,7 +698,7 @@ public class ChatSocketHelper {
             event.chatMessage = crashTable;
             EventBus.getDefault().post(event);
             return;
-        } else if (type == ChatConstant.MESSAGE_TYPE_HONGBAO && hongbaoStatus == 1) {//红包状态变化，刷新本地该条消息
+        } else if (type == ChatConstant.MESSAGE_TYPE_HONGBAO && hongbaoStatus == ChatConstant.HONGBAO_STATUS_GET) {//红包状态变化，刷新本地该条消息
             ChatDao chatDao = dataBase.getChatDao();
             ChatTable hongbaoMsgTable = chatDao.findHBById(hongbaoMsgid);
             if (hongbaoMsgTable != null) {
@@ -711,7 +711,7 @@ public class ChatSocketHelper {
             }
             EventBus.getDefault().post(new HongBaoStatusChangeEvent(msgData.from.equals(socketConnectData.userid), hongbaoStatus, hongbaoMsgid));//根据这条通知刷新红包状态
             return;
-        } else if (type == ChatConstant.MESSAGE_TYPE_HONGBAO && hongbaoStatus == 3) {//红包状态变化，刷新本地该条消息
+        } else if (type == ChatConstant.MESSAGE_TYPE_HONGBAO && hongbaoStatus == ChatConstant.HONGBAO_STATUS_OVER) {//红包状态变化，刷新本地该条消息
             ChatDao chatDao = dataBase.getChatDao();
             ChatTable hongbaoMsgTable = chatDao.findHBById(hongbaoMsgid);
             if (hongbaoMsgTable != null) {
@@ -724,7 +724,7 @@ public class ChatSocketHelper {
             //根据这条通知刷新红包状态
             EventBus.getDefault().post(new HongBaoStatusChangeEvent(hongbaoStatus, hongbaoMsgid));
             return;
-        } else if (type == ChatConstant.MESSAGE_TYPE_HONGBAO && (hongbaoStatus == 2 || hongbaoStatus == 4)) {//红包状态变化，刷新本地该条消息
+        } else if (type == ChatConstant.MESSAGE_TYPE_HONGBAO && (hongbaoStatus == ChatConstant.HONGBAO_STATUS_INVALID || hongbaoStatus == ChatConstant.HONGBAO_STATUS_HAS_GET)) {//红包状态变化，刷新本地该条消息
             ChatDao chatDao = dataBase.getChatDao();
             ChatTable hongbaoMsgTable = chatDao.findHBById(hongbaoMsgid);
             if (hongbaoMsgTable != null) {
@@ -750,7 +750,7 @@ public class ChatSocketHelper {
             }
             EventBus.getDefault().post(new IPv6RemoteCancelEvent(inviteinfo.getTicketid()));
             return;
-        } else if (type == ChatConstant.MESSAGE_TYPE_HONGBAO && hongbaoStatus == 0) {
+        } else if (type == ChatConstant.MESSAGE_TYPE_HONGBAO && hongbaoStatus == ChatConstant.HONGBAO_STATUS_VALID) {
             if (msgData.from.equals(socketConnectData.userid)) {  //如果from是自己说明是自己发的
                 EventBus.getDefault().post(new HongBaoStatusChangeEvent(hongbaoStatus));
             }

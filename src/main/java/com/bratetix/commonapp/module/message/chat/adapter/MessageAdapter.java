@@ -754,12 +754,12 @@ public class MessageAdapter extends BaseAdapter<Holder, ChatTable> {
         // Status -1 and 0 mean sent but not yet taken. 1 and 4 mean taken, 2 means expired and 3
         // means none left. Any other value leaves the icon and text of the recycled view
         // unchanged.
-        if (mItem.hongbao_status == -1 || mItem.hongbao_status == 0) {
+        if (mItem.hongbao_status == ChatConstant.HONGBAO_STATUS_WATING || mItem.hongbao_status == ChatConstant.HONGBAO_STATUS_VALID) {
             // 红包已发出
             holder.iv_pic.setImageResource(R.drawable.ic_chat_hongbao_no);
             holder.tv_text.setText(getContext().getResources().getString(R.string.chat_hongbao_tip_send_ok));
 
-        } else if (mItem.hongbao_status == 1 || mItem.hongbao_status == 4) {
+        } else if (mItem.hongbao_status == ChatConstant.HONGBAO_STATUS_GET || mItem.hongbao_status == ChatConstant.HONGBAO_STATUS_HAS_GET) {
             // 已领取
             holder.iv_pic.setImageResource(R.drawable.ic_chat_hongbao_on);
 
@@ -771,11 +771,11 @@ public class MessageAdapter extends BaseAdapter<Holder, ChatTable> {
                 holder.tv_text.setText(String.format(getContext().getResources().getString(R.string.chat_hongbao_tip_self), mItem.hongbao_money, TxtCache.getCache(App.getApp()).money_name));// 群聊或别人被领取
             }
 
-        } else if (mItem.hongbao_status == 2) {
+        } else if (mItem.hongbao_status == ChatConstant.HONGBAO_STATUS_INVALID) {
             // 红包失效
             holder.iv_pic.setImageResource(R.drawable.ic_chat_hongbao_on);
             holder.tv_text.setText(getContext().getResources().getString(R.string.chat_hongbao_tip_invalid));
-        } else if (mItem.hongbao_status == 3) {
+        } else if (mItem.hongbao_status == ChatConstant.HONGBAO_STATUS_OVER) {
             // 领取完
             holder.iv_pic.setImageResource(R.drawable.ic_chat_hongbao_on);
             holder.tv_text.setText(getContext().getResources().getString(R.string.chat_hongbao_tip_over));
@@ -1283,7 +1283,7 @@ public class MessageAdapter extends BaseAdapter<Holder, ChatTable> {
                     } else if (mItem.type == 16) {
                         // An expired red packet (status 2) ignores clicks. All other statuses post
                         // a take request.
-                        if (mItem.hongbao_status != 2) {// 不是失效的
+                        if (mItem.hongbao_status != ChatConstant.HONGBAO_STATUS_INVALID) {// 不是失效的
                             takeHongBao(mItem);
                         }
                     } else if (mItem.type == 2) {// 语音

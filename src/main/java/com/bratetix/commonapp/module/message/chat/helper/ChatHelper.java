@@ -1200,7 +1200,7 @@ public class ChatHelper {
                 chatMessage.hongbao_money = mHBMoney;
                 chatMessage.hongbao_num = mHBNum;
                 chatMessage.hongbao_words = mHBWords;
-                chatMessage.hongbao_status = -1;
+                chatMessage.hongbao_status = ChatConstant.HONGBAO_STATUS_WATING;
                 chatMessage.success = true;//默认成功
                 chatMessage.msg_id = getTempMsgId();
                 chatMessage.chat_mode = getChatMode();
