@@ -153,9 +153,7 @@ public class MessageAdapter extends BaseAdapter<Holder, ChatTable> {
                 return 2;
             }
 
-            // Item type TYPE_TIP (14) is a gift message; here it is compared as a message type,
-            // not as a view type.
-            if (item.type == TYPE_TIP) {
+            if (item.type == ChatConstant.MESSAGE_TYPE_GIFT) {
                 return 3;
             }
             if (item.type == 4) {
@@ -221,7 +219,7 @@ public class MessageAdapter extends BaseAdapter<Holder, ChatTable> {
                 return 6;
             }
 
-            if (item.type == TYPE_TIP) {
+            if (item.type == ChatConstant.MESSAGE_TYPE_GIFT) {
                 return 7;
             }
             if (item.type == 4) {
@@ -385,7 +383,7 @@ public class MessageAdapter extends BaseAdapter<Holder, ChatTable> {
                 showVideo(holder, position, item, clickListener, longClick);
             } else if (item.type == 2) {
                 showVoice(holder, position, item, clickListener, longClick);
-            } else if (item.type == TYPE_TIP) {
+            } else if (item.type == ChatConstant.MESSAGE_TYPE_GIFT) {
                 showGift(holder, position, item, clickListener, longClick);
             } else if (item.type == 4) {
                 showLocation(holder, position, item, clickListener, longClick);
@@ -1306,7 +1304,7 @@ public class MessageAdapter extends BaseAdapter<Holder, ChatTable> {
                         animationHolder = mHolder;
 
                         MediaPlayerUtil.getInstance().play(mItem.file);
-                    } else if (mItem.type == TYPE_TIP) {
+                    } else if (mItem.type == ChatConstant.MESSAGE_TYPE_GIFT) {
 
                     } else if (mItem.type == 4) {// 位置
                         Intent intent = new Intent(mActivity, AmapGetLocationActivity.class);
