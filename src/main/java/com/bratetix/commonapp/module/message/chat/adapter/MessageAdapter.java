@@ -143,45 +143,45 @@ public class MessageAdapter extends BaseAdapter<Holder, ChatTable> {
         // inflate its own left or right layout. Type 8 maps to 14, which equals TYPE_TIP, so those
         // rows also use the tip layout.
         if (item.issend) {
-            if (item.type == 0) {
+            if (item.type == ChatConstant.MESSAGE_TYPE_TXT) {
                 return RIGHT_TXT;
             }
-            if (item.type == 1) {
+            if (item.type == ChatConstant.MESSAGE_TYPE_PIC) {
                 return 1;
             }
-            if (item.type == 2) {
+            if (item.type == ChatConstant.MESSAGE_TYPE_AUDIO) {
                 return 2;
             }
 
             if (item.type == ChatConstant.MESSAGE_TYPE_GIFT) {
                 return 3;
             }
-            if (item.type == 4) {
+            if (item.type == ChatConstant.MESSAGE_TYPE_LOCATION) {
                 return 8;
             }
-            if (item.type == 5) {
+            if (item.type == ChatConstant.MESSAGE_TYPE_INFORM) {
                 return 10;
             }
-            if (item.type == 6) {
+            if (item.type == ChatConstant.MESSAGE_TYPE_1V1) {
                 return 12;
             }
 
-            if (item.type == 8) {
+            if (item.type == ChatConstant.MESSAGE_TYPE_TIP) {
                 return 14;
             }
-            if (item.type == 9) {
+            if (item.type == ChatConstant.MESSAGE_TYPE_VOICECALL) {
                 return 15;
             }
-            if (item.type == 10) {
+            if (item.type == ChatConstant.MESSAGE_TYPE_PRODUCT) {
                 return 17;
             }
-            if (item.type == 11) {
+            if (item.type == ChatConstant.MESSAGE_TYPE_HORSE) {
                 return 18;
             }
-            if (item.type == 13) {
+            if (item.type == ChatConstant.MESSAGE_TYPE_LIANGHAO) {
                 return 19;
             }
-            if (item.type == 12) {
+            if (item.type == ChatConstant.MESSAGE_TYPE_GUIZU) {
                 return 20;
             }
             // The video check comes after the fixed-number checks, so a type matched earlier never
@@ -189,86 +189,86 @@ public class MessageAdapter extends BaseAdapter<Holder, ChatTable> {
             if (ChatConstant.isChatVideo(item.type)) {
                 return 21;
             }
-            if (item.type == 15) {
+            if (item.type == ChatConstant.MESSAGE_TYPE_GIF) {
                 return 23;
             }
-            if (item.type == 16) {
+            if (item.type == ChatConstant.MESSAGE_TYPE_HONGBAO) {
                 return 25;
             }
-            if (item.type == 17) {
+            if (item.type == ChatConstant.MESSAGE_TYPE_XUAN_JUE) {
                 return 27;
             }
-            if (item.type == 23) {
+            if (item.type == ChatConstant.MESSAGE_TYPE_DIAN_PING) {
                 return 28;
             }
-            if (item.type == 22) {
+            if (item.type == ChatConstant.MESSAGE_TYPE_IPV6) {
                 return 29;
             }
-            if (item.type == 19) {
+            if (item.type == ChatConstant.MESSAGE_TYPE_MULTI_FORWARD) {
                 return 31;
             }
             return RIGHT_TXT;
         } else {
-            if (item.type == 0) {
+            if (item.type == ChatConstant.MESSAGE_TYPE_TXT) {
                 return LEFT_TXT;
             }
-            if (item.type == 1) {
+            if (item.type == ChatConstant.MESSAGE_TYPE_PIC) {
                 return 5;
             }
-            if (item.type == 2) {
+            if (item.type == ChatConstant.MESSAGE_TYPE_AUDIO) {
                 return 6;
             }
 
             if (item.type == ChatConstant.MESSAGE_TYPE_GIFT) {
                 return 7;
             }
-            if (item.type == 4) {
+            if (item.type == ChatConstant.MESSAGE_TYPE_LOCATION) {
                 return 9;
             }
-            if (item.type == 5) {
+            if (item.type == ChatConstant.MESSAGE_TYPE_INFORM) {
                 return 11;
             }
-            if (item.type == 6) {
+            if (item.type == ChatConstant.MESSAGE_TYPE_1V1) {
                 return 13;
             }
 
-            if (item.type == 8) {
+            if (item.type == ChatConstant.MESSAGE_TYPE_TIP) {
                 return 14;
             }
-            if (item.type == 9) {
+            if (item.type == ChatConstant.MESSAGE_TYPE_VOICECALL) {
                 return 16;
             }
-            if (item.type == 10) {
+            if (item.type == ChatConstant.MESSAGE_TYPE_PRODUCT) {
                 return 17;
             }
-            if (item.type == 11) {
+            if (item.type == ChatConstant.MESSAGE_TYPE_HORSE) {
                 return 18;
             }
-            if (item.type == 13) {
+            if (item.type == ChatConstant.MESSAGE_TYPE_LIANGHAO) {
                 return 19;
             }
-            if (item.type == 12) {
+            if (item.type == ChatConstant.MESSAGE_TYPE_GUIZU) {
                 return 20;
             }
             if (ChatConstant.isChatVideo(item.type)) {
                 return 22;
             }
-            if (item.type == 15) {
+            if (item.type == ChatConstant.MESSAGE_TYPE_GIF) {
                 return 24;
             }
-            if (item.type == 16) {
+            if (item.type == ChatConstant.MESSAGE_TYPE_HONGBAO) {
                 return 26;
             }
-            if (item.type == 17) {
+            if (item.type == ChatConstant.MESSAGE_TYPE_XUAN_JUE) {
                 return 27;
             }
-            if (item.type == 23) {
+            if (item.type == ChatConstant.MESSAGE_TYPE_DIAN_PING) {
                 return 28;
             }
-            if (item.type == 22) {
+            if (item.type == ChatConstant.MESSAGE_TYPE_IPV6) {
                 return 30;
             }
-            if (item.type == 19) {
+            if (item.type == ChatConstant.MESSAGE_TYPE_MULTI_FORWARD) {
                 return 32;
             }
             return LEFT_TXT;
@@ -365,7 +365,7 @@ public class MessageAdapter extends BaseAdapter<Holder, ChatTable> {
         ItemLongClick longClick = new ItemLongClick(item, holder, position);
         // Type 5 (system inform) skips showCommon. Its row gets no avatar, time, resend, checkbox
         // or row click listener.
-        if (item.type != 5) {
+        if (item.type != ChatConstant.MESSAGE_TYPE_INFORM) {
             showCommon(holder, position, item, clickListener, longClick);
         }
         // Callback mode wins over the type dispatch below, matching getItemViewType. Otherwise a
@@ -373,45 +373,45 @@ public class MessageAdapter extends BaseAdapter<Holder, ChatTable> {
         if (item.isCallBackMode()) {
             showTip(holder, item, clickListener, longClick);
         } else {
-            if (item.type == 0) {
+            if (item.type == ChatConstant.MESSAGE_TYPE_TXT) {
                 showTxt(holder, position, item, clickListener, longClick);
-            } else if (item.type == 1) {
+            } else if (item.type == ChatConstant.MESSAGE_TYPE_PIC) {
                 showPic(holder, position, item, clickListener, longClick);
-            } else if (item.type == 15) {
+            } else if (item.type == ChatConstant.MESSAGE_TYPE_GIF) {
                 showGif(holder, position, item, clickListener, longClick);
             } else if (ChatConstant.isChatVideo(item.type)) {
                 showVideo(holder, position, item, clickListener, longClick);
-            } else if (item.type == 2) {
+            } else if (item.type == ChatConstant.MESSAGE_TYPE_AUDIO) {
                 showVoice(holder, position, item, clickListener, longClick);
             } else if (item.type == ChatConstant.MESSAGE_TYPE_GIFT) {
                 showGift(holder, position, item, clickListener, longClick);
-            } else if (item.type == 4) {
+            } else if (item.type == ChatConstant.MESSAGE_TYPE_LOCATION) {
                 showLocation(holder, position, item, clickListener, longClick);
-            } else if (item.type == 5) {
+            } else if (item.type == ChatConstant.MESSAGE_TYPE_INFORM) {
                 showInform(holder, item, clickListener, longClick);
-            } else if (item.type == 6) {
+            } else if (item.type == ChatConstant.MESSAGE_TYPE_1V1) {
                 showInvite1v1(holder, item, clickListener, longClick);
-            } else if (item.type == 9) { // 语音聊
+            } else if (item.type == ChatConstant.MESSAGE_TYPE_VOICECALL) { // 语音聊
                 showVoiceCall(holder, item, clickListener, longClick);
-            } else if (item.type == 8) {// 暂时与tip通知用一个模板
+            } else if (item.type == ChatConstant.MESSAGE_TYPE_TIP) {// 暂时与tip通知用一个模板
                 showTip(holder, item, clickListener, longClick);
-            } else if (item.type == 10) {
+            } else if (item.type == ChatConstant.MESSAGE_TYPE_PRODUCT) {
                 showProduct(holder, position, item, clickListener, longClick);
-            } else if (item.type == 11) {
+            } else if (item.type == ChatConstant.MESSAGE_TYPE_HORSE) {
                 showZuoJia(holder, position, item, clickListener, longClick);
-            } else if (item.type == 13) {
+            } else if (item.type == ChatConstant.MESSAGE_TYPE_LIANGHAO) {
                 showLiangHao(holder, position, item, clickListener, longClick);
-            } else if (item.type == 12) {
+            } else if (item.type == ChatConstant.MESSAGE_TYPE_GUIZU) {
                 showGuiZu(holder, position, item, clickListener, longClick);
-            } else if (item.type == 16) {
+            } else if (item.type == ChatConstant.MESSAGE_TYPE_HONGBAO) {
                 showHongbao(holder, position, item, clickListener, longClick);
-            } else if (item.type == 17) {
+            } else if (item.type == ChatConstant.MESSAGE_TYPE_XUAN_JUE) {
                 showXuanJue(holder, position, item, clickListener, longClick);
-            } else if (item.type == 23) {
+            } else if (item.type == ChatConstant.MESSAGE_TYPE_DIAN_PING) {
                 showDianPing(holder, position, item, clickListener, longClick);
-            } else if (item.type == 19) {
+            } else if (item.type == ChatConstant.MESSAGE_TYPE_MULTI_FORWARD) {
                 showMultiForward(holder, position, item, clickListener, longClick);
-            } else if (item.type == 22) {
+            } else if (item.type == ChatConstant.MESSAGE_TYPE_IPV6) {
                 showInviteIPv6(holder, item, clickListener, longClick);
             }
 
@@ -1025,22 +1025,22 @@ public class MessageAdapter extends BaseAdapter<Holder, ChatTable> {
     private void showChatPopupMenu(View view, final ChatTable message, final int position) {
         boolean issend = message.issend;
         boolean isText = false;
-        if (message.type == 0) {
+        if (message.type == ChatConstant.MESSAGE_TYPE_TXT) {
             isText = true;
         }
 
-        int isHongbao = message.type == 16 ? 1 : 0;
-        int isInviteIPv6 = message.type == 22 ? 1 : 0;
+        int isHongbao = message.type == ChatConstant.MESSAGE_TYPE_HONGBAO ? 1 : 0;
+        int isInviteIPv6 = message.type == ChatConstant.MESSAGE_TYPE_IPV6 ? 1 : 0;
 
-        int isPic = message.type == 1 ? 1 : 0;
+        int isPic = message.type == ChatConstant.MESSAGE_TYPE_PIC ? 1 : 0;
 
-        int isLocation = message.type == 4 ? 1 : 0;
+        int isLocation = message.type == ChatConstant.MESSAGE_TYPE_LOCATION ? 1 : 0;
 
-        int isSpecial = (message.type == 18 || message.type == 3) ? 1 : 0;
+        int isSpecial = (message.type == ChatConstant.MESSAGE_TYPE_VIDEO || message.type == ChatConstant.MESSAGE_TYPE_VIDEO_2) ? 1 : 0;
 
-        int isInform = message.type == 5 ? 1 : 0;
+        int isInform = message.type == ChatConstant.MESSAGE_TYPE_INFORM ? 1 : 0;
 
-        int isTip = message.type == 8 ? 1 : 0;
+        int isTip = message.type == ChatConstant.MESSAGE_TYPE_TIP ? 1 : 0;
 
 
         ArrayList<OptionMenu> optionMenus = new ArrayList<>();
@@ -1210,7 +1210,7 @@ public class MessageAdapter extends BaseAdapter<Holder, ChatTable> {
     }
 
     private void copy() {
-        if (mOpMessage.type == 0) {
+        if (mOpMessage.type == ChatConstant.MESSAGE_TYPE_TXT) {
             StringUtil.copyToClipBoard(mActivity, mOpMessage.text);
         }
     }
@@ -1256,7 +1256,7 @@ public class MessageAdapter extends BaseAdapter<Holder, ChatTable> {
                 case R.id.tv_text:
                     break;
                 case R.id.bubbleLL:
-                    if (mItem.type == 1) { // 图片
+                    if (mItem.type == ChatConstant.MESSAGE_TYPE_PIC) { // 图片
                         // A normal picture opens the gallery of the whole chat's pictures. A
                         // view-once picture opens alone, with its remaining count and row position
                         // passed along, so the count can be updated on return. An already viewed
@@ -1278,13 +1278,13 @@ public class MessageAdapter extends BaseAdapter<Holder, ChatTable> {
                         }
                     } else if (ChatConstant.isChatVideo(mItem.type)) {
                         VideoPreviewActivity.startFrom(mActivity, mItem.file);
-                    } else if (mItem.type == 16) {
+                    } else if (mItem.type == ChatConstant.MESSAGE_TYPE_HONGBAO) {
                         // An expired red packet (status 2) ignores clicks. All other statuses post
                         // a take request.
                         if (mItem.hongbao_status != ChatConstant.HONGBAO_STATUS_INVALID) {// 不是失效的
                             takeHongBao(mItem);
                         }
-                    } else if (mItem.type == 2) {// 语音
+                    } else if (mItem.type == ChatConstant.MESSAGE_TYPE_AUDIO) {// 语音
 
                         // The previous voice animation is stopped and reset before the new one is
                         // taken. Otherwise two bubbles would animate at once.
@@ -1306,7 +1306,7 @@ public class MessageAdapter extends BaseAdapter<Holder, ChatTable> {
                         MediaPlayerUtil.getInstance().play(mItem.file);
                     } else if (mItem.type == ChatConstant.MESSAGE_TYPE_GIFT) {
 
-                    } else if (mItem.type == 4) {// 位置
+                    } else if (mItem.type == ChatConstant.MESSAGE_TYPE_LOCATION) {// 位置
                         Intent intent = new Intent(mActivity, AmapGetLocationActivity.class);
                         LocationItem lci = new LocationItem();
                         lci.lat = mItem.lat;
@@ -1315,23 +1315,23 @@ public class MessageAdapter extends BaseAdapter<Holder, ChatTable> {
                         // MODE 3 and the ENABLELOCATION extra are read by AmapGetLocationActivity.
                         intent.putExtra("MODE", 3);
                         mActivity.startActivity(intent);
-                    } else if (mItem.type == 5) { // 系统通知
+                    } else if (mItem.type == ChatConstant.MESSAGE_TYPE_INFORM) { // 系统通知
 
-                    } else if (mItem.type == 6) { // 1V1邀请
+                    } else if (mItem.type == ChatConstant.MESSAGE_TYPE_1V1) { // 1V1邀请
                         if (InviteInfoXML.isValied(mItem.valied)) {// 有效
                             checkTicket(mItem);
                         }
-                    } else if (mItem.type == 9) {// 语音聊
+                    } else if (mItem.type == ChatConstant.MESSAGE_TYPE_VOICECALL) {// 语音聊
 
-                    } else if (mItem.type == 10) { // 商品消息
+                    } else if (mItem.type == ChatConstant.MESSAGE_TYPE_PRODUCT) { // 商品消息
 
-                    } else if (mItem.type == 11) { // 坐驾消息
+                    } else if (mItem.type == ChatConstant.MESSAGE_TYPE_HORSE) { // 坐驾消息
 
-                    } else if (mItem.type == 13) { // 靓号消息
+                    } else if (mItem.type == ChatConstant.MESSAGE_TYPE_LIANGHAO) { // 靓号消息
 
-                    } else if (mItem.type == 12) { // 贵族消息
+                    } else if (mItem.type == ChatConstant.MESSAGE_TYPE_GUIZU) { // 贵族消息
 
-                    } else if (mItem.type == 19) { // 合并转发
+                    } else if (mItem.type == ChatConstant.MESSAGE_TYPE_MULTI_FORWARD) { // 合并转发
                         checkMultiForward(mItem);
                     }
                     break;
@@ -1388,7 +1388,7 @@ public class MessageAdapter extends BaseAdapter<Holder, ChatTable> {
                         for (ChatTable item : chatList) {
                             // Only normal pictures join the gallery, so view-once pictures never
                             // appear in it. The clicked picture is matched by record id.
-                            if (item.type == 1 && item.reviewcount < 0) {
+                            if (item.type == ChatConstant.MESSAGE_TYPE_PIC && item.reviewcount < 0) {
                                 PicItem picItem = new PicItem();
                                 picItem.large = item.file;
                                 picItem.thum = item.file;
