@@ -199,7 +199,7 @@ public class JiaZuDetailActivity extends BaseTitleActivity {
         mZuZhangAdapter = new ZuZhangAdapter(this, mZuZhangs);
         mZuZhangAdapter.setActivity(this);
         // horizontal list
-        rv_zuzhang.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        rv_zuzhang.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rv_zuzhang.setAdapter(mZuZhangAdapter);
     }
 

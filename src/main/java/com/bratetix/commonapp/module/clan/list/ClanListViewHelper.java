@@ -120,7 +120,7 @@ public class ClanListViewHelper {
 
         gridLayoutManager = new GridLayoutManager(mActivity, gridSpanSize);
         // 1 = vertical orientation
-        staggerLayoutManager = new StaggeredGridLayoutManager(gridSpanSize, 1);
+        staggerLayoutManager = new StaggeredGridLayoutManager(gridSpanSize, StaggeredGridLayoutManager.VERTICAL);
         linearLayoutManager = new LinearLayoutManager(mActivity);
 
         setAdapter();
