@@ -101,7 +101,7 @@ public class LaBaFlyView extends ConstraintLayout implements View.OnClickListene
             rv_msg = new SimRecycleView(getContext());
             // A 0 x 0 size means match constraints, so the list takes its size from the four
             // constraints below.
-            LayoutParams layoutParams = new LayoutParams(0, 0);
+            LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_CONSTRAINT, LayoutParams.MATCH_CONSTRAINT);
             layoutParams.leftToLeft = view.getId();
             layoutParams.topToTop = view.getId();
             layoutParams.rightToRight = view.getId();
@@ -110,7 +110,7 @@ public class LaBaFlyView extends ConstraintLayout implements View.OnClickListene
             addView(rv_msg, layoutParams);
 
             // 3 行，横向排列
-            StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(3, 0);
+            StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.HORIZONTAL);
             rv_msg.setLayoutManager(staggeredGridLayoutManager);
         }
 
