@@ -258,9 +258,9 @@ public class JiaZuDetailActivity extends BaseTitleActivity {
         }
         // mode 1: exit, mode 0: join
         if (mJiaZuInfo.isInClan()) {
-            mStatusConfirm.setMode(1);
+            mStatusConfirm.setMode(JoinExitTip.MODE_EXIT);
         } else {
-            mStatusConfirm.setMode(0);
+            mStatusConfirm.setMode(JoinExitTip.MODE_JOIN);
         }
         mStatusConfirm.show();
     }
