@@ -621,7 +621,7 @@ public class MessageHelper {
         if (noticeUnreadData == null) {
             noticeUnreadData = new NoticeUnreadData();
         }
-        noticeUnreadData.numMode = 1;
+        noticeUnreadData.numMode = NoticeUnreadData.MODE_FAV;
         HttpUtilsImp.RequestParam requestParam = new HttpUtilsImp.RequestParam();
         requestParam.add("notice_type", "fav");
         queryNoticeUnread(requestParam);
@@ -631,7 +631,7 @@ public class MessageHelper {
         if (noticeUnreadData == null) {
             noticeUnreadData = new NoticeUnreadData();
         }
-        noticeUnreadData.numMode = 2;
+        noticeUnreadData.numMode = NoticeUnreadData.MODE_POST;
         HttpUtilsImp.RequestParam requestParam = new HttpUtilsImp.RequestParam();
         requestParam.add("notice_type", "post");
         queryNoticeUnread(requestParam);
@@ -643,7 +643,7 @@ public class MessageHelper {
             noticeUnreadData = new NoticeUnreadData();
         }
         // Mode 0 sends no notice_type.
-        noticeUnreadData.numMode = 0;
+        noticeUnreadData.numMode = NoticeUnreadData.MODE_TOTAL;
         HttpUtilsImp.RequestParam requestParam = new HttpUtilsImp.RequestParam();
         queryNoticeUnread(requestParam);
     }
