@@ -154,15 +154,15 @@ public class PlistQqEmojiInfo implements Serializable,Comparable<PlistQqEmojiInf
     public ArrayList<PlistQqEmojiInfo> getEmojiListCache(Context context) {
 
         SharedPreferences sp = context.getSharedPreferences("emojiarraylist", Context.MODE_PRIVATE);
-        String emojihashmap = sp.getString("emojiarraylist", "");
-        if (StringUtil.isEmptyOrNull(emojihashmap)) {
+        String emojiListJson = sp.getString("emojiarraylist", "");
+        if (StringUtil.isEmptyOrNull(emojiListJson)) {
             return null;
         } else {
             try {
                 Gson gson = new Gson();
-                ArrayList<PlistQqEmojiInfo> map = gson.fromJson(emojihashmap, new TypeToken<ArrayList<PlistQqEmojiInfo>>() {
+                ArrayList<PlistQqEmojiInfo> list = gson.fromJson(emojiListJson, new TypeToken<ArrayList<PlistQqEmojiInfo>>() {
                 }.getType());
-                return map;
+                return list;
             } catch (Exception e) {
                 return null;
             }
