@@ -398,22 +398,22 @@ public class MessageHelper {
         // Both flags are only ever set to true, never reset in this class. Once a type has been
         // seen, this helper never inserts that placeholder again.
         if (!hasGroupConversation) {
-            Conversation s = new Conversation();
-            s.type = ChatConstant.TYPE_GROUP_MSG;
-            s.time = DateUtil.getCurrentMS();
-            list.add(0, s);
+            Conversation groupConversation = new Conversation();
+            groupConversation.type = ChatConstant.TYPE_GROUP_MSG;
+            groupConversation.time = DateUtil.getCurrentMS();
+            list.add(0, groupConversation);
             // The id returned by insert is stored on the object, and update then writes the row
             // with that id.
-            s.id = getConversationDao().insert(s);
-            getConversationDao().update(s);
+            groupConversation.id = getConversationDao().insert(groupConversation);
+            getConversationDao().update(groupConversation);
         }
         if (!hasSysConversation) {
-            Conversation s = new Conversation();
-            s.type = ChatConstant.TYPE_SYS;
-            s.time = DateUtil.getCurrentMS();
-            list.add(0, s);
-            s.id = getConversationDao().insert(s);
-            getConversationDao().update(s);
+            Conversation sysConversation = new Conversation();
+            sysConversation.type = ChatConstant.TYPE_SYS;
+            sysConversation.time = DateUtil.getCurrentMS();
+            list.add(0, sysConversation);
+            sysConversation.id = getConversationDao().insert(sysConversation);
+            getConversationDao().update(sysConversation);
         }
     }
 
@@ -461,12 +461,12 @@ public class MessageHelper {
         }
 
 
-        for (Conversation s : all) {
-            if (s.type == ChatConstant.TYPE_SYS) {
+        for (Conversation conversation : all) {
+            if (conversation.type == ChatConstant.TYPE_SYS) {
                 hasSysConversation = true;
             }
 
-            if (s.type == ChatConstant.TYPE_GROUP_MSG) {
+            if (conversation.type == ChatConstant.TYPE_GROUP_MSG) {
                 hasGroupConversation = true;
             }
         }
