@@ -206,7 +206,6 @@ public class ChatHelper {
      * runs on the calling thread.
      */
     public void upDateConversationThread(ChatTable message) {
-        ChatTable getChatMessage = message;
         switch (mChatGroupType) {
             case 0:
                 mConversation = getConversationDao().findConversation(mRemoteId);
@@ -219,16 +218,16 @@ public class ChatHelper {
             mConversation = new Conversation();
             mConversation.id = getConversationDao().insert(mConversation);
         }
-        mConversation.remoteavatar = getRemoteAvatar(getChatMessage);
+        mConversation.remoteavatar = getRemoteAvatar(message);
         mConversation.remotename = mRemoteName;
         mConversation.remoteid = mRemoteId;
         // Own messages leave nothing unread, so the counter is reset.
         mConversation.unreadcount = 0;
-        mConversation.type = getChatMessage.type;
-        mConversation.time = getChatMessage.time;
-        mConversation.file = getChatMessage.file;
-        mConversation.latlng = getChatMessage.latlng;
-        mConversation.text = getChatMessage.text;
+        mConversation.type = message.type;
+        mConversation.time = message.time;
+        mConversation.file = message.file;
+        mConversation.latlng = message.latlng;
+        mConversation.text = message.text;
         // groupid and groupname are set to the remote id and name for one-to-one chats too.
         mConversation.groupid = mRemoteId;
         mConversation.conver_type = mChatGroupType;
