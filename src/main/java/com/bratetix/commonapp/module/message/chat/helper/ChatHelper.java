@@ -63,7 +63,7 @@ public class ChatHelper {
     private Application mApp;
     private Activity mActivity;
     public Conversation mConversation;
-    private ChatTable getChatMessage;
+    private ChatTable mConversationMessage;
     public ConversationDao mConversationDao;
     public ChatDao mChatDao;
     public ArrayList<ChatTable> mMessages;//当前会话
@@ -169,14 +169,14 @@ public class ChatHelper {
      * runs, both tasks write the later message.
      */
     public void upDateConversation(ChatTable message) {
-        this.getChatMessage = message;
+        this.mConversationMessage = message;
         if (mExecutorService == null) {
             mExecutorService = Executors.newCachedThreadPool();
         }
         mExecutorService.submit(new Runnable() {
             @Override
             public void run() {
-                upDateConversationThread(getChatMessage);
+                upDateConversationThread(mConversationMessage);
             }
         });
     }
