@@ -15,6 +15,7 @@ import com.bratetix.commonapp.application.activity.BaseTitleActivity;
 import com.bratetix.commonapp.module.message.chat.event.ChatActivityResumeEvent;
 import com.bratetix.commonapp.module.message.chat.event.IPv6MessageCallbackEvent;
 import com.bratetix.commonbase.util.FragmentManager;
+import com.bratetix.smack.config.ChatConstant;
 
 import lib.util.StringUtil;
 
@@ -90,7 +91,7 @@ public class ChatActivity extends BaseTitleActivity {
                 String groupid = new JSONObject(compareTxtInfo).optString("group_id");
                 if (!StringUtil.isEmptyOrNull(groupid)) {
                     remoteId = "G" + groupid;
-                    mChatGroupType = 1;// 群组
+                    mChatGroupType = ChatConstant.CHAT_TYPE_GROUP;// 群组
                 } else if (!StringUtil.isEmptyOrNull(userid)) {
                     remoteId = userid;
                 }

@@ -17,6 +17,7 @@ import com.bratetix.commonapp.databinding.ActivityChatForwardBinding;
 import com.bratetix.commonapp.module.message.bean.JusiIMUsersResponse;
 import com.bratetix.commonapp.module.message.chat.adapter.UserForwardAdapter;
 import com.bratetix.commonapp.module.message.chat.helper.ChatHelper;
+import com.bratetix.smack.config.ChatConstant;
 import com.bratetix.smack.db.table.ChatTable;
 
 import java.util.ArrayList;
@@ -174,7 +175,7 @@ public class ChatForwardActivity extends BaseBindingActivity<ActivityChatForward
             chatHelper.createChat();
         }
         // 1 marks a group chat, 0 a one-to-one chat.
-        chatHelper.mChatGroupType = item.isGroup() ? 1 : 0;
+        chatHelper.mChatGroupType = item.isGroup() ? ChatConstant.CHAT_TYPE_GROUP : ChatConstant.CHAT_TYPE_SINGLE;
         chatHelper.mRemoteId = item.userid;
         chatHelper.mRemoteName = item.nickname;
         chatHelper.mRemoteAvatar = item.avatar;

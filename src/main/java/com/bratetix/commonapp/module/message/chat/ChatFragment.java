@@ -106,6 +106,7 @@ import com.bratetix.commonbase.config.DIR;
 import com.bratetix.commonbase.fragment.base.BaseFragment;
 import com.bratetix.commonbase.util.SysUtil;
 import com.bratetix.commonbase.widget.view.MyRecyclerView;
+import com.bratetix.smack.config.ChatConstant;
 import com.bratetix.smack.db.table.ChatTable;
 import com.bratetix.smack.event.AMapLocationEvent;
 import com.bratetix.smack.event.FileReceiveEvent;
@@ -152,7 +153,7 @@ public class ChatFragment extends BaseFragment {
         }
     }
 
-    private int mChatGroupType = 0;//0单聊，1群聊
+    private int mChatGroupType = ChatConstant.CHAT_TYPE_SINGLE;//0单聊，1群聊
 
     /**
      * Also forwarded to chatHelper once it exists. Values set earlier are copied in afterOnCreate.
@@ -1036,7 +1037,7 @@ public class ChatFragment extends BaseFragment {
     }
 
     private void showFaHongBao() {
-        faHongBaoRL.isGroupChat(mChatGroupType == 1);
+        faHongBaoRL.isGroupChat(mChatGroupType == ChatConstant.CHAT_TYPE_GROUP);
         faHongBaoRL.show(getActivity());
     }
 
@@ -1171,7 +1172,7 @@ public class ChatFragment extends BaseFragment {
      * the web page, guarded by isGoFlutterPage against a second launch.
      */
     private void goSettingPage() {
-        if (mChatGroupType == 0) {
+        if (mChatGroupType == ChatConstant.CHAT_TYPE_SINGLE) {
             Intent intent = new Intent(getActivity(), ChatSettingActivity.class);
             intent.putExtra("USERINFO", mRemoteInfo);
             intent.putExtra("USERID", mRemoteId);

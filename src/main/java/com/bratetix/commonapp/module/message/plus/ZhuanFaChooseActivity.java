@@ -18,6 +18,7 @@ import com.bratetix.commonapp.module.message.chat.helper.ChatHelper;
 import com.bratetix.commonapp.module.user.friend.UserListHelper;
 import com.bratetix.commonbase.widget.view.MyRecyclerView;
 import com.bratetix.smack.XmppHelper;
+import com.bratetix.smack.config.ChatConstant;
 import com.bratetix.smack.db.table.ChatTable;
 import com.bratetix.smack.db.table.Conversation;
 
@@ -287,7 +288,7 @@ public class ZhuanFaChooseActivity extends BaseRouterActivity {
             chatHelper.createChat();
         }
         // 1 marks a group chat, 0 a one-to-one chat.
-        chatHelper.mChatGroupType = user.isgroup ? 1 : 0;
+        chatHelper.mChatGroupType = user.isgroup ? ChatConstant.CHAT_TYPE_GROUP : ChatConstant.CHAT_TYPE_SINGLE;
         chatHelper.mRemoteId = user.userid;
         chatHelper.mRemoteName = user.nickname;
         chatHelper.mRemoteAvatar = user.avatar;

@@ -22,6 +22,7 @@ import com.bratetix.commonapp.module.message.sys.SysListActivity;
 import com.bratetix.commonapp.pojo.message.SysNewItem;
 import com.bratetix.commonapp.util.ImageUtil;
 import com.bratetix.commonbase.adapter.base.BaseAdapter;
+import com.bratetix.smack.config.ChatConstant;
 
 import java.util.ArrayList;
 
@@ -180,7 +181,7 @@ public class JusiImUserAdapter extends BaseAdapter<UserHolder, JusiIMUsersRespon
         intent.putExtra("USERID", remoteId);
         intent.putExtra("NICKNAME", remoteName);
         // group conversation ids start with "G"
-        intent.putExtra("CHATGROUPTYPE", remoteId.startsWith("G") ? 1 : 0);
+        intent.putExtra("CHATGROUPTYPE", remoteId.startsWith("G") ? ChatConstant.CHAT_TYPE_GROUP : ChatConstant.CHAT_TYPE_SINGLE);
         getContext().startActivity(intent);
     }
 }

@@ -109,7 +109,7 @@ public class ChatHelper {
      * 0 means one-to-one and 1 means group. Lookups, recipients and group fields all branch on
      * this value.
      */
-    public int mChatGroupType = 0;
+    public int mChatGroupType = ChatConstant.CHAT_TYPE_SINGLE;
     public String mGroupAvatar;
     public int mType;
     public long mInterval;
@@ -207,10 +207,10 @@ public class ChatHelper {
      */
     public void upDateConversationThread(ChatTable message) {
         switch (mChatGroupType) {
-            case 0:
+            case ChatConstant.CHAT_TYPE_SINGLE:
                 mConversation = getConversationDao().findConversation(mRemoteId);
                 break;
-            case 1:
+            case ChatConstant.CHAT_TYPE_GROUP:
                 mConversation = getConversationDao().findConversationWithGroupid(mRemoteId);
                 break;
         }
@@ -266,7 +266,7 @@ public class ChatHelper {
         chatMessage.remoteavatar = getRemoteAvatar();
         long time = DateUtil.getCurrentMS();
         chatMessage.time = time;
-        if (mChatGroupType == 1) {
+        if (mChatGroupType == ChatConstant.CHAT_TYPE_GROUP) {
             chatMessage.groupid = mRemoteId;
             chatMessage.groupname = mRemoteName;
         }
@@ -478,7 +478,7 @@ public class ChatHelper {
         chatMessage.lat = mLocationLat;
         chatMessage.lng = mLocationLng;
         chatMessage.file = mMapPicPath;
-        if (mChatGroupType == 1) {
+        if (mChatGroupType == ChatConstant.CHAT_TYPE_GROUP) {
             chatMessage.groupid = mRemoteId;
             chatMessage.groupname = mRemoteName;
         }
@@ -573,10 +573,10 @@ public class ChatHelper {
 
         // 0 addresses one user and 1 a group. Any other value leaves the recipient unset.
         switch (mChatGroupType) {
-            case 0:
+            case ChatConstant.CHAT_TYPE_SINGLE:
                 xmppMessage.setToUserId(mRemoteId);
                 break;
-            case 1:
+            case ChatConstant.CHAT_TYPE_GROUP:
                 xmppMessage.setToGroupId(mRemoteId);
                 break;
         }
@@ -648,10 +648,10 @@ public class ChatHelper {
             xmppMessage.locationinfo = locationinfo;
 
             switch (mChatGroupType) {
-                case 0:
+                case ChatConstant.CHAT_TYPE_SINGLE:
                     xmppMessage.setToUserId(mRemoteId);
                     break;
-                case 1:
+                case ChatConstant.CHAT_TYPE_GROUP:
                     xmppMessage.setToGroupId(mRemoteId);
                     break;
             }
@@ -692,10 +692,10 @@ public class ChatHelper {
         xmppMessage.informinfo = inform;
 
         switch (mChatGroupType) {
-            case 0:
+            case ChatConstant.CHAT_TYPE_SINGLE:
                 xmppMessage.setToUserId(mRemoteId);
                 break;
-            case 1:
+            case ChatConstant.CHAT_TYPE_GROUP:
                 xmppMessage.setToGroupId(mRemoteId);
                 break;
         }
@@ -735,10 +735,10 @@ public class ChatHelper {
         xmppMessage.inviteinfo = inviteInfo;
 
         switch (mChatGroupType) {
-            case 0:
+            case ChatConstant.CHAT_TYPE_SINGLE:
                 xmppMessage.setToUserId(mRemoteId);
                 break;
-            case 1:
+            case ChatConstant.CHAT_TYPE_GROUP:
                 xmppMessage.setToGroupId(mRemoteId);
                 break;
         }
@@ -827,7 +827,7 @@ public class ChatHelper {
         chatMessage.time = time;
         chatMessage.reviewcount=mReviewCount;
         chatMessage.isScreenshoted = false;
-        if (mChatGroupType == 1) {
+        if (mChatGroupType == ChatConstant.CHAT_TYPE_GROUP) {
             chatMessage.groupid = mRemoteId;
             chatMessage.groupname = mRemoteName;
         }
@@ -1045,10 +1045,10 @@ public class ChatHelper {
             xmppMessage.client_msg_id = chat.msg_id;
 
             switch (mChatGroupType) {
-                case 0:
+                case ChatConstant.CHAT_TYPE_SINGLE:
                     xmppMessage.setToUserId(mRemoteId);
                     break;
-                case 1:
+                case ChatConstant.CHAT_TYPE_GROUP:
                     xmppMessage.setToGroupId(mRemoteId);
                     break;
             }
@@ -1095,7 +1095,7 @@ public class ChatHelper {
                 long time = DateUtil.getCurrentMS();
                 chatMessage.time = time;
 
-                if (mChatGroupType == 1) {
+                if (mChatGroupType == ChatConstant.CHAT_TYPE_GROUP) {
                     chatMessage.groupid = mRemoteId;
                     chatMessage.groupname = mRemoteName;
                 }
@@ -1149,10 +1149,10 @@ public class ChatHelper {
         xmppMessage.giftinfo = gift;
 
         switch (mChatGroupType) {
-            case 0:
+            case ChatConstant.CHAT_TYPE_SINGLE:
                 xmppMessage.setToUserId(mRemoteId);
                 break;
-            case 1:
+            case ChatConstant.CHAT_TYPE_GROUP:
                 xmppMessage.setToGroupId(mRemoteId);
                 break;
         }
@@ -1191,7 +1191,7 @@ public class ChatHelper {
                 chatMessage.remoteavatar = getRemoteAvatar();
                 long time = DateUtil.getCurrentMS();
                 chatMessage.time = time;
-                if (mChatGroupType == 1) {
+                if (mChatGroupType == ChatConstant.CHAT_TYPE_GROUP) {
                     chatMessage.groupid = mRemoteId;
                     chatMessage.groupname = mRemoteName;
                 }
@@ -1239,10 +1239,10 @@ public class ChatHelper {
         xmppMessage.pwd = chat.pwd;
 
         switch (mChatGroupType) {
-            case 0:
+            case ChatConstant.CHAT_TYPE_SINGLE:
                 xmppMessage.setToUserId(mRemoteId);
                 break;
-            case 1:
+            case ChatConstant.CHAT_TYPE_GROUP:
                 xmppMessage.setToGroupId(mRemoteId);
                 break;
         }
@@ -1288,10 +1288,10 @@ public class ChatHelper {
         xmppMessage.sid = mHBId;// 红包ID
 
         switch (mChatGroupType) {
-            case 0:
+            case ChatConstant.CHAT_TYPE_SINGLE:
                 xmppMessage.setToUserId(mRemoteId);
                 break;
-            case 1:
+            case ChatConstant.CHAT_TYPE_GROUP:
                 xmppMessage.setToGroupId(mRemoteId);
                 break;
         }
@@ -1418,10 +1418,10 @@ public class ChatHelper {
         xmppMessage.extrainfo = extraInfo;
 
         switch (mChatGroupType) {
-            case 0:
+            case ChatConstant.CHAT_TYPE_SINGLE:
                 xmppMessage.setToUserId(mRemoteId);
                 break;
-            case 1:
+            case ChatConstant.CHAT_TYPE_GROUP:
                 xmppMessage.setToGroupId(mRemoteId);
                 break;
         }
