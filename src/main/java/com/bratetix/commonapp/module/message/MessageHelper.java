@@ -531,7 +531,7 @@ public class MessageHelper {
                                     conversation.groupname = item.name;
                                     conversation.grouppic = item.image;
                                     conversation.time = DateUtil.getCurrentMS();
-                                    conversation.conver_type = 1;
+                                    conversation.conver_type = ChatConstant.CHAT_TYPE_GROUP;
                                     cd.insert(conversation);
                                     needFresh = true;
                                 } else if (conversation.groupname == null || !conversation.groupname.equals(item.name)) {
@@ -731,7 +731,7 @@ public class MessageHelper {
         if (c == null) {
             c = new Conversation();
             c.remoteid = otherId;
-            c.conver_type = 0;
+            c.conver_type = ChatConstant.CHAT_TYPE_SINGLE;
             c.time = DateUtil.getCurrentMS();
             c.type = 0;
             c.is_top = istop;
@@ -856,7 +856,7 @@ public class MessageHelper {
             if (conversation == null) {
                 conversation = new Conversation();
                 conversation.remoteid = toid;
-                conversation.conver_type = 0;
+                conversation.conver_type = ChatConstant.CHAT_TYPE_SINGLE;
                 conversation.time = DateUtil.getCurrentMS();
                 conversation.type = 0;
                 conversation.is_top = false;
@@ -1048,7 +1048,7 @@ public class MessageHelper {
                 conversation = new Conversation();
                 conversation.groupid = groupid;
                 conversation.remoteid = groupid;
-                conversation.conver_type = 1;
+                conversation.conver_type = ChatConstant.CHAT_TYPE_GROUP;
                 conversation.time = DateUtil.getCurrentMS();
                 conversation.type = 0;
                 conversation.is_top = false;

@@ -1,5 +1,7 @@
 package com.bratetix.smack.db.table;
 
+import com.bratetix.smack.config.ChatConstant;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -56,7 +58,7 @@ public class Conversation implements Serializable,Comparable<Conversation> {
 
 
     public boolean isGroup(){
-        return conver_type == 1;
+        return conver_type == ChatConstant.CHAT_TYPE_GROUP;
     }
 
     public Conversation() {

@@ -777,9 +777,9 @@ public class ChatSocketHelper {
         }
 
         if (isRoom) {
-            conversation.conver_type = 1;//群聊
+            conversation.conver_type = ChatConstant.CHAT_TYPE_GROUP;//群聊
         } else {
-            conversation.conver_type = 0;//单聊
+            conversation.conver_type = ChatConstant.CHAT_TYPE_SINGLE;//单聊
             // For single chats to is cleared, so both conversation.groupid and chat.groupid end up
             // null.
             msgData.to = null;

@@ -179,7 +179,7 @@ public class MessageAdapter extends BaseAdapter<ListHolder, Conversation> {
 
         // A conver_type of 1 is a group. The group picture goes through NetConfig.getImageUrl,
         // while the one-to-one avatar URL is used as given.
-        if (1 == item.conver_type) {//群
+        if (ChatConstant.CHAT_TYPE_GROUP == item.conver_type) {//群
             ImageUtil.showUrl(getContext(), holder.iv_avatar, NetConfig.getImageUrl(item.grouppic));
             holder.tv_nick.setText(item.groupname);
         } else {
@@ -311,7 +311,7 @@ public class MessageAdapter extends BaseAdapter<ListHolder, Conversation> {
                     Intent intent = new Intent();
                     // Group chats pass the group id and name under USERID and NICKNAME.
                     // CHATGROUPTYPE tells the chat screen which kind it is.
-                    if (1 == mItem.conver_type) {//群聊
+                    if (ChatConstant.CHAT_TYPE_GROUP == mItem.conver_type) {//群聊
                         intent.putExtra("USERID", mItem.groupid);
                         intent.putExtra("NICKNAME", mItem.groupname);
                     } else {
