@@ -260,7 +260,7 @@ public class ChatHelper {
             return;
         }
         ChatTable chatMessage = new ChatTable();
-        chatMessage.type = 0;
+        chatMessage.type = ChatConstant.MESSAGE_TYPE_TXT;
         chatMessage.remotename = mRemoteName;
         chatMessage.remoteid = mRemoteId;
         chatMessage.remoteavatar = getRemoteAvatar();
@@ -386,19 +386,19 @@ public class ChatHelper {
             public void run() {
                 switch (mInviteType) {
                     case "0":
-                        mType = 6;
+                        mType = ChatConstant.MESSAGE_TYPE_1V1;
                         mSendTxt = mActivity.getResources().getString(R.string.chat_txt_room_1v1);
                         break;
                     case "1":
-                        mType = 7;
+                        mType = ChatConstant.MESSAGE_TYPE_PAIDAN;
                         mSendTxt = mActivity.getResources().getString(R.string.chat_txt_room_paidan);
                         break;
                     case "2":
-                        mType = 9;
+                        mType = ChatConstant.MESSAGE_TYPE_VOICECALL;
                         mSendTxt = mActivity.getResources().getString(R.string.chat_txt_voice_call);
                         break;
                     case "3":
-                        mType = 22;
+                        mType = ChatConstant.MESSAGE_TYPE_IPV6;
                         mSendTxt = mActivity.getResources().getString(R.string.chat_txt_ipv6_invite);
                         break;
                 }
@@ -468,7 +468,7 @@ public class ChatHelper {
             return;
         }
         ChatTable chatMessage = new ChatTable();
-        chatMessage.type = 4;
+        chatMessage.type = ChatConstant.MESSAGE_TYPE_LOCATION;
         chatMessage.remotename = mRemoteName;
         chatMessage.remoteid = mRemoteId;
         chatMessage.remoteavatar = getRemoteAvatar();
@@ -756,12 +756,12 @@ public class ChatHelper {
 
     // 发送图片
     public void sendPicThread(String filepath) {
-        sendFileThread(1, filepath, 0);
+        sendFileThread(ChatConstant.MESSAGE_TYPE_PIC, filepath, 0);
     }
 
     // 发送图片
     public void sendPic(String filepath) {
-        sendFile(1, filepath, 0);
+        sendFile(ChatConstant.MESSAGE_TYPE_PIC, filepath, 0);
 
     }
 
@@ -776,7 +776,7 @@ public class ChatHelper {
             public void run() {
                 synchronized (ChatHelper.this) {
                     mSendFileUrl = filepath;
-                    sendFileThread(15, filepath, 0);
+                    sendFileThread(ChatConstant.MESSAGE_TYPE_GIF, filepath, 0);
                 }
             }
         });
@@ -785,21 +785,21 @@ public class ChatHelper {
 
     // 发送视频
     public void sendVideoThread(String filepath) {
-        sendFileThread(18, filepath, 0);
+        sendFileThread(ChatConstant.MESSAGE_TYPE_VIDEO, filepath, 0);
     }
 
     // 发送视频
     public void sendVideo(String filepath) {
-        sendFile(18, filepath, 0);
+        sendFile(ChatConstant.MESSAGE_TYPE_VIDEO, filepath, 0);
     }
 
     public void sendVoiceThread(String filepath, long second) {
-        sendFileThread(2, filepath, second);
+        sendFileThread(ChatConstant.MESSAGE_TYPE_AUDIO, filepath, second);
     }
 
     // 发送语音
     public void sendVoice(String filepath, long second) {
-        sendFile(2, filepath, second);
+        sendFile(ChatConstant.MESSAGE_TYPE_AUDIO, filepath, second);
     }
 
 
@@ -836,26 +836,26 @@ public class ChatHelper {
         chatMessage.file = mFilePath;
         chatMessage.isUploading = true;
         switch (mType) {
-            case 2:
+            case ChatConstant.MESSAGE_TYPE_AUDIO:
                 chatMessage.text = mActivity.getResources().getString(R.string.chat_txt_voice);
                 // Remote names follow <self id>_<ms><ext>, e.g. 123_1700000000000.mp3. The
                 // extension follows the type, and GIFs also get .jpg.
                 fileRename = UserCache.getInstance().getCache().getId() + "_" + DateUtil.getCurrentMS() + ".mp3";
                 mSendTxt = chatMessage.text;
                 break;
-            case 1:
+            case ChatConstant.MESSAGE_TYPE_PIC:
                 chatMessage.text = mActivity.getResources().getString(R.string.chat_txt_pic);
                 fileRename = UserCache.getInstance().getCache().getId() + "_" + DateUtil.getCurrentMS() + ".jpg";
                 mSendTxt = chatMessage.text;
                 break;
-            case 15:
+            case ChatConstant.MESSAGE_TYPE_GIF:
                 chatMessage.text = mActivity.getResources().getString(R.string.chat_txt_gif);
                 fileRename = UserCache.getInstance().getCache().getId() + "_" + DateUtil.getCurrentMS() + ".jpg";
                 mSendTxt = chatMessage.text;
                 break;
             // Types 3 and 18 are both handled as video.
-            case 3:
-            case 18:
+            case ChatConstant.MESSAGE_TYPE_VIDEO_2:
+            case ChatConstant.MESSAGE_TYPE_VIDEO:
                 chatMessage.text = mActivity.getResources().getString(R.string.chat_txt_video);
                 fileRename = UserCache.getInstance().getCache().getId() + "_" + DateUtil.getCurrentMS() + ".mp4";
                 mSendTxt = chatMessage.text;
@@ -868,7 +868,7 @@ public class ChatHelper {
                 chatMessage.video_h = info.height;
                 mUploadWord = OssCache.WORD_MSG;
                 break;
-            case 19:
+            case ChatConstant.MESSAGE_TYPE_MULTI_FORWARD:
                 chatMessage.text = mActivity.getResources().getString(R.string.chat_txt_multi_forward);
                 chatMessage.title = mRecordTitle;
                 chatMessage.content_str = mRecordContent;
@@ -1015,7 +1015,7 @@ public class ChatHelper {
             info2.setUserid(mSelfInfo.getId());
             info2.setTime(String.valueOf(chat.time));
             xmppMessage.userinfo = info2;
-            if (chat.type == 19) {
+            if (chat.type == ChatConstant.MESSAGE_TYPE_MULTI_FORWARD) {
                 RecordsInfo info3 = new RecordsInfo();
                 info3.title = chat.title;
                 info3.content_str = chat.content_str;
@@ -1074,7 +1074,7 @@ public class ChatHelper {
      * Only group chats send the gift from here.
      */
     public void sendGift(String giftid, String giftname, String giftcount, String giftpic) {
-        this.mType = 14;
+        this.mType = ChatConstant.MESSAGE_TYPE_GIFT;
 
         mGiftId = giftid;
         mGiftName = giftname;
@@ -1173,7 +1173,7 @@ public class ChatHelper {
      * only on that row.
      */
     public void sendHongBao(String money, String num, String words, String pwd) {
-        mType = 16;
+        mType = ChatConstant.MESSAGE_TYPE_HONGBAO;
         if (mExecutorService == null) {
             mExecutorService = Executors.newCachedThreadPool();
         }
@@ -1316,7 +1316,7 @@ public class ChatHelper {
     public void resendMessage(final ChatTable chat) {
         mOperateChat = chat;
         switch (chat.type) {
-            case 0:
+            case ChatConstant.MESSAGE_TYPE_TXT:
                 if (mExecutorService == null) {
                     mExecutorService = Executors.newCachedThreadPool();
                 }
@@ -1332,13 +1332,13 @@ public class ChatHelper {
                     }
                 });
                 break;
-            case 1:
-            case 15:
+            case ChatConstant.MESSAGE_TYPE_PIC:
+            case ChatConstant.MESSAGE_TYPE_GIF:
             // mFilePath, mInterval and mType are copied from the row because sendXmppFile reads
             // those fields, not the row. If mSendFileUrl is empty, the file is uploaded again
             // under the current fileRename.
-            case 2:
-            case 18:
+            case ChatConstant.MESSAGE_TYPE_AUDIO:
+            case ChatConstant.MESSAGE_TYPE_VIDEO:
                 if (mExecutorService == null) {
                     mExecutorService = Executors.newCachedThreadPool();
                 }
@@ -1355,7 +1355,7 @@ public class ChatHelper {
                     }
                 });
                 break;
-            case 14:
+            case ChatConstant.MESSAGE_TYPE_GIFT:
                 if (mExecutorService == null) {
                     mExecutorService = Executors.newCachedThreadPool();
                 }
@@ -1374,7 +1374,7 @@ public class ChatHelper {
                     }
                 });
                 break;
-            case 4:
+            case ChatConstant.MESSAGE_TYPE_LOCATION:
                 if (mExecutorService == null) {
                     mExecutorService = Executors.newCachedThreadPool();
                 }
@@ -1636,36 +1636,36 @@ public class ChatHelper {
             mItem.time = String.valueOf(item.time / 1000);
             mItem.type = String.valueOf(item.type);
             switch (item.type) {
-                case 0:
+                case ChatConstant.MESSAGE_TYPE_TXT:
                     mItem.content = item.text;
                     break;
-                case 1:
+                case ChatConstant.MESSAGE_TYPE_PIC:
                     mItem.filename = item.file;
                     break;
-                case 2:
+                case ChatConstant.MESSAGE_TYPE_AUDIO:
                     mItem.content = item.text;
                     break;
-                case 4:
+                case ChatConstant.MESSAGE_TYPE_LOCATION:
                     mItem.address = item.address;
                     mItem.lat = item.lat;
                     mItem.lng = item.lng;
                     break;
-                case 18:
+                case ChatConstant.MESSAGE_TYPE_VIDEO:
                     mItem.filename = item.file;
                     break;
-                case 15:
+                case ChatConstant.MESSAGE_TYPE_GIF:
                     mItem.filename = item.file;
                     break;
-                case 22:
+                case ChatConstant.MESSAGE_TYPE_IPV6:
                     // IPv6 invites are forwarded as text of type 0, with a fixed note instead of
                     // their content.
                     mItem.type = String.valueOf(0);
                     mItem.content =mActivity.getString(R.string.chat_txt_multi_forward_ipv6);
                     break;
-                case 16:
+                case ChatConstant.MESSAGE_TYPE_HONGBAO:
                     mItem.content = item.text;
                     break;
-                case 19:
+                case ChatConstant.MESSAGE_TYPE_MULTI_FORWARD:
                     mItem.filename = item.file;
                     mItem.content_str = item.content_str;
                     mItem.title = item.title;
@@ -1715,7 +1715,7 @@ public class ChatHelper {
      * Calls sendFileThread directly, not through the pool, so the upload blocks the caller.
      */
     public void sendMultiForward(String filepath, long second) {
-        mType = 19;
+        mType = ChatConstant.MESSAGE_TYPE_MULTI_FORWARD;
         mFilePath = filepath;
         mInterval = second;
         sendFileThread(mType, mFilePath, mInterval);
