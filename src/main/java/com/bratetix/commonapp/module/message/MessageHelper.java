@@ -733,7 +733,7 @@ public class MessageHelper {
             c.remoteid = otherId;
             c.conver_type = ChatConstant.CHAT_TYPE_SINGLE;
             c.time = DateUtil.getCurrentMS();
-            c.type = 0;
+            c.type = ChatConstant.MESSAGE_TYPE_TXT;
             c.is_top = istop;
             cd.insert(c);
         } else {
@@ -858,7 +858,7 @@ public class MessageHelper {
                 conversation.remoteid = toid;
                 conversation.conver_type = ChatConstant.CHAT_TYPE_SINGLE;
                 conversation.time = DateUtil.getCurrentMS();
-                conversation.type = 0;
+                conversation.type = ChatConstant.MESSAGE_TYPE_TXT;
                 conversation.is_top = false;
                 getConversationDao().insert(conversation);
             }
@@ -904,7 +904,7 @@ public class MessageHelper {
                             // extrainfo, then fileinfo, location, invite, hongbao, records. A
                             // message with both fileinfo and hongbaoinfo is stored as type 16.
                             if (msg.extrainfo.isProduct()) {
-                                ct.type = 10;
+                                ct.type = ChatConstant.MESSAGE_TYPE_PRODUCT;
                             }
                             ct.flutter_url = msg.extrainfo.flutter_url;
                             ct.netimg = msg.extrainfo.img;
@@ -919,26 +919,26 @@ public class MessageHelper {
                             // Only types 2, 3, 18, 1 and 15 get a fixed text from resources. Any
                             // other file type keeps the body text set above.
                             switch (ct.type) {
-                                case 2:// 语音
+                                case ChatConstant.MESSAGE_TYPE_AUDIO:// 语音
                                 {
                                     ct.text = mContext.getResources().getString(R.string.chat_txt_voice);
                                 }
                                 break;
-                                case 3:// 视频
-                                case 18:
+                                case ChatConstant.MESSAGE_TYPE_VIDEO_2:// 视频
+                                case ChatConstant.MESSAGE_TYPE_VIDEO:
                                 {
                                     ct.text = mContext.getResources().getString(R.string.chat_txt_video);
                                     ct.video_w = msg.fileinfo.videoW;
                                     ct.video_h = msg.fileinfo.videoH;
                                 }
                                 break;
-                                case 1:// 图片
+                                case ChatConstant.MESSAGE_TYPE_PIC:// 图片
                                 {
                                     ct.text = mContext.getResources().getString(R.string.chat_txt_pic);
                                     ct.fileurl = msg.fileinfo.filename;//存图片的话，文件名就是完整的图片路径
                                 }
                                 break;
-                                case 15:// 动图
+                                case ChatConstant.MESSAGE_TYPE_GIF:// 动图
                                 {
                                     ct.text = mContext.getResources().getString(R.string.chat_txt_gif);
                                 }
@@ -950,7 +950,7 @@ public class MessageHelper {
                             ct.interval = msg.fileinfo.time;
                         }
                         if (msg.locationinfo != null) {
-                            ct.type = 4;
+                            ct.type = ChatConstant.MESSAGE_TYPE_LOCATION;
                             ct.address = msg.locationinfo.address;
                             ct.fileurl = msg.locationinfo.picpath;
                             ct.lat = msg.locationinfo.lat;
@@ -959,7 +959,7 @@ public class MessageHelper {
                         if (msg.inviteinfo != null) {
                             //获取已经存在的邀请
                             ChatTable exist_ct = getChatDao().findChatByTicketId(msg.inviteinfo.ticketid);
-                            ct.type = 22;
+                            ct.type = ChatConstant.MESSAGE_TYPE_IPV6;
                             ct.ticket_id = msg.inviteinfo.ticketid;
                             if (exist_ct != null) {
                                 needInsert = false;
@@ -976,7 +976,7 @@ public class MessageHelper {
                             //查询数据库，看有没有红包
                             ChatTable exist_ct = getChatDao().findHBById(msg.hongbaoinfo.sid);
 
-                            ct.type = 16;
+                            ct.type = ChatConstant.MESSAGE_TYPE_HONGBAO;
                             ct.hongbao_id = msg.hongbaoinfo.sid;
                             if (!StringUtil.isEmptyOrNull(msg.hongbaoinfo.words)) {
                                 ct.hongbao_words = msg.hongbaoinfo.words;
@@ -998,7 +998,7 @@ public class MessageHelper {
 
 
                         if (msg.recordsInfo != null) {
-                            ct.type = 19;
+                            ct.type = ChatConstant.MESSAGE_TYPE_MULTI_FORWARD;
 
                             ct.title = msg.recordsInfo.title;
                             ct.content_str = msg.recordsInfo.content_str;
@@ -1050,7 +1050,7 @@ public class MessageHelper {
                 conversation.remoteid = groupid;
                 conversation.conver_type = ChatConstant.CHAT_TYPE_GROUP;
                 conversation.time = DateUtil.getCurrentMS();
-                conversation.type = 0;
+                conversation.type = ChatConstant.MESSAGE_TYPE_TXT;
                 conversation.is_top = false;
                 getConversationDao().insert(conversation);
             }
@@ -1087,7 +1087,7 @@ public class MessageHelper {
                 if (msg.extrainfo != null) {
 
                     if (msg.extrainfo.isProduct()) {
-                        ct.type = 10;
+                        ct.type = ChatConstant.MESSAGE_TYPE_PRODUCT;
                     }
                     ct.flutter_url = msg.extrainfo.flutter_url;
                     ct.netimg = msg.extrainfo.img;
@@ -1100,26 +1100,26 @@ public class MessageHelper {
                 if (msg.fileinfo != null) {
                     ct.type = msg.fileinfo.getType();
                     switch (ct.type) {
-                        case 2:// 语音
+                        case ChatConstant.MESSAGE_TYPE_AUDIO:// 语音
                         {
                             ct.text = mContext.getResources().getString(R.string.chat_txt_voice);
                         }
                         break;
-                        case 3:// 视频
-                        case 18:
+                        case ChatConstant.MESSAGE_TYPE_VIDEO_2:// 视频
+                        case ChatConstant.MESSAGE_TYPE_VIDEO:
                         {
                             ct.text = mContext.getResources().getString(R.string.chat_txt_video);
                             ct.video_w = msg.fileinfo.videoW;
                             ct.video_h = msg.fileinfo.videoH;
                         }
                         break;
-                        case 1:// 图片
+                        case ChatConstant.MESSAGE_TYPE_PIC:// 图片
                         {
                             ct.text = mContext.getResources().getString(R.string.chat_txt_pic);
                             ct.fileurl = msg.fileinfo.filename;//存图片的话，文件名就是完整的图片路径
                         }
                         break;
-                        case 15:// 动图
+                        case ChatConstant.MESSAGE_TYPE_GIF:// 动图
                         {
                             ct.text = mContext.getResources().getString(R.string.chat_txt_gif);
                         }
@@ -1131,7 +1131,7 @@ public class MessageHelper {
                     ct.interval = msg.fileinfo.time;
                 }
                 if (msg.locationinfo != null) {
-                    ct.type = 4;
+                    ct.type = ChatConstant.MESSAGE_TYPE_LOCATION;
                     ct.address = msg.locationinfo.address;
                     ct.fileurl = msg.locationinfo.picpath;
                     ct.lat = msg.locationinfo.lat;
@@ -1141,7 +1141,7 @@ public class MessageHelper {
                 if (msg.inviteinfo != null) {
                     //获取已经存在的邀请
                     ChatTable exist_ct = getChatDao().findChatByTicketId(msg.inviteinfo.ticketid);
-                    ct.type = 22;
+                    ct.type = ChatConstant.MESSAGE_TYPE_IPV6;
                     ct.ticket_id = msg.inviteinfo.ticketid;
                     if (exist_ct != null) {
                         needInsert = false;
@@ -1154,7 +1154,7 @@ public class MessageHelper {
                     //查询数据库，看有没有红包
                     ChatTable exist_ct = getChatDao().findHBById(msg.hongbaoinfo.sid);
 
-                    ct.type = 16;
+                    ct.type = ChatConstant.MESSAGE_TYPE_HONGBAO;
                     ct.hongbao_id = msg.hongbaoinfo.sid;
                     if (!StringUtil.isEmptyOrNull(msg.hongbaoinfo.words)) {
                         ct.hongbao_words = msg.hongbaoinfo.words;
@@ -1175,7 +1175,7 @@ public class MessageHelper {
                 }
 
                 if (msg.recordsInfo != null) {
-                    ct.type = 19;
+                    ct.type = ChatConstant.MESSAGE_TYPE_MULTI_FORWARD;
 
                     ct.title = msg.recordsInfo.title;
                     ct.content_str = msg.recordsInfo.content_str;
@@ -1186,7 +1186,7 @@ public class MessageHelper {
                     ct.setChatModeBack();
                 }
                 if (msg.isSysInfo()) {  //系统动态，指定操作指定人
-                    ct.type = 8;
+                    ct.type = ChatConstant.MESSAGE_TYPE_TIP;
                     if (!StringUtil.isEmptyOrNull(msg.userid)) {  //如果指定了人，不是当前用户，就跳过这个消息了
                         if (!userid.equals(msg.userid)) {
                             // A system message aimed at another user is never written. Changes
