@@ -2015,7 +2015,7 @@ public class ChatFragment extends BaseFragment {
     private void addExitGroupTip() {
         ChatTable chat = new ChatTable();
         chat.text = getResources().getString(R.string.group_not_in_tip);
-        chat.type = 8;
+        chat.type = ChatConstant.MESSAGE_TYPE_TIP;
         chat.time = DateUtil.getCurrentMS();
         this.chatHelper.mMessages.add(chat);
         if (mAdapter != null) {
