@@ -878,7 +878,7 @@ public class ChatSocketHelper {
         ChatRecord record = dataBase.getChatRecordDao().findRecord_LastMsg_Time();
         if (record == null) {
             record = new ChatRecord();
-            record.type = 0;
+            record.type = ChatConstant.MESSAGE_RECORDTYPE_TIME;
             record.lastmsg_time = time;
             dataBase.getChatRecordDao().insert(record);
         } else {
