@@ -1397,11 +1397,11 @@ public class UserHelper extends BaseHelper {
                 float b = total;
                 // Percentage as float text cut to at most five characters. For example, 1234 of
                 // 10000 gives "12.34", 1 of 3 gives "33.33", and completion gives "100.0".
-                String test = String.valueOf(a / b * 100);
-                if (test.length() > 5) {
-                    test = test.substring(0, 5);
+                String percent = String.valueOf(a / b * 100);
+                if (percent.length() > 5) {
+                    percent = percent.substring(0, 5);
                 }
-                mActivity.showProgress(mTipPre + " " + test + "%");
+                mActivity.showProgress(mTipPre + " " + percent + "%");
             }
 
             @Override
@@ -1486,11 +1486,11 @@ public class UserHelper extends BaseHelper {
             public void onRequestProgress(long current, long total, boolean downloadCompleted) {
                 float a = current;
                 float b = total;
-                String test = String.valueOf(a / b * 100);
-                if (test.length() > 5) {
-                    test = test.substring(0, 5);
+                String percent = String.valueOf(a / b * 100);
+                if (percent.length() > 5) {
+                    percent = percent.substring(0, 5);
                 }
-                mActivity.showProgress(mTipPre + " " + test + "%");
+                mActivity.showProgress(mTipPre + " " + percent + "%");
             }
 
             @Override
@@ -1729,11 +1729,11 @@ public class UserHelper extends BaseHelper {
                 super.onRequestProgress(current, total, downloadCompleted);
                 float a = current;
                 float b = total;
-                String test = String.valueOf(a / b * 100);
-                if (test.length() > 5) {
-                    test = test.substring(0, 5);
+                String percent = String.valueOf(a / b * 100);
+                if (percent.length() > 5) {
+                    percent = percent.substring(0, 5);
                 }
-                mActivity.showProgress(mTipPre + " " + test + "%");
+                mActivity.showProgress(mTipPre + " " + percent + "%");
 
             }
 
