@@ -158,10 +158,10 @@ public class DynamicVideoAdapter extends BaseAdapter<DynamicListHolder, DynamicI
             // The column comes from the position, which assumes item 0 is in column 0 and every
             // row is full. Using the numbers above, column 0 pads 30 left and 10 right, and column
             // 1 pads 10 and 30. That leaves 20 between covers and 30 at each edge.
-            int temp = position % spanSize;
-            if (temp == 0) {
+            int column = position % spanSize;
+            if (column == 0) {
                 viewHolder.itemView.setPadding(itemSpace + itemSpaceExtra, itemSpace, mItemWidth - mCoverWidth - itemSpace - itemSpaceExtra, itemSpace);
-            } else if (temp == spanSize - 1) {
+            } else if (column == spanSize - 1) {
                 viewHolder.itemView.setPadding(mItemWidth - mCoverWidth - itemSpace - itemSpaceExtra, itemSpace, itemSpace + itemSpaceExtra, itemSpace);
             } else {
                 // Middle columns split the leftover width evenly. An odd leftover loses one pixel
