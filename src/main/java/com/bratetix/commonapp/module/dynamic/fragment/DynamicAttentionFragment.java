@@ -118,8 +118,8 @@ public class DynamicAttentionFragment extends BaseFragment implements AppBarLayo
         super.onInitViews(savedInstanceState);
         if (advbanner != null) {
             // The banner is made square: on a 1080 px wide screen it becomes 1080 px tall.
-            float ww = DisplayUtil.getDisplayMetrics(getActivity()).widthPixels;
-            advbanner.setFixedHeight((int) (ww));
+            float screenWidth = DisplayUtil.getDisplayMetrics(getActivity()).widthPixels;
+            advbanner.setFixedHeight((int) (screenWidth));
         }
         pullView.setPullableView(rv_list);
         // Footer pulling is off, so further pages come through the adapter's load-more listener.
