@@ -65,26 +65,26 @@ public class TuiGuangShareActivity extends BaseTransActivity implements View.OnL
     @Override
     protected void onLayoutShowed() {
         super.onLayoutShowed();
-        // Example: page_bg_w "750" and a 1080 px wide parent give ww = 1080 / 750 * 0.8 = 1.152,
+        // Example: page_bg_w "750" and a 1080 px wide parent give scale = 1080 / 750 * 0.8 = 1.152,
         // so the background becomes 864 px wide. A parse or cast failure leaves all sizes as they
         // were, because the exception is swallowed.
         try {
             // Scale the background and QR code so the background fills 80% of the parent width
-            float w = Float.valueOf(mTuiGuangInfo.page_bg_w);
-            float w1 = parentLL.getWidth();
-            double ww = w1 / w * 0.8f;
+            float bgWidth = Float.valueOf(mTuiGuangInfo.page_bg_w);
+            float parentWidth = parentLL.getWidth();
+            double scale = parentWidth / bgWidth * 0.8f;
 
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) iv_qr_code_bg.getLayoutParams();
-            layoutParams.width = (int) (ww * Integer.valueOf(mTuiGuangInfo.page_bg_w));
-            layoutParams.height = (int) (ww * Integer.valueOf(mTuiGuangInfo.page_bg_h));
+            layoutParams.width = (int) (scale * Integer.valueOf(mTuiGuangInfo.page_bg_w));
+            layoutParams.height = (int) (scale * Integer.valueOf(mTuiGuangInfo.page_bg_h));
 
             RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) iv_qr_code.getLayoutParams();
-            layoutParams2.width = (int) (ww * Integer.valueOf(mTuiGuangInfo.page_qr_w));
-            layoutParams2.height = (int) (ww * Integer.valueOf(mTuiGuangInfo.page_qr_h));
+            layoutParams2.width = (int) (scale * Integer.valueOf(mTuiGuangInfo.page_qr_w));
+            layoutParams2.height = (int) (scale * Integer.valueOf(mTuiGuangInfo.page_qr_h));
             // QR size and offsets are in background pixel units, so they take the same factor as
             // the background. The top offset also adds the background's own top margin.
-            layoutParams2.topMargin = (int) (Integer.valueOf(mTuiGuangInfo.top) * ww) + layoutParams.topMargin;
-            layoutParams2.leftMargin = (int) (ww * Integer.valueOf(mTuiGuangInfo.left));
+            layoutParams2.topMargin = (int) (Integer.valueOf(mTuiGuangInfo.top) * scale) + layoutParams.topMargin;
+            layoutParams2.leftMargin = (int) (scale * Integer.valueOf(mTuiGuangInfo.left));
 
             LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) rl_btn.getLayoutParams();
             // Keeps the button row exactly as wide as the scaled background.
