@@ -82,16 +82,16 @@ public class UserWoShiView extends LinearLayout {
             this.setVisibility(INVISIBLE);
         } else {
             int dataSize = data.length;
-            String s = "";
+            String joined = "";
             // For ("a,b", "", "c") this builds ",a,b,c". After the split, the leading empty piece
             // is discarded, leaving three labels.
             for (int i = 0; i < dataSize; i++) {
-                String s2 = data[i];
-                if (!StringUtil.isEmptyOrNull(s2)) {
-                    s = s + "," + s2;
+                String labels = data[i];
+                if (!StringUtil.isEmptyOrNull(labels)) {
+                    joined = joined + "," + labels;
                 }
             }
-            String[] split = s.split(",");
+            String[] split = joined.split(",");
             int showSize = split.length;
 
             ArrayList<String> showList = new ArrayList<>();
