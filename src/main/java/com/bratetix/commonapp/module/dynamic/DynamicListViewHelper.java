@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.View;
 
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
 import com.bratetix.commonapp.module.common.adapter.EmptyData;
 import com.bratetix.commonapp.module.common.adapter.EmptyDataAdapter;
@@ -32,7 +33,7 @@ public class DynamicListViewHelper {
 
     private EmptyClickListener emptyClickListener;
     private ListLoadMoreListener listLoadMoreListener;
-    private int nowModule = 7;
+    private int nowModule = AdapterConstant.MODULE_DYNAMIC;
     private ArrayList<DynamicItem> mList;
     private MyRecyclerView rv_list;
     private Bitmap mEmptyBgBM;
@@ -45,18 +46,18 @@ public class DynamicListViewHelper {
         this.nowModule = nowModule;
         // Modes 8, 67, 38 and 68 use a grid with two spans. All other modes use a single-column
         // list and keep the previous gridSpanSize.
-        if (nowModule == 7) {
+        if (nowModule == AdapterConstant.MODULE_DYNAMIC) {
             isGrid = false;
-        } else if (nowModule == 8) {
+        } else if (nowModule == AdapterConstant.MODULE_VIDEO) {
             isGrid = true;
             gridSpanSize = 2;
-        } else if (nowModule == 67) {
+        } else if (nowModule == AdapterConstant.MODULE_PICDYNAMIC_GRID) {
             isGrid = true;
             gridSpanSize = 2;
-        } else if (nowModule == 38) {
+        } else if (nowModule == AdapterConstant.MODULE_USER_VIDEO) {
             isGrid = true;
             gridSpanSize = 2;
-        } else if (nowModule == 68) {
+        } else if (nowModule == AdapterConstant.MODULE_PICDYNAMIC_USER_GRID) {
             isGrid = true;
             gridSpanSize = 2;
         } else {

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.cache.user.UserCache;
 import com.bratetix.commonapp.config.NetConfig;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.dynamic.DynamicListHelper;
 import com.bratetix.commonapp.module.dynamic.shoufei.BuyVideoTip;
@@ -34,7 +35,7 @@ import lib.util.StringUtil;
  */
 public class DynamicVideoAdapter extends BaseAdapter<DynamicListHolder, DynamicItem> {
 
-    private int nowModule = 8;
+    private int nowModule = AdapterConstant.MODULE_VIDEO;
     private Activity mActivity;
     private static final int LAYOUT_TYPE_LOADMORE = 0;
     private static final int LAYOUT_TYPE_NORMAL_LIVING = 1;
@@ -168,7 +169,7 @@ public class DynamicVideoAdapter extends BaseAdapter<DynamicListHolder, DynamicI
                 // to integer division.
                 viewHolder.itemView.setPadding((mItemWidth - mCoverWidth) / 2, itemSpace, (mItemWidth - mCoverWidth) / 2, itemSpace);
             }
-            if (nowModule == 38) {
+            if (nowModule == AdapterConstant.MODULE_USER_VIDEO) {
                 // The cover is 1.553 times the item width, so an item 540 wide gets a cover 838
                 // high.
                 viewHolder.coverRL.getLayoutParams().height = (int) (mItemWidth * 1.553f);
