@@ -36,8 +36,7 @@ public class SkillTypeAdapter extends BaseAdapter<SKillTypeHolder, SkillTypeItem
 
     @Override
     protected SKillTypeHolder createViewHolder(ViewGroup parent, View item, int viewType) {
-        SKillTypeHolder holder = new SKillTypeHolder(item);
-        return holder;
+        return new SKillTypeHolder(item);
     }
 
     @Override

@@ -72,11 +72,9 @@ public class SkillGridAdapter extends BaseAdapter<SkillHolder, SkillEditItem> {
     @Override
     public View createItemView(ViewGroup parent, int viewType) {
         if (viewType == LAYOUT_TYPE_LOADMORE) {
-            View view = LayoutInflater.from(getContext()).inflate(R.layout.item_common_list_loading_footer, parent, false);
-            return view;
+            return LayoutInflater.from(getContext()).inflate(R.layout.item_common_list_loading_footer, parent, false);
         }
-        View view = LayoutInflater.from(getContext()).inflate(R.layout.item_user_skill, parent, false);
-        return view;
+        return LayoutInflater.from(getContext()).inflate(R.layout.item_user_skill, parent, false);
     }
 
     @Override

@@ -27,14 +27,12 @@ public class UserGiftGridAdapter extends BaseAdapter<UserGiftHolder, Gift> {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         // Passing the parent with attach=false applies its layout params without adding the view;
         // the RecyclerView attaches it itself.
-        View convertView = inflater.inflate(R.layout.item_usergift_list, parent, false);
-        return convertView;
+        return inflater.inflate(R.layout.item_usergift_list, parent, false);
     }
 
     @Override
     protected UserGiftHolder createViewHolder(ViewGroup parent, View convertView, int viewType) {
-        UserGiftHolder holder = new UserGiftHolder(convertView);
-        return holder;
+        return new UserGiftHolder(convertView);
     }
 
     @Override

@@ -75,8 +75,7 @@ public class FriendGroupAdapter extends
 
     @Override
     public View createGroupItemView(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.item_msg_friend_head, parent, false);
-        return inflate;
+        return LayoutInflater.from(getContext()).inflate(R.layout.item_msg_friend_head, parent, false);
     }
 
     @Override

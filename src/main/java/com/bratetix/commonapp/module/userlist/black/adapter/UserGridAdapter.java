@@ -73,8 +73,7 @@ public class UserGridAdapter extends BaseAdapter<UserListHolder, BlackUserItem> 
 
     @Override
     protected UserListHolder createViewHolder(ViewGroup parent, View view, int viewType) {
-        UserListHolder holder = new UserListHolder(view);
-        return holder;
+        return new UserListHolder(view);
     }
 
     private View mainView;

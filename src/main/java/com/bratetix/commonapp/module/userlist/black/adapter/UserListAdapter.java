@@ -85,8 +85,7 @@ public class UserListAdapter extends BaseAdapter<UserListHolder, BlackUserItem> 
 
     @Override
     protected UserListHolder createViewHolder(ViewGroup parent, View view, int viewType) {
-        UserListHolder holder = new UserListHolder(view);
-        return holder;
+        return new UserListHolder(view);
     }
 
     private View mainView;

@@ -45,8 +45,7 @@ public class TagAdapter extends BaseAdapter<TagHolder, AdvItem> {
 
     @Override
     protected TagHolder createViewHolder(ViewGroup parent, View view, int viewType) {
-        TagHolder holder = new TagHolder(view);
-        return holder;
+        return new TagHolder(view);
     }
 
     @Override

@@ -194,8 +194,7 @@ public class HotLaBaView extends LinearLayout {
 
         @Override
         public View createItemView(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(getContext()).inflate(R.layout.item_hot_v_banner, parent, false);
-            return view;
+            return LayoutInflater.from(getContext()).inflate(R.layout.item_hot_v_banner, parent, false);
         }
 
         @Override

@@ -29,8 +29,7 @@ public class ContributionSimpleAdapter extends BaseAdapter<ContributionSimpleHol
 
     @Override
     protected ContributionSimpleHolder createViewHolder(ViewGroup parent, View convertView, int viewType) {
-        ContributionSimpleHolder holder = new ContributionSimpleHolder(convertView);
-        return holder;
+        return new ContributionSimpleHolder(convertView);
     }
 
     @Override

@@ -72,8 +72,7 @@ public class UserListAdapter extends BaseAdapter<ShouHuHolder, RoomUser> {
 
     @Override
     protected ShouHuHolder createViewHolder(ViewGroup parent, View itemView, int viewType) {
-        ShouHuHolder holder = new ShouHuHolder(itemView);
-        return holder;
+        return new ShouHuHolder(itemView);
     }
 
     public void setIsLoadMore(boolean isLoadMore) {
