@@ -859,8 +859,7 @@ public class DynamicListHelper {
             return 0;
         }
 
-        int pageno = (list.size() + fixsize) / pagenum;
-        return pageno;
+        return (list.size() + fixsize) / pagenum;
     }
 
 
@@ -893,8 +892,7 @@ public class DynamicListHelper {
             return 0;
         }
 
-        int pageno = (list.size() + fixsize) / pagenum;
-        return pageno;
+        return (list.size() + fixsize) / pagenum;
     }
 
     /**

@@ -192,7 +192,6 @@ public class UserListHelper {
         if (ListUtil.isEmptyOrNull(list)) {
             return 0;
         }
-        int result = (list.size() + fix) / everypagenum;
-        return result;
+        return (list.size() + fix) / everypagenum;
     }
 }
