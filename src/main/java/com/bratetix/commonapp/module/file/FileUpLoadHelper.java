@@ -698,8 +698,7 @@ public class FileUpLoadHelper extends BaseHelper {
         try {
             // The upload runs on the calling thread and its result is returned. Any exception it
             // throws becomes false.
-            boolean success = ossHelper.upLoadFileSync(path, ossCache, upLoadFileOssData);
-            return success;
+            return ossHelper.upLoadFileSync(path, ossCache, upLoadFileOssData);
         } catch (Exception e) {
             return false;
         }

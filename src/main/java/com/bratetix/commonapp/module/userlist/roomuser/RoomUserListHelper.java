@@ -176,8 +176,7 @@ public class RoomUserListHelper {
             response = executeResponse.string();
             Gson gson = new Gson();
             RoomUserList list = gson.fromJson(response, RoomUserList.class);
-            ArrayList<RoomUser> userList = list.getData();
-            return userList;
+            return list.getData();
         } catch (Exception e) {
             HttpUtils.getInstance(mApp).sendJsonErrorLog(executeResponse.getCall(), response);
         }

@@ -530,8 +530,7 @@ public class ShowingGiftView extends LinearLayout implements Animator.AnimatorLi
     }
 
     private boolean isTimeArrive() {
-        boolean isArrive = DateUtil.getCurrentMS() - lastShowTime > 3000;
-        return isArrive;
+        return DateUtil.getCurrentMS() - lastShowTime > 3000;
     }
 
     /**

@@ -175,8 +175,7 @@ public class LevelView extends RelativeLayout {
             if (userLevel == null) {
                 return "";
             }
-            String url = NetConfig.getImageUrl(userLevel.realimg);
-            return url;
+            return NetConfig.getImageUrl(userLevel.realimg);
         }
         return "";
     }
