@@ -83,7 +83,7 @@ public class IdentityActivity extends BaseTitleActivity implements TextWatcher {
     private IdentityHelper identityHelper;
     private PhotoTypeDialog mPhotoTypeDialog;
 
-    private String tip1;
+    private String uploadTip;
     private EditText et_ali;
 
     private LinearLayout bankLL;
@@ -474,7 +474,7 @@ public class IdentityActivity extends BaseTitleActivity implements TextWatcher {
                 }
             }
         }
-        showProgress(tip1 = getResources().getString(R.string.Iden_tip_5));
+        showProgress(uploadTip = getResources().getString(R.string.Iden_tip_5));
         HttpUtilsImp.RequestParam param = new HttpUtilsImp.RequestParam();
 
         // et_name is the base. A non-empty et_name_1 replaces it and a non-empty et_name_2 is
@@ -742,7 +742,7 @@ public class IdentityActivity extends BaseTitleActivity implements TextWatcher {
                 if (result.length() > 5) {
                     result = result.substring(0, 5);
                 }
-                showProgress(tip1 + " " + result + "%");
+                showProgress(uploadTip + " " + result + "%");
             }
 
             @Override
