@@ -57,7 +57,7 @@ public class ShowingGiftView extends LinearLayout implements Animator.AnimatorLi
     private SpannableString spannedString;
 
 
-    private int color1;
+    private int toNameColor;
     private AnimatorSet txtAnimator;
     private boolean isStart = true;
     private GiftHideData giftHideData = new GiftHideData();
@@ -132,7 +132,7 @@ public class ShowingGiftView extends LinearLayout implements Animator.AnimatorLi
         // units.
         numbers = new ImageView[]{iv_baiwan, iv_shiwan, iv_wan, iv_qian, iv_bai, iv_shi, iv_ge};
 
-        color1 = getContext().getResources().getColor(R.color.room_showing_gift_username);
+        toNameColor = getContext().getResources().getColor(R.color.room_showing_gift_username);
         iv_bei.setImageBitmap(ResBitmapCache.getInstance().get(R.drawable.bei));
     }
 
@@ -305,7 +305,7 @@ public class ShowingGiftView extends LinearLayout implements Animator.AnimatorLi
 
         spannedString = new SpannableString("送了" + sgginfo.getToname());
         // The span starts after the two-character prefix and covers exactly the recipient name.
-        spannedString.setSpan(new ForegroundColorSpan(color1), 2, sgginfo.getToname().length() + 2, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannedString.setSpan(new ForegroundColorSpan(toNameColor), 2, sgginfo.getToname().length() + 2, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         tv_content.setText(spannedString);
 
         if (sgginfo.isHideUser()) {
