@@ -544,29 +544,29 @@ public class PublishVideoActivity extends BaseTitleActivity implements TextWatch
      * layout, and a chosen path in the single layout.
      */
     private void checkSubmit() {
-        boolean m = true;
+        boolean canSubmit = true;
         if (et_text != null) {
             text = et_text.getText().toString();
             if (StringUtil.isEmptyOrNull(text)) {
-                m = false;
+                canSubmit = false;
             }
         }
         if (rv_photo != null) {
-            if (m) {
+            if (canSubmit) {
                 if (getPhotoSize() < picMinNum) {
-                    m = false;
+                    canSubmit = false;
                 }
             }
         }
         if (iv_photo != null) {
-            if (m && StringUtil.isEmptyOrNull(mVideoPath)) {
-                m = false;
+            if (canSubmit && StringUtil.isEmptyOrNull(mVideoPath)) {
+                canSubmit = false;
             }
         }
         if (mVideoMode == VIDEO_MODE_AUTH) {
-            tv_submit.setSelected(m);
+            tv_submit.setSelected(canSubmit);
         } else {
-            tv_submit.setEnabled(m);
+            tv_submit.setEnabled(canSubmit);
         }
     }
 
@@ -578,13 +578,13 @@ public class PublishVideoActivity extends BaseTitleActivity implements TextWatch
         if (mPhotos == null) {
             return 0;
         }
-        int m = 0;
+        int videoCount = 0;
         for (PhotoDataItem item : mPhotos) {
             if (item.isPhoto) {
-                m++;
+                videoCount++;
             }
         }
-        return m;
+        return videoCount;
     }
 
     private void upload() {
