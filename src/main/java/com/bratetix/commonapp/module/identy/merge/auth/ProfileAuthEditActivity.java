@@ -199,29 +199,29 @@ public class ProfileAuthEditActivity extends BaseRouterActivity implements TextW
      * that is absent from the layout counts as filled.
      */
     private void checkSubmit() {
-        boolean b = true;
+        boolean canSubmit = true;
 
         if (StringUtil.isEmptyOrNull(mCropImage)) {
             hintStrId=R.string.auth_hint_click_data_submit_1;
-            b = false;
+            canSubmit = false;
         }
-        if (et_name != null && b) {
+        if (et_name != null && canSubmit) {
             if (StringUtil.isEmptyOrNull(et_name.getText().toString())) {
                 hintStrId=R.string.auth_hint_click_data_submit_2;
-                b = false;
+                canSubmit = false;
             }
         }
-        if (et_summary != null && b) {
+        if (et_summary != null && canSubmit) {
             if (StringUtil.isEmptyOrNull(et_summary.getText().toString())) {
                 hintStrId=R.string.auth_hint_click_data_submit_3;
-                b = false;
+                canSubmit = false;
             }
         }
 
         if (tv_submit != null) {
             // Selected, not disabled, so taps on an incomplete form still reach onClick and show
             // the hint.
-            tv_submit.setSelected(b);
+            tv_submit.setSelected(canSubmit);
         }
     }
 
