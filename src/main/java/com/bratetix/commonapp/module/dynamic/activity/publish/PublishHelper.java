@@ -315,12 +315,12 @@ public class PublishHelper {
                     public void onRequestProgress(long progress, long total, boolean done) {
                         // The percentage is cut to five characters, not rounded. For example, 2/3
                         // gives 66.66667, which shows as "66.66", while 100.0 stays "100.0".
-                        float f = (progress / (float) total) * 100;
-                        String fs = String.valueOf(f);
-                        if (fs.length() > 5) {
-                            fs = fs.substring(0, 5);
+                        float percent = (progress / (float) total) * 100;
+                        String percentText = String.valueOf(percent);
+                        if (percentText.length() > 5) {
+                            percentText = percentText.substring(0, 5);
                         }
-                        mActivity.showProgress(mTipPre + " " + fs + "%");
+                        mActivity.showProgress(mTipPre + " " + percentText + "%");
                     }
 
                     @Override
@@ -407,12 +407,12 @@ public class PublishHelper {
 
                     @Override
                     public void onRequestProgress(long progress, long total, boolean done) {
-                        float f = (progress / (float) total) * 100;
-                        String fs = String.valueOf(f);
-                        if (fs.length() > 5) {
-                            fs = fs.substring(0, 5);
+                        float percent = (progress / (float) total) * 100;
+                        String percentText = String.valueOf(percent);
+                        if (percentText.length() > 5) {
+                            percentText = percentText.substring(0, 5);
                         }
-                        mActivity.showProgress(mTipPre + " " + fs + "%");
+                        mActivity.showProgress(mTipPre + " " + percentText + "%");
                     }
 
                     @Override
