@@ -34,18 +34,15 @@ public class FriendTopListHelper {
     }
 
     public void queryList() {
-        String da = defaultData();
-        parseJson(da);
+        parseJson(defaultData());
     }
 
     public void queryFanList() {
-        String da = defaultFanData();
-        parseJson(da);
+        parseJson(defaultFanData());
     }
 
     public void queryFavList() {
-        String da = defaultFavData();
-        parseJson(da);
+        parseJson(defaultFavData());
     }
 
     /**
