@@ -91,9 +91,9 @@ public class RankDesView extends AppCompatTextView {
             des = getContext().getResources().getString(R.string.rank_item_des_top3_top);
         } else {
             des = getContext().getResources().getString(R.string.rank_item_des_top3_other);
-            long s = Long.valueOf(preScore);
-            long cu = Long.valueOf(score);
-            score = String.valueOf(s - cu);
+            long previousScore = Long.valueOf(preScore);
+            long currentScore = Long.valueOf(score);
+            score = String.valueOf(previousScore - currentScore);
         }
         TxtCache cache = TxtCache.getCache(App.getApp());
         String monget ="";
