@@ -250,8 +250,8 @@ public class LaBaFlyView extends ConstraintLayout implements View.OnClickListene
         } else {
             View childAt = nowFL.getChildAt(childCount - 1);
             float space = 70;
-            float v = DisplayUtil.getViewRightX(nowFL) - DisplayUtil.getViewRightX(childAt);
-            if (v >= space) {
+            float gap = DisplayUtil.getViewRightX(nowFL) - DisplayUtil.getViewRightX(childAt);
+            if (gap >= space) {
                 canAdd = true;
             } else {
                 canAdd = false;
