@@ -83,12 +83,12 @@ public class LargePicFragment extends BaseFragment {
                     super.onResponseProgress(current, total, done);
                     // Fraction of bytes received scaled to a percent, e.g. 512 of 2048 gives 0.25,
                     // so 25. This matches setMax(100).
-                    double p = total > 0 ? current / (double) total : 0;
+                    double fraction = total > 0 ? current / (double) total : 0;
                     // A new event is created for each progress post, so a post still queued for
                     // the main thread keeps its own values.
                     PicLoadEvent progressEvent = new PicLoadEvent();
                     progressEvent.picItem = mImage;
-                    progressEvent.progress = (int) (p * 100);
+                    progressEvent.progress = (int) (fraction * 100);
                     // Status codes: 3 means loading with progress, 2 means the load failed, 1
                     // means the image is ready.
                     progressEvent.status = 3;
