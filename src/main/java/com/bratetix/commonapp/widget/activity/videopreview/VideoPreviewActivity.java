@@ -203,9 +203,9 @@ public class VideoPreviewActivity extends BaseRouterActivity {
             int currentPosition = videoView.getCurrentPosition();
             int bufferPercentage = videoView.getBufferPercentage();
             // For example, 65000 ms of 3725000 ms gives "01:05/01:02:05".
-            String s = second2String(currentPosition) + "/" + second2String(duration);
+            String timeText = second2String(currentPosition) + "/" + second2String(duration);
             // One shared ProgressData instance is filled and posted on every tick.
-            progressData.time = s;
+            progressData.time = timeText;
             progressData.current = currentPosition;
             progressData.cache = bufferPercentage;
             EventBus.getDefault().post(progressData);
