@@ -4332,7 +4332,7 @@ public class AudioPushActivity extends AnchorActivity implements View.OnTouchLis
     }
 
     /**
-     * Commits a right move unconditionally: with zero offset, zero time and a null list, flag
+     * Commits a right move unconditionally: with zero offset, zero time and a null list, snapBack
      * stays false and the list checks are skipped.
      */
     private void doneTransViewRight() {
@@ -4346,12 +4346,12 @@ public class AudioPushActivity extends AnchorActivity implements View.OnTouchLis
      * roomWebRL and the views animated here are used unchecked, while roomMsgFullRL may be null.
      */
     private void doneTransViewRight(float xoff, float time, ArrayList<Touch> list) {
-        // flag: the swipe was too short or too slow, so views go back to where they were
-        boolean flag = false;
+        // snapBack: the swipe was too short or too slow, so views go back to where they were
+        boolean snapBack = false;
         // && binds tighter than ||, so this reads as (no-argument call) or (far enough right).
         if (xoff == 0 && time == 0 && list == null ||
                 (xoff >= OFF_MOVE_X)) {
-            flag = false;
+            snapBack = false;
         } else {
             boolean decline = false;
             // A single leftward step anywhere in the samples snaps back, even when the net travel
@@ -4362,7 +4362,7 @@ public class AudioPushActivity extends AnchorActivity implements View.OnTouchLis
                 }
             }
             if (decline) {
-                flag = true;
+                snapBack = true;
             } else {
                 // Speed check for short swipes. For example, 300 over 60 gives 5 and commits,
                 // while 200 over 100 gives 2 and snaps back. A positive xoff with time 0 gives
@@ -4370,9 +4370,9 @@ public class AudioPushActivity extends AnchorActivity implements View.OnTouchLis
                 // back.
                 double v = (double) xoff / time;
                 if (v > 4) {
-                    flag = false;
+                    snapBack = false;
                 } else {
-                    flag = true;
+                    snapBack = true;
                 }
             }
 
@@ -4380,7 +4380,7 @@ public class AudioPushActivity extends AnchorActivity implements View.OnTouchLis
         // Snap back re-applies the positions of the current state and changes no flag. In the left
         // state the full message view and the room view go to 0 and the game to minus the width.
         // In the middle state the rank and the game go to 0.
-        if (flag) {
+        if (snapBack) {
             // If roomWebRL reports none of bottom, full or no game, nothing moves in either
             // branch.
             if (roomWebRL.isBottomGame()) {
@@ -4483,10 +4483,10 @@ public class AudioPushActivity extends AnchorActivity implements View.OnTouchLis
      * or beyond. The same list rule applies.
      */
     private void doneTransViewLeft(float xoff, float time, ArrayList<Touch> list) {
-        // flag: the swipe was too short or too slow, so views go back to where they were
-        boolean flag = false;
+        // snapBack: the swipe was too short or too slow, so views go back to where they were
+        boolean snapBack = false;
         if (xoff == 0 && time == 0 && list == null || xoff <= -OFF_MOVE_X) {
-            flag = false;
+            snapBack = false;
         } else {
             boolean rise = false;
             for (int i = 1; i < list.size(); i++) {
@@ -4496,21 +4496,21 @@ public class AudioPushActivity extends AnchorActivity implements View.OnTouchLis
                 }
             }
             if (rise) {
-                flag = true;
+                snapBack = true;
             } else {
                 // For example, -300 over 60 gives -5 and commits, while -200 over 100 gives -2 and
                 // snaps back.
                 double v = (double) xoff / time;
                 if (v < -4) {
-                    flag = false;
+                    snapBack = false;
                 } else {
-                    flag = true;
+                    snapBack = true;
                 }
             }
         }
         // Snap back. The right state puts the rank (and, in bottom-game mode, the game) back at
         // the width. The middle state puts the room views back at the width.
-        if (flag) {
+        if (snapBack) {
             if (roomWebRL.isBottomGame()) {
                 if (hasTransViewRight) {
                     aniRoomRankX(touchView.getWidth(), viewAniTime);
@@ -4613,10 +4613,10 @@ public class AudioPushActivity extends AnchorActivity implements View.OnTouchLis
         if (v_top_alpha != null) {
             v_top_alpha.setVisibility(View.VISIBLE);
         }
-        // flag: the swipe was too short or too slow, so views go back to where they were
-        boolean flag = false;
+        // snapBack: the swipe was too short or too slow, so views go back to where they were
+        boolean snapBack = false;
         if (yoff == 0 && time == 0 && list == null || yoff <= -OFF_MOVE_Y) {
-            flag = false;
+            snapBack = false;
         } else {
             boolean rise = false;
             for (int i = 1; i < list.size(); i++) {
@@ -4626,21 +4626,21 @@ public class AudioPushActivity extends AnchorActivity implements View.OnTouchLis
                 }
             }
             if (rise) {
-                flag = true;
+                snapBack = true;
             } else {
                 // For example, -240 over 60 gives -4 and commits, while -120 over 60 gives -2 and
                 // snaps back.
                 double v = (double) yoff / time;
                 if (v < -3) {
-                    flag = false;
+                    snapBack = false;
                 } else {
-                    flag = true;
+                    snapBack = true;
                 }
             }
         }
         // Snap back re-applies the down-state positions: icons and messages at 0 or visible, and
         // the panel at its full height.
-        if (flag) {
+        if (snapBack) {
             if (roomWebRL.isBottomGame()) {
                 if (hasTransViewDown) {
                     // In bottom-game mode the bottom icon picks the panel: the gift icon moves the
@@ -4785,10 +4785,10 @@ public class AudioPushActivity extends AnchorActivity implements View.OnTouchLis
         if (v_top_alpha != null) {
             v_top_alpha.setVisibility(View.GONE);
         }
-        // flag: the swipe was too short or too slow, so views go back to where they were
-        boolean flag = false;
+        // snapBack: the swipe was too short or too slow, so views go back to where they were
+        boolean snapBack = false;
         if (yoff == 0 && time == 0 && list == null || yoff >= OFF_MOVE_Y) {
-            flag = false;
+            snapBack = false;
         } else {
 
             boolean decline = false;
@@ -4799,15 +4799,15 @@ public class AudioPushActivity extends AnchorActivity implements View.OnTouchLis
                 }
             }
             if (decline) {
-                flag = true;
+                snapBack = true;
             } else {
                 // For example, 240 over 60 gives 4 and commits, while 120 over 60 gives 2 and
                 // snaps back.
                 double v = (double) yoff / time;
                 if (v > 3) {
-                    flag = false;
+                    snapBack = false;
                 } else {
-                    flag = true;
+                    snapBack = true;
                 }
             }
 
@@ -4815,7 +4815,7 @@ public class AudioPushActivity extends AnchorActivity implements View.OnTouchLis
         }
         // Snap back re-applies the up-state positions: the panel at 0 and icons and messages up by
         // the panel height, or hidden.
-        if (flag) {
+        if (snapBack) {
             if (roomWebRL.isBottomGame()) {
                 if (!hasTransViewDown) {
                     if (bottomIconView.isGiftIcon()) {
