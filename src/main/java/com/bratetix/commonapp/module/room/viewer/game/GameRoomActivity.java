@@ -1741,16 +1741,16 @@ public class GameRoomActivity extends ViewerActivity implements View.OnTouchList
     }
 
     /**
-     * Settles a horizontal drag to the right. isScorllLeft true snaps the moved views back to X 0.
+     * Settles a horizontal drag to the right. snapBack true snaps the moved views back to X 0.
      * False slides them the full touchView width to the right and records which layer moved. A
      * drag of at least OFF_MOVE_X (150) always commits. A shorter one springs back if any sample
      * moved left; otherwise it commits only when dx / dt exceeds 4. Example: dx 100 over dt 20
      * gives speed 5, so it commits.
      */
     private void doneTransViewRight(float dx, float dt, ArrayList<Touch> touches) {
-        boolean isScorllLeft = false;
+        boolean snapBack = false;
         if (dx >= OFF_MOVE_X) {//右移足够距离，继续右移隐藏
-            isScorllLeft = false;
+            snapBack = false;
         } else {//有回退或速度不够，回到原位
             boolean isRev = false;
             // A single sample moving left is enough to count as a reversal.
@@ -1762,20 +1762,20 @@ public class GameRoomActivity extends ViewerActivity implements View.OnTouchList
                 }
             }
             if (isRev) {
-                isScorllLeft = true;
+                snapBack = true;
             } else {
                 double speed = (double) dx / dt;
                 if (speed > 4) {
-                    isScorllLeft = false;
+                    snapBack = false;
                 } else {
-                    isScorllLeft = true;
+                    snapBack = true;
                 }
             }
         }
         // Which layer moves depends on the game mode. A bottom game travels with the room views. A
         // full-screen game slides away alone on the first swipe, and the room views move only on a
         // later one.
-        if (isScorllLeft) {
+        if (snapBack) {
             if (roomWebRL.isBottomGame()) {
                 if (!hasTransViewRight) {
                     animateRoomViewX(0, viewAniTime);
@@ -1825,13 +1825,13 @@ public class GameRoomActivity extends ViewerActivity implements View.OnTouchList
 
     /**
      * Mirror of doneTransViewRight for a drag back to the left, where dx is negative. Here
-     * isScorllLeft true keeps the views at touchView width, and false returns them to 0. The drag
+     * snapBack true keeps the views at touchView width, and false returns them to 0. The drag
      * commits when dx is at most -150, or when no sample moved right and dx / dt is below -4.
      */
     private void doneTransViewLeft(float dx, float dt, ArrayList<Touch> touches) {
-        boolean isScorllLeft = false;
+        boolean snapBack = false;
         if (dx <= -OFF_MOVE_X) { //左移足够距离，移回原位
-            isScorllLeft = false;
+            snapBack = false;
         } else {
             boolean isRev = false;
             for (int i = 1; i < touches.size(); i++) {
@@ -1842,17 +1842,17 @@ public class GameRoomActivity extends ViewerActivity implements View.OnTouchList
                 }
             }
             if (isRev) {
-                isScorllLeft = true;
+                snapBack = true;
             } else {
                 double speed = (double) dx / dt;
                 if (speed < -4) {
-                    isScorllLeft = false;
+                    snapBack = false;
                 } else {
-                    isScorllLeft = true;
+                    snapBack = true;
                 }
             }
         }
-        if (isScorllLeft) {
+        if (snapBack) {
             if (roomWebRL.isBottomGame()) {
                 if (hasTransViewRight) {
                     animateRoomViewX(touchView.getWidth(), viewAniTime);
@@ -1915,7 +1915,7 @@ public class GameRoomActivity extends ViewerActivity implements View.OnTouchList
      * or dt must also pass touches, because the loop reads it.
      */
     private void doneTransViewUp(float dy, float dt, ArrayList<Touch> touches) {
-        boolean isScorllLeft = false;
+        boolean snapBack = false;
         if ((dy != 0 || dt != 0 || touches != null) && !(dy <= -OFF_MOVE_Y)) {
             boolean isRev = false;
             for (int i = 1; i < touches.size(); i++) {
@@ -1926,21 +1926,21 @@ public class GameRoomActivity extends ViewerActivity implements View.OnTouchList
                 }
             }
             if (isRev) {
-                isScorllLeft = true;
+                snapBack = true;
             } else {
                 double speed = (double) dy / dt;
                 if (speed < -3) {
-                    isScorllLeft = false;
+                    snapBack = false;
                 } else {
-                    isScorllLeft = true;
+                    snapBack = true;
                 }
             }
         } else {
-            isScorllLeft = false;
+            snapBack = false;
         }
-        // isScorllLeft true means the area stays hidden: icons and messages sit at 0, and the
+        // snapBack true means the area stays hidden: icons and messages sit at 0, and the
         // panel is pushed down by its own height.
-        if (isScorllLeft) {
+        if (snapBack) {
             if (roomWebRL.isBottomGame()) {
                 if (hasTransViewDown) {// 底部隐藏
                     if (bottomIconView.isGiftIcon()) {
@@ -2019,11 +2019,11 @@ public class GameRoomActivity extends ViewerActivity implements View.OnTouchList
     /**
      * Mirror of doneTransViewUp for hiding the bottom area. The no-argument form, and drags of dy
      * at least OFF_MOVE_Y, always hide it. Otherwise any upward sample cancels, and dy / dt above
-     * 3 hides it. Here isScorllLeft true keeps the area shown. The same rule about passing touches
+     * 3 hides it. Here snapBack true keeps the area shown. The same rule about passing touches
      * applies.
      */
     private void doneTransViewDown(float dy, float dt, ArrayList<Touch> touches) {
-        boolean isScorllLeft = false;
+        boolean snapBack = false;
         if ((dy != 0 || dt != 0 || touches != null) && !(dy >= OFF_MOVE_Y)) {
             boolean isRev = false;
             for (int i = 1; i < touches.size(); i++) {
@@ -2034,17 +2034,17 @@ public class GameRoomActivity extends ViewerActivity implements View.OnTouchList
                 }
             }
             if (isRev) {
-                isScorllLeft = true;
+                snapBack = true;
             } else {
                 double speed = (double) dy / dt;
                 if (speed > 3) {
-                    isScorllLeft = false;
+                    snapBack = false;
                 } else {
-                    isScorllLeft = true;
+                    snapBack = true;
                 }
             }
         }
-        if (isScorllLeft) {
+        if (snapBack) {
             if (roomWebRL.isBottomGame()) {
                 if (!hasTransViewDown) {
                     if (bottomIconView.isGiftIcon()) {
