@@ -1625,15 +1625,15 @@ public class RoomGiftRL extends RelativeLayout implements View.OnClickListener {
     /**
      * Keeps one listener per position and reuses it across binds.
      */
-    private CateClickListener addCateListener(int temp) {
+    private CateClickListener addCateListener(int position) {
         if (mCateListeners == null) {
             mCateListeners = new HashMap<>();
         }
 
-        CateClickListener cateClickListener = mCateListeners.get(temp);
+        CateClickListener cateClickListener = mCateListeners.get(position);
         if (cateClickListener == null) {
-            cateClickListener = new CateClickListener(temp);
-            mCateListeners.put(temp, cateClickListener);
+            cateClickListener = new CateClickListener(position);
+            mCateListeners.put(position, cateClickListener);
         }
         return cateClickListener;
     }
@@ -1713,22 +1713,22 @@ public class RoomGiftRL extends RelativeLayout implements View.OnClickListener {
     }
 
     private void enableSendGift() {  //发送礼物按钮
-        boolean temp = false;
+        boolean canSend = false;
         // When gifts do not default to the room owner, at least one receiver must be selected.
         if (receiver_de_roomer) {
             if (selectedGift != null) {
-                temp = true;
+                canSend = true;
             }
         } else {
             if (hasReceivers) {
                 if (selectedGift != null) {
-                    temp = true;
+                    canSend = true;
                 }
             }
         }
-        tv_sendgift.setEnabled(temp); //可以发送
+        tv_sendgift.setEnabled(canSend); //可以发送
         if (layoutVersion == LAYOUT_VERSION_2) {
-            countLL.setSelected(temp);
+            countLL.setSelected(canSend);
         }
     }
 
@@ -1746,23 +1746,23 @@ public class RoomGiftRL extends RelativeLayout implements View.OnClickListener {
      */
 
     private int getReceiverCount() {
-        int temp = 1;
+        int count = 1;
         // No list counts as one receiver, the room target. A list counts its selected entries,
         // which may be 0.
         if (mReceiverUsers == null) {
 
         } else {
-            temp = 0;
+            count = 0;
             for (GiftReceUser e : mReceiverUsers) {
                 if (e == null) {
                     continue;
                 }
                 if (e.isSelected) {
-                    temp++;
+                    count++;
                 }
             }
         }
-        return temp;
+        return count;
     }
 
 
