@@ -2694,8 +2694,7 @@ public class OtoCallActivity extends AnchorActivity implements View.OnTouchListe
     }
 
     private boolean getRrecommend() {
-        boolean mrecommend = false;
-        return mrecommend;
+        return false;
     }
 
     @Override
