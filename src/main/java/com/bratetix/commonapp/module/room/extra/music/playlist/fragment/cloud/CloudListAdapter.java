@@ -81,8 +81,7 @@ public class CloudListAdapter extends BaseAdapter<CloudListHolder, MusicItem> {
 
     @Override
     protected CloudListHolder createViewHolder(ViewGroup viewGroup, View view, int i) {
-        CloudListHolder hodler = new CloudListHolder(view);
-        return hodler;
+        return new CloudListHolder(view);
     }
 
     private View mainView;
