@@ -169,8 +169,7 @@ public class PKZhuanPanWebRL extends RelativeLayout implements View.OnClickListe
             mUrlCheckHeper = new DefaultUrlCheck(mActivity, this) {
                 @Override
                 public boolean check(String url) {
-                    boolean b = super.check(url);
-                    return b;
+                    return super.check(url);
                 }
             };
         }
