@@ -546,14 +546,14 @@ public class PKValueView extends LinearLayout {
     /**
      * 设置两个流的用户名称
      */
-    public void setUser(String paramA2, String paramB2) {
+    public void setUser(String fqrName, String jsrName) {
         // The first argument always ends up on the blue side: left in MODE_LEFT_BLUE, otherwise
         // right, matching the colours set by setColorMode. Three-party PK keeps the given order.
         // colorMode must therefore be set before this call.
         if (colorMode == MODE_LEFT_BLUE || is3pk) {
-            setUserz(paramA2, paramB2);
+            setUserz(fqrName, jsrName);
         } else {
-            setUserz(paramB2, paramA2);
+            setUserz(jsrName, fqrName);
         }
     }
 
@@ -598,17 +598,17 @@ public class PKValueView extends LinearLayout {
      * Starts the background bitmap load, resets the scores to 0, clears top users and hides the
      * result images for the current style, then makes the view visible.
      */
-    private void setUserz(String paramA2, String paramB2) {
+    private void setUserz(String fqrName, String jsrName) {
         loadBitmaps();
         if (mUITag == TAG_A) {
-            tv_fqrA.setText(paramA2);
-            tv_jsrA.setText(paramB2);
+            tv_fqrA.setText(fqrName);
+            tv_jsrA.setText(jsrName);
             notifyValue("0", "0", "0");
             notifyTop3User(null, null, null);
             iv_statusA.setVisibility(INVISIBLE);
         } else if (mUITag == TAG_B) {
-            tv_fqrB.setText(paramA2);
-            tv_jsrB.setText(paramB2);
+            tv_fqrB.setText(fqrName);
+            tv_jsrB.setText(jsrName);
             notifyValue("0", "0", "0");
             notifyTop3User(null, null, null);
 
@@ -617,8 +617,8 @@ public class PKValueView extends LinearLayout {
 
             iv_bgB.setImageBitmap(BGBM);
         } else if (mUITag == TAG_C) {
-            tv_fqrC.setText(paramA2);
-            tv_jsrC.setText(paramB2);
+            tv_fqrC.setText(fqrName);
+            tv_jsrC.setText(jsrName);
             notifyValue("0", "0", "0");
             notifyTop3User(null, null, null);
 
@@ -635,8 +635,8 @@ public class PKValueView extends LinearLayout {
             String B2Url = NetConfig.getAvatarWithNumber(jsrNumber, B2M2);
             pk_jsr_avatarC.setAvatarUrl(B2Url);
         } else if (mUITag == TAG_D) {
-            tv_fqrD.setText(paramA2);
-            tv_jsrD.setText(paramB2);
+            tv_fqrD.setText(fqrName);
+            tv_jsrD.setText(jsrName);
             notifyValue("0", "0", "0");
             notifyTop3User(null, null, null);
             iv_statusD.setVisibility(INVISIBLE);
@@ -645,8 +645,8 @@ public class PKValueView extends LinearLayout {
             String B2Url = NetConfig.getAvatarWithNumber(jsrNumber, B2M2);
             ImageUtil.showUrl(getContext(), iv_remote_avatarD, B2Url);
         } else if (mUITag == TAG_E) {
-            tv_fqrE.setText(paramA2);
-            tv_jsrE.setText(paramB2);
+            tv_fqrE.setText(fqrName);
+            tv_jsrE.setText(jsrName);
             notifyValue("0", "0", "0");
             notifyTop3User(null, null, null);
 
@@ -654,10 +654,10 @@ public class PKValueView extends LinearLayout {
             iv_status_rightE.setVisibility(INVISIBLE);
         } else if (mUITag == TAG_F) {
             if (tv_fqrF != null) {
-                tv_fqrF.setText(paramA2);
+                tv_fqrF.setText(fqrName);
             }
             if (tv_jsrF != null) {
-                tv_jsrF.setText(paramB2);
+                tv_jsrF.setText(jsrName);
             }
             notifyValue("0", "0", "0");
             notifyTop3User(null, null, null);
@@ -675,22 +675,22 @@ public class PKValueView extends LinearLayout {
     /**
      * 显示PK数据
      */
-    public void notifyValue(String paramA2, String paramB2, String paramC2) {
+    public void notifyValue(String fqrValue, String jsrValue, String threeValue) {
         // An empty or null first or second value is ignored, and the previous display stays. The
         // third value is only used by the G style.
-        if (StringUtil.isEmptyOrNull(paramA2)) {
+        if (StringUtil.isEmptyOrNull(fqrValue)) {
             return;
         }
-        if (StringUtil.isEmptyOrNull(paramB2)) {
+        if (StringUtil.isEmptyOrNull(jsrValue)) {
             return;
         }
 
         // In MODE_RIGHT_BLUE the first two values swap, so the first party's score stays on the
         // blue side. Three-party PK never swaps.
         if (colorMode == MODE_LEFT_BLUE || is3pk) {
-            notifyValuez(paramA2, paramB2, paramC2);
+            notifyValuez(fqrValue, jsrValue, threeValue);
         } else {
-            notifyValuez(paramB2, paramA2, paramC2);
+            notifyValuez(jsrValue, fqrValue, threeValue);
         }
 
     }
@@ -950,13 +950,13 @@ public class PKValueView extends LinearLayout {
      * bar a fixed extra 150 px. For a 1080 px view with a 60 px middle piece, fullW1 is 720.
      * Scores 30 and 10 give 540 and 180, so the bars become 690 and 330 px.
      */
-    private void notifyValuez(String paramA2, String paramB2, String paramC2) {
+    private void notifyValuez(String fqrValue, String jsrValue, String threeValue) {
         if (mUITag == TAG_A) {
-            tv_fqrvA.setText(paramA2);
-            tv_jsrvA.setText(paramB2);
+            tv_fqrvA.setText(fqrValue);
+            tv_jsrvA.setText(jsrValue);
             // Both scores must parse as floats; a non-numeric text throws NumberFormatException.
-            float A2 = Float.valueOf(paramA2);
-            float B2 = Float.valueOf(paramB2);
+            float A2 = Float.valueOf(fqrValue);
+            float B2 = Float.valueOf(jsrValue);
 
             int fullW1 = getWidth() - midA.getWidth() - 300;
             int A2W1 = (int) ((A2 / (A2 + B2)) * fullW1);
@@ -975,11 +975,11 @@ public class PKValueView extends LinearLayout {
             ViewGroup.LayoutParams layoutParamsRight = pr_rightA.getLayoutParams();
             layoutParamsRight.width = B2W1 + 150;
         } else if (mUITag == TAG_B) {
-            tv_fqrvB.setText(paramA2);
-            tv_jsrvB.setText(paramB2);
+            tv_fqrvB.setText(fqrValue);
+            tv_jsrvB.setText(jsrValue);
 
-            float A2 = Float.valueOf(paramA2);
-            float B2 = Float.valueOf(paramB2);
+            float A2 = Float.valueOf(fqrValue);
+            float B2 = Float.valueOf(jsrValue);
             int A3W1 = pr_leftB.getWidth();
             int B3W1 = pr_rightB.getWidth();
 
@@ -1000,10 +1000,10 @@ public class PKValueView extends LinearLayout {
             pr_leftB.setLayoutParams(layoutParamsLeft2);
             pr_rightB.setLayoutParams(layoutParamsRight2);
         } else if (mUITag == TAG_C) {
-            tv_fqrvC.setText(paramA2);
-            tv_jsrvC.setText(paramB2);
-            float A2 = Float.valueOf(paramA2);
-            float B2 = Float.valueOf(paramB2);
+            tv_fqrvC.setText(fqrValue);
+            tv_jsrvC.setText(jsrValue);
+            float A2 = Float.valueOf(fqrValue);
+            float B2 = Float.valueOf(jsrValue);
 
             int fullW1 = getWidth() - midC.getWidth() - 300;
             int A2W1 = (int) ((A2 / (A2 + B2)) * fullW1);
@@ -1018,10 +1018,10 @@ public class PKValueView extends LinearLayout {
             ViewGroup.LayoutParams layoutParamsRight = pr_rightC.getLayoutParams();
             layoutParamsRight.width = B2W1 + 150;
         } else if (mUITag == TAG_D) {
-            tv_fqrvD.setText(paramA2);
-            tv_jsrvD.setText(paramB2);
-            float A2 = Float.valueOf(paramA2);
-            float B2 = Float.valueOf(paramB2);
+            tv_fqrvD.setText(fqrValue);
+            tv_jsrvD.setText(jsrValue);
+            float A2 = Float.valueOf(fqrValue);
+            float B2 = Float.valueOf(jsrValue);
 
             int fullW1 = getWidth() - midD.getWidth() - 300;
             int A2W1 = (int) ((A2 / (A2 + B2)) * fullW1);
@@ -1036,10 +1036,10 @@ public class PKValueView extends LinearLayout {
             ViewGroup.LayoutParams layoutParamsRight = pr_rightD.getLayoutParams();
             layoutParamsRight.width = B2W1 + 150;
         } else if (mUITag == TAG_E) {
-            tv_fqrvE.setText(paramA2);
-            tv_jsrvE.setText(paramB2);
-            float A2 = Float.valueOf(paramA2);
-            float B2 = Float.valueOf(paramB2);
+            tv_fqrvE.setText(fqrValue);
+            tv_jsrvE.setText(jsrValue);
+            float A2 = Float.valueOf(fqrValue);
+            float B2 = Float.valueOf(jsrValue);
 
             int fullW1 = getWidth() - midE.getWidth() - 300;
             int A2W1 = (int) ((A2 / (A2 + B2)) * fullW1);
@@ -1054,10 +1054,10 @@ public class PKValueView extends LinearLayout {
             ViewGroup.LayoutParams layoutParamsRight = pr_rightE.getLayoutParams();
             layoutParamsRight.width = B2W1 + 150;
         } else if (mUITag == TAG_F) {
-            tv_fqrvF.setText(paramA2);
-            tv_jsrvF.setText(paramB2);
-            float A2 = Float.valueOf(paramA2);
-            float B2 = Float.valueOf(paramB2);
+            tv_fqrvF.setText(fqrValue);
+            tv_jsrvF.setText(jsrValue);
+            float A2 = Float.valueOf(fqrValue);
+            float B2 = Float.valueOf(jsrValue);
 
             int fullW1 = getWidth() - (midF == null ? 0 : midF.getWidth()) - 300;
             int A2W1 = (int) ((A2 / (A2 + B2)) * fullW1);
@@ -1072,15 +1072,15 @@ public class PKValueView extends LinearLayout {
             ViewGroup.LayoutParams layoutParamsRight = pr_rightF.getLayoutParams();
             layoutParamsRight.width = B2W1 + 150;
         } else if (mUITag == TAG_G) {
-            tv_fqrvG.setText(paramA2);
-            tv_jsrvG.setText(paramB2);
-            tv_threeG.setText(paramC2);
-            // The G style parses all three values as longs. paramC2 must therefore hold an integer
+            tv_fqrvG.setText(fqrValue);
+            tv_jsrvG.setText(jsrValue);
+            tv_threeG.setText(threeValue);
+            // The G style parses all three values as longs. threeValue must therefore hold an integer
             // here, although notifyValue checks only the first two; decimals throw
             // NumberFormatException.
-            long A2 = Long.valueOf(paramA2);
-            long B2 = Long.valueOf(paramB2);
-            long C2 = Long.valueOf(paramC2);
+            long A2 = Long.valueOf(fqrValue);
+            long B2 = Long.valueOf(jsrValue);
+            long C2 = Long.valueOf(threeValue);
 
             // Each of the three bars keeps the minimum width pk3_progress_min_w and gets its
             // score's share of its own container's spare width. With a 40 px minimum, 300 px
@@ -1408,34 +1408,34 @@ public class PKValueView extends LinearLayout {
     /**
      * 显示双方的PK等级图
      */
-    public void showUserPkImg(String A5, String B5) {
+    public void showUserPkImg(String fqrImg, String jsrImg) {
         // Swaps by colorMode only; is3pk is not considered.
         if (colorMode == MODE_LEFT_BLUE) {
-            showUserPkImgz(A5, B5);
+            showUserPkImgz(fqrImg, jsrImg);
         } else {
-            showUserPkImgz(B5, A5);
+            showUserPkImgz(jsrImg, fqrImg);
         }
     }
 
     /**
      * When called directly no swap is applied. An empty or null image key hides that side's image.
      */
-    public void showUserPkImgz(String paramA10, String paramB10) {
+    public void showUserPkImgz(String fqrImg, String jsrImg) {
         if (mUITag == TAG_F) {
             if (iv_pklevel_leftF != null) {
-                if (StringUtil.isEmptyOrNull(paramA10)) {
+                if (StringUtil.isEmptyOrNull(fqrImg)) {
                     iv_pklevel_leftF.setVisibility(INVISIBLE);
                 } else {
-                    ImageUtil.showUrl(getContext(), iv_pklevel_leftF, NetConfig.getImageUrl(paramA10));
+                    ImageUtil.showUrl(getContext(), iv_pklevel_leftF, NetConfig.getImageUrl(fqrImg));
                     iv_pklevel_leftF.setVisibility(VISIBLE);
                 }
             }
 
             if (iv_pklevel_rightF != null) {
-                if (StringUtil.isEmptyOrNull(paramB10)) {
+                if (StringUtil.isEmptyOrNull(jsrImg)) {
                     iv_pklevel_rightF.setVisibility(INVISIBLE);
                 } else {
-                    ImageUtil.showUrl(getContext(), iv_pklevel_rightF, NetConfig.getImageUrl(paramB10));
+                    ImageUtil.showUrl(getContext(), iv_pklevel_rightF, NetConfig.getImageUrl(jsrImg));
                     iv_pklevel_rightF.setVisibility(VISIBLE);
                 }
             }
