@@ -292,7 +292,7 @@ public abstract class RoomActivity extends BaseRouterActivity {
 
         // Only status 0 binds this activity to the service and reloads admins. isResumeFromFloat
         // then takes the service's value, overriding the one set from the intent.
-        if (event.status == 0) {
+        if (event.status == RoomServiceStatus.STATUS_START_COMMAND) {
             isResumeFromFloat = event.resumed;
             RoomService.getInstance().setRoomActivity(mHashCode, this);
             queryAdmins();//查询一下房间管理列表

@@ -177,7 +177,7 @@ public class VoiceCallActivity extends BaseRouterActivity {
             return;
         }
         switch (roomServiceStatus.status) {
-            case 0:
+            case RoomServiceStatus.STATUS_START_COMMAND:
                 onRoomServiceValied();
                 break;
         }
