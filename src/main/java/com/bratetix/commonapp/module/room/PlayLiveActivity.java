@@ -415,7 +415,7 @@ public class PlayLiveActivity extends BaseTransActivity {
         App.getApp().liveStartTime = DateUtil.getCurrentMS();//记录开播时间
         // MODE2_NORMAL (0) takes the same full-screen push path as MODE2_MPR. That path also
         // covers the case where the extras were missing and mMode2 kept its default.
-        boolean isMPR = (mMode2 == PlayLiveActivity.MODE2_MPR) || (mMode2 == 0);
+        boolean isMPR = (mMode2 == PlayLiveActivity.MODE2_MPR) || (mMode2 == PlayLiveActivity.MODE2_NORMAL);
         if (isMPR) {// 多人互动
             toFullPushActivity(obj);
         } else if (mMode2 == MODE2_AUDIO) { // 语音直播
