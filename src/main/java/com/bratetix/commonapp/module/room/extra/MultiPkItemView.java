@@ -166,7 +166,6 @@ public class MultiPkItemView extends ConstraintLayout {
     }
 
     public void needHideVideo(boolean isFrom) {
-        int a1 = DisplayUtil.dip2px(1, getContext());
         if (isFrom) {
             tvNameMute.setCompoundDrawables(null, null, null, null);
             int p2 = DisplayUtil.dip2px(6, getContext());
