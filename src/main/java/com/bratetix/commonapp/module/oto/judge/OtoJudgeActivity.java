@@ -56,7 +56,7 @@ public class OtoJudgeActivity extends BaseRouterActivity {
     private String mPrice;
     /**
      * Holds the score as the text sent in the "score" parameter, from "1" to "5". afterOnCreate
-     * sets it to "5" through start5.
+     * sets it to "5" through setStar5.
      */
     private String star = "1";
     private Bitmap mStarOnBM;
@@ -103,7 +103,7 @@ public class OtoJudgeActivity extends BaseRouterActivity {
         }
 
         // Every rating starts at five stars until the user taps another one.
-        start5();
+        setStar5();
 
         // The talk info is queried only if at least one view exists to show it.
         if (tv_talk_time != null || tv_cost != null) {
@@ -180,19 +180,19 @@ public class OtoJudgeActivity extends BaseRouterActivity {
                 submit();
                 break;
             case R.id.iv_star1:
-                start1();
+                setStar1();
                 break;
             case R.id.iv_star2:
-                start2();
+                setStar2();
                 break;
             case R.id.iv_star3:
-                start3();
+                setStar3();
                 break;
             case R.id.iv_star4:
-                start4();
+                setStar4();
                 break;
             case R.id.iv_star5:
-                start5();
+                setStar5();
                 break;
             case R.id.tv_oto_again:
                 startVideoCall();
@@ -294,9 +294,9 @@ public class OtoJudgeActivity extends BaseRouterActivity {
     }
 
     /**
-     * Each startN lights the first N stars, dims the rest and stores N as the score.
+     * Each setStarN lights the first N stars, dims the rest and stores N as the score.
      */
-    private void start1() {
+    private void setStar1() {
         iv_star1.setImageBitmap(getOnBitmap());
         iv_star2.setImageBitmap(getNoBitmap());
         iv_star3.setImageBitmap(getNoBitmap());
@@ -305,7 +305,7 @@ public class OtoJudgeActivity extends BaseRouterActivity {
         star = "1";
     }
 
-    private void start2() {
+    private void setStar2() {
         iv_star1.setImageBitmap(getOnBitmap());
         iv_star2.setImageBitmap(getOnBitmap());
         iv_star3.setImageBitmap(getNoBitmap());
@@ -314,7 +314,7 @@ public class OtoJudgeActivity extends BaseRouterActivity {
         star = "2";
     }
 
-    private void start3() {
+    private void setStar3() {
         iv_star1.setImageBitmap(getOnBitmap());
         iv_star2.setImageBitmap(getOnBitmap());
         iv_star3.setImageBitmap(getOnBitmap());
@@ -323,7 +323,7 @@ public class OtoJudgeActivity extends BaseRouterActivity {
         star = "3";
     }
 
-    private void start4() {
+    private void setStar4() {
         iv_star1.setImageBitmap(getOnBitmap());
         iv_star2.setImageBitmap(getOnBitmap());
         iv_star3.setImageBitmap(getOnBitmap());
@@ -332,7 +332,7 @@ public class OtoJudgeActivity extends BaseRouterActivity {
         star = "4";
     }
 
-    private void start5() {
+    private void setStar5() {
         iv_star1.setImageBitmap(getOnBitmap());
         iv_star2.setImageBitmap(getOnBitmap());
         iv_star3.setImageBitmap(getOnBitmap());
