@@ -984,7 +984,7 @@ public class OtoCallActivity extends AnchorActivity implements View.OnTouchListe
     private void initPush() {
         mPushParam = PushParamCache.getCache(getApplication());
         mGLView = new GLSurfaceView(this);
-        mGLView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        mGLView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         glViewFL.addView(mGLView);
 
         mesurePushViewSize();
