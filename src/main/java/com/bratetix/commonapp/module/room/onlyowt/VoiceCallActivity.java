@@ -426,7 +426,7 @@ public class VoiceCallActivity extends BaseRouterActivity {
                 RoomService.getInstance().notifyRoomName(mRemoteUser.nickname);
                 RoomService.getInstance().notifyRemoteUser(mRemoteUserId, mRemoteUser);
                 RoomService.getInstance().notifyExitRoom(mRoomNumber);
-                RoomService.getInstance().setHoldMode(1);
+                RoomService.getInstance().setHoldMode(RoomService.MODE_HOLD_CALL);
                 RoomService.getInstance().setSecretRoomTicket(mRoomTicketId);
                 RoomService.getInstance().notifyHolder(chatHelper);
                 RoomService.getInstance().setNowCallStartTime(mCallStartTime);
@@ -436,7 +436,7 @@ public class VoiceCallActivity extends BaseRouterActivity {
                 FloatActionController.getInstance().notifyRoomName(mRemoteUser.nickname);
                 FloatActionController.getInstance().notifyRemoteUser(mRemoteUserId, mRemoteUser);
                 FloatActionController.getInstance().notifyExitRoom(mRoomNumber);
-                FloatActionController.getInstance().setHoldMode(1);
+                FloatActionController.getInstance().setHoldMode(FloatActionController.MODE_HOLD_CALL);
                 FloatActionController.getInstance().setSecretRoomTicket(mRoomTicketId);
                 FloatActionController.getInstance().notifyHolder(chatHelper);
                 FloatActionController.getInstance().notifyHolder(this);
