@@ -5605,7 +5605,7 @@ public class AudioPushActivity extends AnchorActivity implements View.OnTouchLis
         micWaitUserRL.setAdmin(true);
         micWaitUserRL.setAnchor(true);
         // List mode 0 is the ordinary queue, opened with anchor and admin rights.
-        micWaitUserRL.setListMode(0);
+        micWaitUserRL.setListMode(MicWaitUserRL.MODE_NORMAL);
         micWaitUserRL.show(mWaitMicUsers);
     }
 
@@ -5614,7 +5614,7 @@ public class AudioPushActivity extends AnchorActivity implements View.OnTouchLis
         micWaitUserRL.setAdmin(true);
         // List mode 1 is the boss queue, taken from the view control and opened as admin but not
         // as anchor.
-        micWaitUserRL.setListMode(1);
+        micWaitUserRL.setListMode(MicWaitUserRL.MODE_BOSS);
         micWaitUserRL.show(voiceUserViewControl.getBossWaits());
     }
 

@@ -5107,14 +5107,14 @@ public class AudioPullActivity extends ViewerActivity implements View.OnTouchLis
         micWaitUserRL.setAdmin(isAdmin() || isAnchor());
         // List mode 0 lists users waiting for mic. Mode 1 in showBossWaitUser lists the boss waits
         // from the view control.
-        micWaitUserRL.setListMode(0);
+        micWaitUserRL.setListMode(MicWaitUserRL.MODE_NORMAL);
         micWaitUserRL.show(mWaitMicUsers);
     }
 
     private void showBossWaitUser() {
         micWaitUserRL.setAnchor(false);
         micWaitUserRL.setAdmin(isAdmin() || isAnchor());
-        micWaitUserRL.setListMode(1);
+        micWaitUserRL.setListMode(MicWaitUserRL.MODE_BOSS);
         micWaitUserRL.show(voiceUserViewControl.getBossWaits());
 
     }
