@@ -2838,7 +2838,7 @@ public class AudioPushActivity extends AnchorActivity implements View.OnTouchLis
         if (mRoomFunctionDialog == null) {
             mRoomFunctionDialog = new RoomFunctionDialog(this);
             mRoomFunctionDialog.setAnchor(true);
-            mRoomFunctionDialog.setRoomType(1);
+            mRoomFunctionDialog.setRoomType(RoomFunctionDialog.ROOM_TYPE_AUDIO);
             mRoomFunctionDialog.setListener(new RoomFunctionDialog.Listener() {
                 @Override
                 public void onClickMSGHistory() {

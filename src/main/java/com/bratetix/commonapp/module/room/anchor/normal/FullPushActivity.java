@@ -3230,7 +3230,7 @@ public class FullPushActivity extends AnchorActivity implements View.OnTouchList
             // The fly-message flag is read only here, at creation. After that, onClickFlyMSG keeps
             // it in step through updateFlyMsgMode.
             mRoomFunctionDialog.setFlyMsgShow(roomFlyMsgFL.getVisibility() == View.VISIBLE);
-            mRoomFunctionDialog.setRoomType(0);
+            mRoomFunctionDialog.setRoomType(RoomFunctionDialog.ROOM_TYPE_NORMAL);
             mRoomFunctionDialog.setListener(new RoomFunctionDialog.Listener() {
                 @Override
                 public void onClickAdmin() {

@@ -3216,7 +3216,7 @@ public class FullPushMprActivity extends AnchorActivity implements View.OnTouchL
             // The fly-message flag is read only when the dialog is first built. After that,
             // onClickFlyMSG keeps it in step through updateFlyMsgMode.
             mRoomFunctionDialog.setFlyMsgShow(roomFlyMsgFL.getVisibility() == View.VISIBLE);
-            mRoomFunctionDialog.setRoomType(0);
+            mRoomFunctionDialog.setRoomType(RoomFunctionDialog.ROOM_TYPE_NORMAL);
             mRoomFunctionDialog.setListener(new RoomFunctionDialog.Listener() {
 
                 @Override

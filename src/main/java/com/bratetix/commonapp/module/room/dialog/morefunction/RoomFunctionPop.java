@@ -59,7 +59,7 @@ public class RoomFunctionPop extends ViewPop {
 
         // The whole list is wrapped as one inner array, so the outer list has exactly one row
         // holding every function.
-        ArrayList<RoomFunction> list = RoomFunctionLocalData.localAnchorFunctions(getResources(), 0, false);
+        ArrayList<RoomFunction> list = RoomFunctionLocalData.localAnchorFunctions(getResources(), RoomFunctionDialog.ROOM_TYPE_NORMAL, false);
         adapter1.setDataArr(new RoomFunction[][]{list.toArray(new RoomFunction[list.size()])});
 
 

@@ -2750,7 +2750,7 @@ public class AudioPullActivity extends ViewerActivity implements View.OnTouchLis
             mRoomFunctionDialog = new RoomFunctionDialog(this);
             mRoomFunctionDialog.setAnchor(isAnchor());
             mRoomFunctionDialog.setAdmin(isAdmin());
-            mRoomFunctionDialog.setRoomType(1);
+            mRoomFunctionDialog.setRoomType(RoomFunctionDialog.ROOM_TYPE_AUDIO);
             mRoomFunctionDialog.setListener(new RoomFunctionDialog.Listener() {
                 @Override
                 public void onClickMSGHistory() {

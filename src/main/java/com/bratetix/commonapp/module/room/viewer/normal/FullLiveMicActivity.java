@@ -410,7 +410,7 @@ public class FullLiveMicActivity extends AnchorActivity {
             mRoomFunctionDialog = new RoomFunctionDialog(this);
             mRoomFunctionDialog.setAnchor(isAnchorMode);
             mRoomFunctionDialog.setFlyMsgShow(roomFlyMsgFL.getVisibility() == View.VISIBLE);
-            mRoomFunctionDialog.setRoomType(0);
+            mRoomFunctionDialog.setRoomType(RoomFunctionDialog.ROOM_TYPE_NORMAL);
             mRoomFunctionDialog.setListener(new RoomFunctionDialog.Listener() {
                 @Override
                 public void onClickAdmin() {
