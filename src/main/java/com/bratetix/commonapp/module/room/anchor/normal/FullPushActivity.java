@@ -3880,11 +3880,11 @@ public class FullPushActivity extends AnchorActivity implements View.OnTouchList
             }
         }
         if (isMultipk) {
-            pkToZhuBoDialog.setType(3);
+            pkToZhuBoDialog.setType(PKToZhuBoDialog.APPLY_TYPE_MULTI_PK);
         } else if (mNowPKEditType == 2) {
-            pkToZhuBoDialog.setType(2);
+            pkToZhuBoDialog.setType(PKToZhuBoDialog.APPLY_TYPE_PRODUCT);
         } else {
-            pkToZhuBoDialog.setType(0);
+            pkToZhuBoDialog.setType(PKToZhuBoDialog.APPLY_TYPE_NORMAL);
         }
         pkToZhuBoDialog.setListener(new PKToZhuBoDialog.Listener() {
             @Override

@@ -3892,12 +3892,12 @@ public class FullPushMprActivity extends AnchorActivity implements View.OnTouchL
 
         }
         if (isMultipk) {
-            pkToZhuBoDialog.setType(3);
+            pkToZhuBoDialog.setType(PKToZhuBoDialog.APPLY_TYPE_MULTI_PK);
         } else {
             if (mNowPKEditType == 2) {
-                pkToZhuBoDialog.setType(2);
+                pkToZhuBoDialog.setType(PKToZhuBoDialog.APPLY_TYPE_PRODUCT);
             } else {
-                pkToZhuBoDialog.setType(0);
+                pkToZhuBoDialog.setType(PKToZhuBoDialog.APPLY_TYPE_NORMAL);
             }
         }
 
