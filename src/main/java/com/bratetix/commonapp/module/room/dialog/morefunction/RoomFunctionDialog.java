@@ -221,115 +221,115 @@ public class RoomFunctionDialog extends BaseDialog implements DialogInterface.On
         // onItemClick still handles them by code.
         for (RoomFunction item : mFunctions) {
             switch (item.function) {
-                case 1:
+                case RoomFunction.FUNCTION_CAMERA:
                     cameraFunction = item;
                     break;
-                case 3:
+                case RoomFunction.FUNCTION_LIGHT:
                     lightFunction = item;
                     break;
-                case 2:
+                case RoomFunction.FUNCTION_BEAUTY:
                     beautyFunction = item;
                     break;
-                case 6:
+                case RoomFunction.FUNCTION_BEAUTYOP:
                     beautyopFunction = item;
                     break;
-                case 7:
+                case RoomFunction.FUNCTION_MIRROR:
                     mirrorFunction = item;
                     // Mirror, pay-mode, password, mic, fly-message and mute items take their state
                     // from the stored flags at build time. For the other typed items, ison comes
                     // from the local data or from onShow.
                     item.ison = mMirroron;
                     break;
-                case 13:
+                case RoomFunction.FUNCTION_ANCHORVIDEO:
                     videoFunction = item;
                     break;
-                case 4:
+                case RoomFunction.FUNCTION_GIFTMUSIC:
                     giftmusicFunction = item;
                     break;
-                case 5:
+                case RoomFunction.FUNCTION_ANIMATE:
                     animateFunction = item;
                     break;
-                case 8:
+                case RoomFunction.FUNCTION_PAYMODE:
                     paymodeFunction = item;
                     item.ison = mPayMode;
                     break;
-                case 26:
+                case RoomFunction.FUNCTION_PASSWORD:
                     pwdFunction = item;
                     item.ison = mPwdOn;
                     break;
-                case 9:
+                case RoomFunction.FUNCTION_GAME:
                     gameFunction = item;
                     break;
-                case 19:
+                case RoomFunction.FUNCTION_MARRY:
                     marryFunction = item;
                     break;
-                case 10:
+                case RoomFunction.FUNCTION_PK:
                     pkFunction = item;
                     break;
-                case 18:
+                case RoomFunction.FUNCTION_PK_LUANDOU:
                     pkluandouFunction = item;
                     break;
-                case 20:
+                case RoomFunction.FUNCTION_MUSICBACK:
                     musicbgFunction = item;
                     break;
-                case 11:
+                case RoomFunction.FUNCTION_ANCHORMIC:
                     micFunction = item;
                     item.ison = mMicOn;
                     break;
-                case 14:
+                case RoomFunction.FUNCTION_LXGB:
                     lxgbFunction = item;
                     break;
-                case 12:
+                case RoomFunction.FUNCTION_BEAUTYAR:
                     beautyarFunction = item;
                     break;
-                case 15:
+                case RoomFunction.FUNCTION_SYSMSG:
                     sysmsgFunction = item;
                     break;
-                case 16:
+                case RoomFunction.FUNCTION_REDPACK:
                     redpackFunction = item;
                     break;
-                case 17:
+                case RoomFunction.FUNCTION_TEAMPK:
                     teamPkFunction = item;
                     break;
-                case 23:
+                case RoomFunction.FUNCTION_ZADAN:
                     zadanFunction = item;
                     break;
-                case 24:
+                case RoomFunction.FUNCTION_GZTJ:
                     gztjFunction = item;
                     break;
-                case 25:
+                case RoomFunction.FUNCTION_MSG_HISTORY:
                     msgRecordFunction = item;
                     break;
-                case 27:
+                case RoomFunction.FUNCTION_FLY_MSG:
                     flyMsgFunction = item;
                     item.ison = mFlyMsgShow;
                     break;
-                case 28:
+                case RoomFunction.FUNCTION_PK_PRODUCT:
                     productPkFunction = item;
                     break;
-                case 29:
+                case RoomFunction.FUNCTION_SETTING:
                     settingFunction = item;
                     break;
-                case 30:
+                case RoomFunction.FUNCTION_VOLUME:
                     volumeFunction = item;
                     break;
-                case 31:
+                case RoomFunction.FUNCTION_SHARE:
                     shareFunction = item;
                     break;
-                case 33:
+                case RoomFunction.FUNCTION_MUTE:
                     muteFunction = item;
                     item.ison = mMuteOn;
                     break;
-                case 34:
+                case RoomFunction.FUNCTION_ANIMATE_CAR:
                     animateCarFunction = item;
                     break;
-                case 35:
+                case RoomFunction.FUNCTION_GIFT_MSG:
                     giftMsgFunction = item;
                     break;
-                case 0:
+                case RoomFunction.FUNCTION_ADMIN:
                     adminFunction = item;
                     break;
-                case 38:
+                case RoomFunction.FUNCTION_BACKGROUND_PIC:
                     backgroundPicFunction = item;
                     break;
             }
@@ -355,7 +355,7 @@ public class RoomFunctionDialog extends BaseDialog implements DialogInterface.On
             // item is kept only in single-anchor rooms or when that item is also in the list.
             boolean have=false;
             for (RoomFunction functionFunction : mFunctions) {
-                if (functionFunction.function== 32){
+                if (functionFunction.function== RoomFunction.FUNCTION_CHANNEL){
                     have=true;
                     break;
                 }
@@ -399,16 +399,16 @@ public class RoomFunctionDialog extends BaseDialog implements DialogInterface.On
         // has rebuilt the list. The gift animation, gift music, car animation and gift message
         // items are reloaded from UserCache or SaveCache each time the dialog opens.
         for (RoomFunction item : mFunctions) {
-            if (item.function == 5) {
+            if (item.function == RoomFunction.FUNCTION_ANIMATE) {
                 item.ison = UserCache.getInstance().getCache().isgift_ani_on;
             }
-            if (item.function == 4) {
+            if (item.function == RoomFunction.FUNCTION_GIFTMUSIC) {
                 item.ison = SaveCache.getGiftMusicEnable();
             }
-            if (item.function == 34) {
+            if (item.function == RoomFunction.FUNCTION_ANIMATE_CAR) {
                 item.ison = UserCache.getInstance().getCache().isCargift_ani_on;
             }
-            if (item.function == 35) {
+            if (item.function == RoomFunction.FUNCTION_GIFT_MSG) {
                 item.ison = SaveCache.getGiftMsgEnable();
             }
         }
@@ -483,24 +483,24 @@ public class RoomFunctionDialog extends BaseDialog implements DialogInterface.On
         // the changed icon stays visible. Every other item dismisses it, and dismissal happens
         // even when no listener is set.
         switch (item.function) {
-            case 0:
+            case RoomFunction.FUNCTION_ADMIN:
                 if (listener != null) {
                     listener.onClickAdmin();
                 }
                 dismiss();
                 break;
-            case 1:
+            case RoomFunction.FUNCTION_CAMERA:
                 if (listener != null) {
                     listener.onClickCamera();
                 }
                 dismiss();
                 break;
-            case 2:
+            case RoomFunction.FUNCTION_BEAUTY:
                 if (listener != null) {
                     listener.onClickBeauty();
                 }
                 break;
-            case 3:
+            case RoomFunction.FUNCTION_LIGHT:
                 if (listener != null) {
                     // While face mode is on, a light click is ignored. updateStatusFaceLight also
                     // forces this item to show off.
@@ -509,50 +509,50 @@ public class RoomFunctionDialog extends BaseDialog implements DialogInterface.On
                     }
                 }
                 break;
-            case 4:
+            case RoomFunction.FUNCTION_GIFTMUSIC:
                 if (listener != null) {
                     listener.onClickGiftMusic();
                 }
                 break;
-            case 5:
+            case RoomFunction.FUNCTION_ANIMATE:
                 if (listener != null) {
                     listener.onClickAnimate();
                 }
                 break;
-            case 6:
+            case RoomFunction.FUNCTION_BEAUTYOP:
                 if (listener != null) {
                     listener.onClickBeautyOP();
                 }
                 dismiss();
                 break;
-            case 7:
+            case RoomFunction.FUNCTION_MIRROR:
                 if (listener != null) {
                     listener.onClickMirror();
                 }
                 break;
-            case 13:
+            case RoomFunction.FUNCTION_ANCHORVIDEO:
                 if (listener != null) {
                     listener.onClickVideo();
                 }
                 break;
-            case 8:
+            case RoomFunction.FUNCTION_PAYMODE:
                 if (listener != null) {
                     listener.onClickPayMode();
                 }
                 break;
-            case 9:
+            case RoomFunction.FUNCTION_GAME:
                 if (listener != null) {
                     listener.onClickGame();
                 }
                 dismiss();
                 break;
-            case 10:
+            case RoomFunction.FUNCTION_PK:
                 if (listener != null) {
                     listener.onClickPK();
                 }
                 dismiss();
                 break;
-            case 11:
+            case RoomFunction.FUNCTION_ANCHORMIC:
                 if (listener != null) {
                     // Mic, lxgb and sys-msg flip their local flag and icon before notifying. This
                     // happens only when a listener is set, so without one the state does not
@@ -562,69 +562,69 @@ public class RoomFunctionDialog extends BaseDialog implements DialogInterface.On
                     listener.onClickAnchorMic(mMicOn);
                 }
                 break;
-            case 20:
+            case RoomFunction.FUNCTION_MUSICBACK:
                 if (listener != null) {
                     listener.onClickMusicBG();
                 }
                 dismiss();
                 break;
-            case 16:
+            case RoomFunction.FUNCTION_REDPACK:
                 if (listener != null) {
                     listener.onClickRedPack();
                 }
                 dismiss();
                 break;
-            case 17:
+            case RoomFunction.FUNCTION_TEAMPK:
                 if (listener != null) {
                     listener.onClickTeamPK();
                 }
                 dismiss();
                 break;
-            case 18:
+            case RoomFunction.FUNCTION_PK_LUANDOU:
                 if (listener != null) {
                     listener.onClickLuanDouPK();
                 }
                 dismiss();
                 break;
-            case 19:
+            case RoomFunction.FUNCTION_MARRY:
                 if (listener != null) {
                     listener.onClickMarryFriend();
                 }
                 dismiss();
                 break;
-            case 14:
+            case RoomFunction.FUNCTION_LXGB:
                 if (listener != null) {
                     mLxgbOn = !mLxgbOn;
                     updateStatusLxgb(mLxgbOn);
                     listener.onClickLxgb(mLxgbOn);
                 }
                 break;
-            case 12:
+            case RoomFunction.FUNCTION_BEAUTYAR:
                 if (listener != null) {
                     listener.onClickAR();
                 }
                 dismiss();
                 break;
-            case 15:
+            case RoomFunction.FUNCTION_SYSMSG:
                 if (listener != null) {
                     mSysMsgOn = !mSysMsgOn;
                     updateStatusSysMsg(mSysMsgOn);
                     listener.onClickSysMsg(mSysMsgOn);
                 }
                 break;
-            case 21:
+            case RoomFunction.FUNCTION_WISH:
                 if (listener != null) {
                     listener.onClickWish();
                 }
                 dismiss();
                 break;
-            case 22:
+            case RoomFunction.FUNCTION_PASTER:
                 if (listener != null) {
                     listener.onClickPaster();
                 }
                 dismiss();
                 break;
-            case 23:
+            case RoomFunction.FUNCTION_ZADAN:
                 if (listener != null) {
                     // Builds the game item from NetConfig.HOST instead of a server-supplied entry
                     // and passes it to the onClickGame(GameItem) overload.
@@ -635,62 +635,62 @@ public class RoomFunctionDialog extends BaseDialog implements DialogInterface.On
                 }
                 dismiss();
                 break;
-            case 24:
+            case RoomFunction.FUNCTION_GZTJ:
                 if (listener != null) {
                     listener.onClickGZTJ();
                 }
                 dismiss();
                 break;
-            case 25:
+            case RoomFunction.FUNCTION_MSG_HISTORY:
                 if (listener != null) {
                     listener.onClickMSGHistory();
                 }
                 dismiss();
                 break;
-            case 26:
+            case RoomFunction.FUNCTION_PASSWORD:
                 if (listener != null) {
                     listener.onClickPwd();
                 }
                 dismiss();
                 break;
-            case 27:
+            case RoomFunction.FUNCTION_FLY_MSG:
                 if (listener != null) {
                     listener.onClickFlyMSG();
                 }
                 dismiss();
                 break;
-            case 28:
+            case RoomFunction.FUNCTION_PK_PRODUCT:
                 if (listener != null) {
                     listener.onProductPK();
                 }
                 dismiss();
                 break;
-            case 29:
+            case RoomFunction.FUNCTION_SETTING:
                 if (listener != null) {
                     listener.onSettingFunction();
                 }
                 dismiss();
                 break;
-            case 30:
+            case RoomFunction.FUNCTION_VOLUME:
                 if (listener != null) {
                     listener.onVolumeFunction();
                 }
                 dismiss();
                 break;
-            case 31:
+            case RoomFunction.FUNCTION_SHARE:
                 if (listener != null) {
                     listener.onShare();
                 }
                 dismiss();
                 break;
-            case 32:
+            case RoomFunction.FUNCTION_CHANNEL:
                 if (listener != null) {
                     listener.onChannel();
 
                 }
                 dismiss();
                 break;
-            case 33:
+            case RoomFunction.FUNCTION_MUTE:
                 if (listener != null) {
                     // Only the flag flips here; the mute item's icon is changed by
                     // updateStatusMute, not by this click.
@@ -699,29 +699,29 @@ public class RoomFunctionDialog extends BaseDialog implements DialogInterface.On
                 }
                 dismiss();
                 break;
-            case 34:
+            case RoomFunction.FUNCTION_ANIMATE_CAR:
                 if (listener != null) {
                     listener.onClickAnimateCar();
                 }
                 break;
-            case 35:
+            case RoomFunction.FUNCTION_GIFT_MSG:
                 if (listener != null) {
                     listener.onClickGiftMsg();
                 }
                 break;
-            case 36:
+            case RoomFunction.FUNCTION_EMOJI:
                 if (listener != null) {
                     listener.onEmojiFunction();
                 }
                 dismiss();
                 break;
-            case 37:
+            case RoomFunction.FUNCTION_WDDJ:
                 if (listener != null) {
                     listener.onClickMyDaoJu();
                 }
                 dismiss();
                 break;
-            case 38:
+            case RoomFunction.FUNCTION_BACKGROUND_PIC:
                 if (listener != null) {
                     listener.onSetBackgroundPic();
                 }
