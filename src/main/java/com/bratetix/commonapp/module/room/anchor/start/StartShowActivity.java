@@ -534,7 +534,7 @@ public class StartShowActivity extends BaseStartShowActivity {
 
     private void startShow() {
         Intent intent = new Intent();
-        intent.putExtra("MODE2", 0);
+        intent.putExtra("MODE2", PlayLiveActivity.MODE2_NORMAL);
         intent.putExtra("GAMEID", mGameId);
         intent.putExtra("TITLE", mTitle);
         intent.putExtra("ISPAYMODE", mIsPayMode);

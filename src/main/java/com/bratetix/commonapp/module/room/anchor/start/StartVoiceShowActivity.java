@@ -374,7 +374,7 @@ public class StartVoiceShowActivity extends BaseStartShowActivity {
         UserCache.getInstance().saveCache(mUserInfo);
 
         Intent intent = new Intent();
-        intent.putExtra("MODE2", 1);
+        intent.putExtra("MODE2", PlayLiveActivity.MODE2_AUDIO);
         intent.putExtra("GAMEID", mGameId);
         intent.putExtra("TITLE", mTitle);
         intent.putExtra("ISPAYMODE", mIsPayMode);
