@@ -194,7 +194,7 @@ public class VideoRoomActivity extends ViewerActivity implements View.OnTouchLis
             // never play at once.
             quickSkipPre();
             Intent intent = new Intent();
-            intent.putExtra("MODE2", 2);
+            intent.putExtra("MODE2", WatchLiveActivity.MODE2_VIDEO);
             intent.putExtra("ROOMNUMBER", roomNumber);
             intent.putExtra("DYNAMICID", dynamicId);
             intent.putExtra("VIDEOCOVER", cover);
@@ -484,7 +484,7 @@ public class VideoRoomActivity extends ViewerActivity implements View.OnTouchLis
                 Intent oto_intent = new Intent();
                 oto_intent.putExtra("PRICE", mOtoInfo.money + TxtCache.getCache(getApplication()).balance_name);
                 oto_intent.putExtra("USERINFO", mRoomUser);
-                oto_intent.putExtra("MODE2", 5);
+                oto_intent.putExtra("MODE2", WatchLiveActivity.MODE2_1V1);
                 oto_intent.putExtra("ROOMNUMBER", mRoomUser.haoma);
 
                 WatchLiveActivity.startFrom(this, oto_intent);
