@@ -244,7 +244,7 @@ public class OtoJudgeActivity extends BaseRouterActivity {
         // passed through unchanged.
         intent.putExtra("PRICE", mPrice+TxtCache.getCache(getApplication()).balance_name);//包含了单位
         intent.putExtra("USERINFO", mUserInfo);
-        intent.putExtra("MODE2", 5);
+        intent.putExtra("MODE2", WatchLiveActivity.MODE2_1V1);
         intent.putExtra("ROOMNUMBER", mUserInfo.haoma);
         WatchLiveActivity.startFrom(this, intent);
 

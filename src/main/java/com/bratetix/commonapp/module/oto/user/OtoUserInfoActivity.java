@@ -1094,7 +1094,7 @@ public class OtoUserInfoActivity extends BaseRouterActivity implements AppBarLay
         // The price sent on carries the balance unit name, e.g. "20" plus the unit name.
         intent.putExtra("PRICE", mPrice + TxtCache.getCache(getApplication()).balance_name);
         intent.putExtra("USERINFO", mUserInfo);
-        intent.putExtra("MODE2", 5);
+        intent.putExtra("MODE2", WatchLiveActivity.MODE2_1V1);
         intent.putExtra("ROOMNUMBER", mUserInfo.haoma);
 
         WatchLiveActivity.startFrom(OtoUserInfoActivity.this, intent);
@@ -1125,7 +1125,7 @@ public class OtoUserInfoActivity extends BaseRouterActivity implements AppBarLay
         Intent intent = new Intent();
         intent.putExtra("PRICE", mVoicePrice + TxtCache.getCache(getApplication()).balance_name);
         intent.putExtra("USERINFO", mUserInfo);
-        intent.putExtra("MODE2", 5);
+        intent.putExtra("MODE2", WatchLiveActivity.MODE2_1V1);
         intent.putExtra("ROOMNUMBER", mUserInfo.haoma);
         // Same call path as video, with ONLYVOICE set.
         intent.putExtra("ONLYVOICE", true);
