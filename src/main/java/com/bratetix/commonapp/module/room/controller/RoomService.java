@@ -6587,7 +6587,7 @@ public class RoomService extends Service implements RoomTaskImp {
             intent.putExtra("USERINFO", mRemoteUser);
             intent.putExtra("TICKETID", mSecretRoomTicket);
             intent.putExtra("ROOMNUMBER", mExitRoom);
-            intent.putExtra("MODE", 2);
+            intent.putExtra("MODE", VoiceCallActivity.MODE_ING);
 
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             VoiceCallActivity.startFrom(context, intent);

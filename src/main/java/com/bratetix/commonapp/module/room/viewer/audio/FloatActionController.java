@@ -320,7 +320,7 @@ public class FloatActionController {
             intent.putExtra("USERINFO", mRemoteUser);
             intent.putExtra("TICKETID", mSecretRoomTicket);
             intent.putExtra("ROOMNUMBER", mExitRoom);
-            intent.putExtra("MODE", 2);
+            intent.putExtra("MODE", VoiceCallActivity.MODE_ING);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             VoiceCallActivity.startFrom(appContext, intent);
         }
