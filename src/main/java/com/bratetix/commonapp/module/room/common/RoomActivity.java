@@ -45,6 +45,7 @@ import com.bratetix.commonapp.util.HttpUtilsImp;
 import com.bratetix.commonapp.util.LogUtils;
 import com.bratetix.commonapp.util.NumberFixUtil;
 import com.bratetix.commonapp.widget.activity.largepic.PicItem;
+import com.bratetix.commonapp.widget.activity.share.ShareChooseActivity;
 import com.bratetix.commonapp.widget.dialog.MprInviteDialog;
 import com.bratetix.commonapp.widget.view.roomedit.RoomEditView;
 import com.bratetix.commonapp.widget.view.roommsg.RoomMsgItem;
@@ -417,7 +418,7 @@ public abstract class RoomActivity extends BaseRouterActivity {
         // for audio rooms.
         intent.putExtra("MODE", 2);
         if (isAudioRoom) {
-            intent.putExtra("SHARE_ACTIVITY_NAME", 1);//语音房间
+            intent.putExtra("SHARE_ACTIVITY_NAME", ShareChooseActivity.SHARE_FROM_ACTIVITY_AUDIOROOM);//语音房间
         }
         RouterManager.getActivityRouter("SHARECHOOSEACTIVITY").startActivity(this, intent);
     }
