@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.View;
 
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
 import com.bratetix.commonapp.module.common.adapter.EmptyData;
 import com.bratetix.commonapp.module.common.adapter.EmptyDataAdapter;
@@ -26,7 +27,7 @@ public class RankListViewHelper {
     private EmptyClickListener emptyClickListener;
     private GridLayoutManager gridLayoutManager;
     private LinearLayoutManager linearLayoutManager;
-    private int nowModule = 6;
+    private int nowModule = AdapterConstant.MODULE_RANKUSER;
     private boolean isZs = false;
     public static final int RANKMODE_ZHUBO = 0;//主播榜
     public static final int RANKMODE_TUHAO = 1;//土豪榜
@@ -201,7 +202,7 @@ public class RankListViewHelper {
     public void operateGetList(PullLayout pullLayout, ArrayList<RankItem> myList, int nowPageNo, int pageSize, int startPage, ArrayList<RankItem> newList) {
         if (nowPageNo == startPage) {
             myList.clear();
-            if (nowModule == 17) {
+            if (nowModule == AdapterConstant.MODULE_RANKUSER_TOP3) {
                 if (ListUtil.isEmptyOrNull(newList)) {
                     RankItem first = new RankItem();
                     first.rankItem1 = null;

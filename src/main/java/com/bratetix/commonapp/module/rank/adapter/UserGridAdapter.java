@@ -6,6 +6,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.userlist.UserListHelper;
 import com.bratetix.commonapp.pojo.rank.list.RankItem;
@@ -23,7 +24,7 @@ public class UserGridAdapter extends BaseAdapter<UserListHolder, RankItem> {
 
     private static final int LAYOUT_TYPE_LOADMORE = 0;
     private static final int LAYOUT_TYPE_NORMAL = 1;
-    private int nowModule = 6;
+    private int nowModule = AdapterConstant.MODULE_RANKUSER;
     private boolean isLoadMore = false;
     private ListLoadMoreListener listLoadMoreListener;
     private Activity mActivity;

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.config.NetConfig;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.rank.RankListHelper;
 import com.bratetix.commonapp.module.user.UserHelper;
@@ -32,7 +33,7 @@ import lib.util.StringUtil;
  */
 public class UserListAdapter extends BaseAdapter<UserListHolder, RankItem> {
 
-    private int nowModule = 6;
+    private int nowModule = AdapterConstant.MODULE_RANKUSER;
     private int desModule = 1;
     private Activity mActivity;
     private UserHelper userHelper;
@@ -177,7 +178,7 @@ public class UserListAdapter extends BaseAdapter<UserListHolder, RankItem> {
         if (item == null) {
             return LAYOUT_TYPE_LOADMORE;
         }
-        if (nowModule == 17 && position == 0) {
+        if (nowModule == AdapterConstant.MODULE_RANKUSER_TOP3 && position == 0) {
             return LAYOUT_TYPE_NORMAL_TOP3;
         }
         return LAYOUT_TYPE_NORMAL;
@@ -194,15 +195,15 @@ public class UserListAdapter extends BaseAdapter<UserListHolder, RankItem> {
             view = LayoutInflater.from(getContext()).inflate(R.layout.item_common_list_loading_footer, parent, false);
             return view;
         }
-        if (nowModule == 6) {
+        if (nowModule == AdapterConstant.MODULE_RANKUSER) {
             if (viewType == LAYOUT_TYPE_NORMAL) {
                 view = LayoutInflater.from(getContext()).inflate(R.layout.item_userlist_rank, parent, false);
                 return view;
             }
-        } else if (nowModule == 80) {
+        } else if (nowModule == AdapterConstant.MODULE_ROOM_RANK_USER) {
             view = LayoutInflater.from(getContext()).inflate(R.layout.item_userlist_rank_room, parent, false);
             return view;
-        } else if (nowModule == 17) {
+        } else if (nowModule == AdapterConstant.MODULE_RANKUSER_TOP3) {
             if (viewType == LAYOUT_TYPE_NORMAL) {
                 view = LayoutInflater.from(getContext()).inflate(R.layout.item_userlist_rank, parent, false);
                 return view;
@@ -342,14 +343,14 @@ public class UserListAdapter extends BaseAdapter<UserListHolder, RankItem> {
                 } else if (position == 1) {
                     // In module 17, rows 1 and 2 are ranks 4 and 5, so they get no medal icon.
                     // Their number is shown instead, as set below.
-                    if (nowModule == 17) {
+                    if (nowModule == AdapterConstant.MODULE_RANKUSER_TOP3) {
                         holder.iv_icon.setVisibility(View.GONE);
                     } else {
                         holder.iv_icon.setVisibility(View.VISIBLE);
                         holder.iv_icon.setImageBitmap(ResBitmapCache.getInstance().get(R.drawable.list_two));
                     }
                 } else if (position == 2) {
-                    if (nowModule == 17) {
+                    if (nowModule == AdapterConstant.MODULE_RANKUSER_TOP3) {
                         holder.iv_icon.setVisibility(View.GONE);
                     } else {
                         holder.iv_icon.setVisibility(View.VISIBLE);
@@ -363,13 +364,13 @@ public class UserListAdapter extends BaseAdapter<UserListHolder, RankItem> {
                 if (position == 0) {
                     holder.tv_position.setVisibility(View.GONE);
                 } else if (position == 1) {
-                    if (nowModule == 17) {
+                    if (nowModule == AdapterConstant.MODULE_RANKUSER_TOP3) {
                         holder.tv_position.setVisibility(View.VISIBLE);
                     } else {
                         holder.tv_position.setVisibility(View.GONE);
                     }
                 } else if (position == 2) {
-                    if (nowModule == 17) {
+                    if (nowModule == AdapterConstant.MODULE_RANKUSER_TOP3) {
                         holder.tv_position.setVisibility(View.VISIBLE);
                     } else {
                         holder.tv_position.setVisibility(View.GONE);
@@ -378,7 +379,7 @@ public class UserListAdapter extends BaseAdapter<UserListHolder, RankItem> {
                     holder.tv_position.setVisibility(View.VISIBLE);
                 }
 
-                if (nowModule == 17) {// 上面有3个排名存在时，下面的数字从4开始
+                if (nowModule == AdapterConstant.MODULE_RANKUSER_TOP3) {// 上面有3个排名存在时，下面的数字从4开始
                     // For example, position 1 shows "04" in module 17, while elsewhere position 0
                     // shows "01".
                     holder.tv_position.setText(StringUtil.formatDecimal(position + 3, "00"));
@@ -388,7 +389,7 @@ public class UserListAdapter extends BaseAdapter<UserListHolder, RankItem> {
             }
 
             /*******************top3 begin ***************************/
-            if (nowModule == 17 && position == 0) {// 第一行 top3
+            if (nowModule == AdapterConstant.MODULE_RANKUSER_TOP3 && position == 0) {// 第一行 top3
 
 
                 // The header is 80% as tall as it is wide. For example, a 1080 px width gives an
@@ -787,7 +788,7 @@ public class UserListAdapter extends BaseAdapter<UserListHolder, RankItem> {
                 } else {
                     if (desModule == 2) {
                         RankItem preItem = null;
-                        if (nowModule == 17) {// top3 的情况，第4名的底部数据需要跟第3名比，其余名次与前一名对比
+                        if (nowModule == AdapterConstant.MODULE_RANKUSER_TOP3) {// top3 的情况，第4名的底部数据需要跟第3名比，其余名次与前一名对比
                             if (position == 1) {// 第4名
                                 // Row 1 is rank 4, so it compares with the third place stored
                                 // inside the header item.

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.game.GameListHelper;
 import com.bratetix.commonapp.module.game.RankGameListData;
 import com.bratetix.commonapp.module.rank.RankListHelper;
@@ -271,7 +272,7 @@ public class GameRankFragment extends BaseFragment {
         }
         if (rankListViewHelper == null) {
             rankListViewHelper = new RankListViewHelper(getActivity());
-            rankListViewHelper.setNowModule(17);
+            rankListViewHelper.setNowModule(AdapterConstant.MODULE_RANKUSER_TOP3);
             rankListViewHelper.setRankMode(2);
             rankListViewHelper.setDesModule(1);
             rankListViewHelper.setList(mList);

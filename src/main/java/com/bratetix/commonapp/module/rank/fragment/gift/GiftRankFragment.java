@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.rank.RankListHelper;
 import com.bratetix.commonapp.module.rank.RankListViewHelper;
 import com.bratetix.commonapp.module.rank.data.GiftRankData;
@@ -258,7 +259,7 @@ public class GiftRankFragment extends BaseFragment {
         }
         if (rankListViewHelper == null) {
             rankListViewHelper = new RankListViewHelper(getActivity());
-            rankListViewHelper.setNowModule(17);
+            rankListViewHelper.setNowModule(AdapterConstant.MODULE_RANKUSER_TOP3);
             rankListViewHelper.setRankMode(2);
             rankListViewHelper.setDesModule(1);
             rankListViewHelper.setList(mList);

@@ -3,6 +3,7 @@ package com.bratetix.commonapp.module.rank.fragment.online;
 import android.os.Bundle;
 
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.rank.RankListHelper;
 import com.bratetix.commonapp.module.rank.RankListViewHelper;
 import com.bratetix.commonapp.module.rank.data.OnlineRankData;
@@ -179,7 +180,7 @@ public class OnlineRankFragment extends BaseFragment {
         // it.
         if (rankListViewHelper == null) {
             rankListViewHelper = new RankListViewHelper(getActivity());
-            rankListViewHelper.setNowModule(17);
+            rankListViewHelper.setNowModule(AdapterConstant.MODULE_RANKUSER_TOP3);
             rankListViewHelper.setRankMode(3);
             rankListViewHelper.setDesModule(1);
             rankListViewHelper.setList(mList);

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.rank.RankListHelper;
 import com.bratetix.commonapp.module.rank.RankListViewHelper;
 import com.bratetix.commonapp.module.rank.data.UserContributionData;
@@ -263,10 +264,10 @@ public class RoomCoRankFragment extends BaseFragment {
             // The module and rank mode are fixed when the helper is created from isRoomRank and
             // are not updated later.
             if (isRoomRank) {
-                rankListViewHelper.setNowModule(80);
+                rankListViewHelper.setNowModule(AdapterConstant.MODULE_ROOM_RANK_USER);
                 rankListViewHelper.setRankMode(4);
             } else {
-                rankListViewHelper.setNowModule(17);
+                rankListViewHelper.setNowModule(AdapterConstant.MODULE_RANKUSER_TOP3);
                 rankListViewHelper.setRankMode(1);
             }
             rankListViewHelper.setDesModule(1);

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.rank.RankListHelper;
 import com.bratetix.commonapp.module.rank.RankListViewHelper;
 import com.bratetix.commonapp.module.rank.data.MeiLiRankData;
@@ -261,9 +262,9 @@ public class RoomMeiliRankFragment extends BaseFragment {
         if (rankListViewHelper == null) {
             rankListViewHelper = new RankListViewHelper(getActivity());
             if (isRoomRank) {
-                rankListViewHelper.setNowModule(80);
+                rankListViewHelper.setNowModule(AdapterConstant.MODULE_ROOM_RANK_USER);
             } else {
-                rankListViewHelper.setNowModule(17);
+                rankListViewHelper.setNowModule(AdapterConstant.MODULE_RANKUSER_TOP3);
             }
             // Configured only on first creation. Later isRoomRank changes do not reconfigure the
             // adapter.

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.rank.RankListHelper;
 import com.bratetix.commonapp.module.rank.RankListViewHelper;
 import com.bratetix.commonapp.module.rank.data.TuHaoRankData;
@@ -248,7 +249,7 @@ public class TuHaoRankFragment extends BaseFragment {
             rankListViewHelper = new RankListViewHelper(getActivity());
             // mList is handed to the helper, which reads the same list object that operateGetList
             // fills.
-            rankListViewHelper.setNowModule(17);
+            rankListViewHelper.setNowModule(AdapterConstant.MODULE_RANKUSER_TOP3);
             rankListViewHelper.setRankMode(1);
             rankListViewHelper.setDesModule(1);
             rankListViewHelper.setList(mList);

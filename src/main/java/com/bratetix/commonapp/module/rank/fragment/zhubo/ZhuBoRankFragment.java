@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.rank.RankListHelper;
 import com.bratetix.commonapp.module.rank.RankListViewHelper;
 import com.bratetix.commonapp.module.rank.data.ZhuBoRankData;
@@ -267,7 +268,7 @@ public class ZhuBoRankFragment extends BaseFragment {
         }
         if (rankListViewHelper == null) {
             rankListViewHelper = new RankListViewHelper(getActivity());
-            rankListViewHelper.setNowModule(17);// 当前场景
+            rankListViewHelper.setNowModule(AdapterConstant.MODULE_RANKUSER_TOP3);// 当前场景
             rankListViewHelper.setRankMode(0);// 当前模式
             rankListViewHelper.setDesModule(1);// 目标场景
             rankListViewHelper.setList(mList);// 设置列表集合
