@@ -191,14 +191,14 @@ public class DayRankFragment extends BaseFragment {
             return;
         }
         if ("zhubo".equals(mSelectedTop.type)) {
-            rankListViewHelper.setRankMode(0);
+            rankListViewHelper.setRankMode(RankListViewHelper.RANKMODE_ZHUBO);
             if (StringUtil.isEmptyOrNull(mClanId)) {
                 listHelper.queryDayZhuBo(pageNo, pageNum);
             } else {
                 listHelper.queryDayZhuBo(pageNo, pageNum, mClanId);
             }
         } else if ("tuhao".equals(mSelectedTop.type)) {
-            rankListViewHelper.setRankMode(1);
+            rankListViewHelper.setRankMode(RankListViewHelper.RANKMODE_TUHAO);
             if (StringUtil.isEmptyOrNull(mClanId)) {
                 listHelper.queryDayTuHao(pageNo, pageNum);
             } else {
@@ -218,7 +218,7 @@ public class DayRankFragment extends BaseFragment {
         if (rankListViewHelper == null) {
             rankListViewHelper = new RankListViewHelper(getActivity());
             rankListViewHelper.setNowModule(AdapterConstant.MODULE_RANKUSER_TOP3);
-            rankListViewHelper.setRankMode(0);
+            rankListViewHelper.setRankMode(RankListViewHelper.RANKMODE_ZHUBO);
             rankListViewHelper.setDesModule(1);
             rankListViewHelper.setList(mList);
             rankListViewHelper.setListView(rv_list);

@@ -273,7 +273,7 @@ public class GameRankFragment extends BaseFragment {
         if (rankListViewHelper == null) {
             rankListViewHelper = new RankListViewHelper(getActivity());
             rankListViewHelper.setNowModule(AdapterConstant.MODULE_RANKUSER_TOP3);
-            rankListViewHelper.setRankMode(2);
+            rankListViewHelper.setRankMode(RankListViewHelper.RANKMODE_GAME);
             rankListViewHelper.setDesModule(1);
             rankListViewHelper.setList(mList);
             rankListViewHelper.setListView(rv_list);

@@ -241,10 +241,10 @@ public class GiftRankFragment extends BaseFragment {
         // The rank mode is set on every query so rows render for the chosen type: 0 for ZHUBO, 1
         // for TUHAO. The 2 set in initList is always replaced before a request goes out.
         if (currentTag == ZHUBO) {
-            rankListViewHelper.setRankMode(0);
+            rankListViewHelper.setRankMode(RankListViewHelper.RANKMODE_ZHUBO);
             listHelper.queryGiftZhuBo(pageNo, pageNum, mSelectedTag.gift_id);
         } else if (currentTag == TUHAO) {
-            rankListViewHelper.setRankMode(1);
+            rankListViewHelper.setRankMode(RankListViewHelper.RANKMODE_TUHAO);
             listHelper.queryGiftTuHao(pageNo, pageNum, mSelectedTag.gift_id);
         }
     }

@@ -195,14 +195,14 @@ public class MonthRankFragment extends BaseFragment {
         if ("zhubo".equals(mSelectedTop.type)) {
             // Mode 0 goes with zhubo and 1 with tuhao, matching the starting mode set in initList.
             // Types other than these two start no query.
-            rankListViewHelper.setRankMode(0);
+            rankListViewHelper.setRankMode(RankListViewHelper.RANKMODE_ZHUBO);
             if (StringUtil.isEmptyOrNull(mClanId)) {
                 listHelper.queryMonthZhuBo(pageNo, pageNum);
             } else {
                 listHelper.queryMonthZhuBo(pageNo, pageNum, mClanId);
             }
         } else if ("tuhao".equals(mSelectedTop.type)) {
-            rankListViewHelper.setRankMode(1);
+            rankListViewHelper.setRankMode(RankListViewHelper.RANKMODE_TUHAO);
             if (StringUtil.isEmptyOrNull(mClanId)) {
                 listHelper.queryMonthTuHao(pageNo, pageNum);
             } else {
@@ -218,7 +218,7 @@ public class MonthRankFragment extends BaseFragment {
         if (rankListViewHelper == null) {
             rankListViewHelper = new RankListViewHelper(getActivity());
             rankListViewHelper.setNowModule(AdapterConstant.MODULE_RANKUSER_TOP3);
-            rankListViewHelper.setRankMode(0);
+            rankListViewHelper.setRankMode(RankListViewHelper.RANKMODE_ZHUBO);
             rankListViewHelper.setDesModule(1);
             rankListViewHelper.setList(mList);
             rankListViewHelper.setListView(rv_list);

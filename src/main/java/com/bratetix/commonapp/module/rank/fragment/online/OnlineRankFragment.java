@@ -181,7 +181,7 @@ public class OnlineRankFragment extends BaseFragment {
         if (rankListViewHelper == null) {
             rankListViewHelper = new RankListViewHelper(getActivity());
             rankListViewHelper.setNowModule(AdapterConstant.MODULE_RANKUSER_TOP3);
-            rankListViewHelper.setRankMode(3);
+            rankListViewHelper.setRankMode(RankListViewHelper.RANKMODE_ONLINE);
             rankListViewHelper.setDesModule(1);
             rankListViewHelper.setList(mList);
             rankListViewHelper.setListView(rv_list);

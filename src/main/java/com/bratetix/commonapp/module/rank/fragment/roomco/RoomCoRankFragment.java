@@ -265,10 +265,10 @@ public class RoomCoRankFragment extends BaseFragment {
             // are not updated later.
             if (isRoomRank) {
                 rankListViewHelper.setNowModule(AdapterConstant.MODULE_ROOM_RANK_USER);
-                rankListViewHelper.setRankMode(4);
+                rankListViewHelper.setRankMode(RankListViewHelper.RANKMODE_CONTRIBUTION);
             } else {
                 rankListViewHelper.setNowModule(AdapterConstant.MODULE_RANKUSER_TOP3);
-                rankListViewHelper.setRankMode(1);
+                rankListViewHelper.setRankMode(RankListViewHelper.RANKMODE_TUHAO);
             }
             rankListViewHelper.setDesModule(1);
             rankListViewHelper.setList(mList);

@@ -269,7 +269,7 @@ public class RoomMeiliRankFragment extends BaseFragment {
             // Configured only on first creation. Later isRoomRank changes do not reconfigure the
             // adapter.
             rankListViewHelper.setTypeZs(true);
-            rankListViewHelper.setRankMode(0);
+            rankListViewHelper.setRankMode(RankListViewHelper.RANKMODE_ZHUBO);
             rankListViewHelper.setDesModule(1);
             rankListViewHelper.setList(mList);
             rankListViewHelper.setListView(rv_list);

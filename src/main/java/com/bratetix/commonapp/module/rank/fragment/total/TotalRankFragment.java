@@ -215,7 +215,7 @@ public class TotalRankFragment extends BaseFragment {
         // The rank mode is switched on every request: 0 for "zhubo", 1 for "tuhao". Any other type
         // sends nothing and leaves the mode unchanged.
         if ("zhubo".equals(mSelectedTop.type)) {//主播榜
-            rankListViewHelper.setRankMode(0);
+            rankListViewHelper.setRankMode(RankListViewHelper.RANKMODE_ZHUBO);
             // An empty clan id selects the overload without the clan parameter.
             if (StringUtil.isEmptyOrNull(mClanId)) {
                 listHelper.queryTotalZhuBo(pageNo, pageNum);
@@ -223,7 +223,7 @@ public class TotalRankFragment extends BaseFragment {
                 listHelper.queryTotalZhuBo(pageNo, pageNum, mClanId);
             }
         } else if ("tuhao".equals(mSelectedTop.type)) {//点出来的是土豪榜
-            rankListViewHelper.setRankMode(1);
+            rankListViewHelper.setRankMode(RankListViewHelper.RANKMODE_TUHAO);
             if (StringUtil.isEmptyOrNull(mClanId)) {
                 listHelper.queryTotalTuHao(pageNo, pageNum);
             } else {
@@ -240,7 +240,7 @@ public class TotalRankFragment extends BaseFragment {
             rankListViewHelper = new RankListViewHelper(getActivity());
             rankListViewHelper.setNowModule(AdapterConstant.MODULE_RANKUSER_TOP3);
             // The initial mode only. queryRankList overwrites it per tab.
-            rankListViewHelper.setRankMode(0);
+            rankListViewHelper.setRankMode(RankListViewHelper.RANKMODE_ZHUBO);
             rankListViewHelper.setDesModule(1);
             rankListViewHelper.setList(mList);
             rankListViewHelper.setListView(rv_list);

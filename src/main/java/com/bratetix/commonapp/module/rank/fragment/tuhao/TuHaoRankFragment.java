@@ -250,7 +250,7 @@ public class TuHaoRankFragment extends BaseFragment {
             // mList is handed to the helper, which reads the same list object that operateGetList
             // fills.
             rankListViewHelper.setNowModule(AdapterConstant.MODULE_RANKUSER_TOP3);
-            rankListViewHelper.setRankMode(1);
+            rankListViewHelper.setRankMode(RankListViewHelper.RANKMODE_TUHAO);
             rankListViewHelper.setDesModule(1);
             rankListViewHelper.setList(mList);
             rankListViewHelper.setListView(rv_list);

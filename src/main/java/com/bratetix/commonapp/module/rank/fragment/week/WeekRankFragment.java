@@ -193,14 +193,14 @@ public class WeekRankFragment extends BaseFragment {
         if ("zhubo".equals(mSelectedTop.type)) {
             // The rank mode is switched before the request so it matches the kind of list that
             // arrives. An unknown type sends no request.
-            rankListViewHelper.setRankMode(0);
+            rankListViewHelper.setRankMode(RankListViewHelper.RANKMODE_ZHUBO);
             if (StringUtil.isEmptyOrNull(mClanId)) {
                 listHelper.queryWeekZhuBo(pageNo, pageNum);
             } else {
                 listHelper.queryWeekZhuBo(pageNo, pageNum, mClanId);
             }
         } else if ("tuhao".equals(mSelectedTop.type)) {
-            rankListViewHelper.setRankMode(1);
+            rankListViewHelper.setRankMode(RankListViewHelper.RANKMODE_TUHAO);
             if (StringUtil.isEmptyOrNull(mClanId)) {
                 listHelper.queryWeekTuHao(pageNo, pageNum);
             } else {
@@ -217,7 +217,7 @@ public class WeekRankFragment extends BaseFragment {
             rankListViewHelper = new RankListViewHelper(getActivity());
             rankListViewHelper.setNowModule(AdapterConstant.MODULE_RANKUSER_TOP3);
             // Starting mode only; queryRankList sets it again for each tab.
-            rankListViewHelper.setRankMode(0);
+            rankListViewHelper.setRankMode(RankListViewHelper.RANKMODE_ZHUBO);
             rankListViewHelper.setDesModule(1);
             rankListViewHelper.setList(mList);
             rankListViewHelper.setListView(rv_list);

@@ -269,7 +269,7 @@ public class ZhuBoRankFragment extends BaseFragment {
         if (rankListViewHelper == null) {
             rankListViewHelper = new RankListViewHelper(getActivity());
             rankListViewHelper.setNowModule(AdapterConstant.MODULE_RANKUSER_TOP3);// 当前场景
-            rankListViewHelper.setRankMode(0);// 当前模式
+            rankListViewHelper.setRankMode(RankListViewHelper.RANKMODE_ZHUBO);// 当前模式
             rankListViewHelper.setDesModule(1);// 目标场景
             rankListViewHelper.setList(mList);// 设置列表集合
             rankListViewHelper.setListView(rv_list);// 设置列表控件
