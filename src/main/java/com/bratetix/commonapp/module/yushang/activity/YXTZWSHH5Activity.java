@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -194,12 +195,11 @@ public class YXTZWSHH5Activity extends BaseTitleActivity {
     }
 
     private void selectBoat() {
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches the pixel sizes from
-        // getDimensionPixelSize.
-        tv_title_boat.setTextSize(0,tSizeOn);
+        // COMPLEX_UNIT_PX matches the pixel sizes from getDimensionPixelSize.
+        tv_title_boat.setTextSize(TypedValue.COMPLEX_UNIT_PX,tSizeOn);
         underline_boat.setVisibility(View.VISIBLE);
 
-        tv_title_tran.setTextSize(0,tSizeNo);
+        tv_title_tran.setTextSize(TypedValue.COMPLEX_UNIT_PX,tSizeNo);
         // INVISIBLE keeps the underline's space, so the tabs do not shift when switching.
         underline_tran.setVisibility(View.INVISIBLE);
 
@@ -207,10 +207,10 @@ public class YXTZWSHH5Activity extends BaseTitleActivity {
     }
 
     private void selectTran() {
-        tv_title_boat.setTextSize(0,tSizeNo);
+        tv_title_boat.setTextSize(TypedValue.COMPLEX_UNIT_PX,tSizeNo);
         underline_boat.setVisibility(View.INVISIBLE);
 
-        tv_title_tran.setTextSize(0,tSizeOn);
+        tv_title_tran.setTextSize(TypedValue.COMPLEX_UNIT_PX,tSizeOn);
         underline_tran.setVisibility(View.VISIBLE);
 
         mUrl = YuShangHelper.getZhengShuManage(UserCache.getInstance().getCache().token);
