@@ -96,8 +96,7 @@ public class GridAdapter extends BaseAdapter<Holder, YuChuanItem> {
 
     @Override
     protected Holder createViewHolder(ViewGroup parent, View convertView, int viewType) {
-        Holder temp = new Holder(convertView);
-        return temp;
+        return new Holder(convertView);
     }
 
     public void setMainView(View mainView) {

@@ -85,8 +85,7 @@ public class ListAdapter extends BaseAdapter<Holder, YuChuanItem> {
 
     @Override
     protected Holder createViewHolder(ViewGroup parent, View convertView, int viewType) {
-        Holder temp = new Holder(convertView);
-        return temp;
+        return new Holder(convertView);
     }
 
 
