@@ -367,12 +367,11 @@ public class GuiZuFragment extends BaseFragment implements ViewPager.OnPageChang
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGuiZuListResult(GuiZuListData guiZuListData) {
-        GuiZuListData guiZuListData1 = guiZuListData;
-        mGuiZuInfo = guiZuListData1.guizuInfo;
+        mGuiZuInfo = guiZuListData.guizuInfo;
         if (mGuiZuInfo == null) {
             return;
         }
-        if (guiZuListData1.type == 0) {
+        if (guiZuListData.type == 0) {
             mGuiZus = mGuiZuInfo.data;
             guizuTopView.initData(getActivity(), mGuiZus, 0);
             mTeQuans.clear();
