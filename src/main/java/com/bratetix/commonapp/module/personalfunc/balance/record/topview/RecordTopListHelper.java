@@ -39,15 +39,15 @@ public class RecordTopListHelper {
         parseJson(defaultData());
     }
 
-    private void parseJson(String response) {
+    private void parseJson(String json) {
         try {
-            Log.d(TAG, response);
+            Log.d(TAG, json);
             Gson gson = new Gson();
-            RecordTopListResponse response1 = gson.fromJson(response, RecordTopListResponse.class);
+            RecordTopListResponse response = gson.fromJson(json, RecordTopListResponse.class);
             // api_code is compared as the string "200". A null code throws, lands in the catch and
             // counts as failure.
-            if (response1.getApi_code().equals("200")) {
-                ArrayList<RecordTopItem> datas = response1.data;
+            if (response.getApi_code().equals("200")) {
+                ArrayList<RecordTopItem> datas = response.data;
                 if (ListUtil.isEmptyOrNull(datas)) {
                     failureGetList();
                 } else {
