@@ -77,8 +77,7 @@ public class RecordTopListHelper {
 
     private String defaultData() {
         Gson gson = new Gson();
-        RecordTopListResponse arrayList = RecordTopLocalData.localItems(mActivity.getResources());
-        return gson.toJson(arrayList);
+        return gson.toJson(RecordTopLocalData.localItems(mActivity.getResources()));
 
     }
 
