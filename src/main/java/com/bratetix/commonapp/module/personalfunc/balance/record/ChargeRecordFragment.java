@@ -45,7 +45,7 @@ public class ChargeRecordFragment extends BaseFragment {
     private int currentMode = MODE_REFRESH;
     private int pageNo = 0;
     private int pageNum = 15;
-    private ChargeListData searchKeyListData = new ChargeListData();
+    private ChargeListData listData = new ChargeListData();
     private boolean haveListData = true;
     private String balanceName;
     private String gamebiName;
@@ -140,7 +140,7 @@ public class ChargeRecordFragment extends BaseFragment {
         HttpUtilsImp.RequestParam params = new HttpUtilsImp.RequestParam();
         params.add("page", String.valueOf(pageNo));
         params.add("num", String.valueOf(pageNum));
-        // The callback does not touch the views directly. It posts searchKeyListData, and
+        // The callback does not touch the views directly. It posts listData, and
         // onListDataChange does the UI work on the main thread.
         HttpUtils.getInstance(getActivity().getApplication()).get(NetConfig.HOST + "v5/usercharge?", params, new HttpListener() {
             @Override
@@ -168,7 +168,7 @@ public class ChargeRecordFragment extends BaseFragment {
                 } else {
                     pullView.setCanPullFoot(false);
                 }
-                EventBus.getDefault().post(searchKeyListData);
+                EventBus.getDefault().post(listData);
             }
 
             @Override
@@ -178,7 +178,7 @@ public class ChargeRecordFragment extends BaseFragment {
                 } else {
                     pullView.setCanPullFoot(false);
                 }
-                EventBus.getDefault().post(searchKeyListData);
+                EventBus.getDefault().post(listData);
             }
         });
     }

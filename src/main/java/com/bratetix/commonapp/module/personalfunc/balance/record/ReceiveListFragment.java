@@ -60,7 +60,7 @@ public class ReceiveListFragment extends BaseFragment {
     private int pageNum = 15;
     private HashMap<String, ItemClickListener> mUserInfoListeners;
 
-    private ReceiveListData searchKeyListData = new ReceiveListData();
+    private ReceiveListData listData = new ReceiveListData();
 
     @Override
     protected void onSetContentView(Bundle savedInstanceState) {
@@ -159,7 +159,7 @@ public class ReceiveListFragment extends BaseFragment {
                 // The request callback posts this event instead of touching views. The subscriber
                 // runs on the main thread, and it finishes the pull indicators whether the request
                 // failed or succeeded.
-                EventBus.getDefault().post(searchKeyListData);
+                EventBus.getDefault().post(listData);
             }
 
             @Override
@@ -187,7 +187,7 @@ public class ReceiveListFragment extends BaseFragment {
                     pullView.setCanPullFoot(false);
                 }
 
-                EventBus.getDefault().post(searchKeyListData);
+                EventBus.getDefault().post(listData);
             }
         });
     }

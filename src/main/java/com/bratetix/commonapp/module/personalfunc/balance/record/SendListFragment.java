@@ -61,7 +61,7 @@ public class SendListFragment extends BaseFragment {
     private int pageNo = 0;
     private int pageNum = 15;
     private HashMap<String, ItemClickListener> mUserInfoListeners;
-    private SendListData searchKeyListData = new SendListData();
+    private SendListData listData = new SendListData();
 
     @Override
     protected void onSetContentView(Bundle savedInstanceState) {
@@ -160,7 +160,7 @@ public class SendListFragment extends BaseFragment {
                 }
                 // Posting hands the UI update to the main-thread subscriber, and it does so on
                 // failure too, so the pull indicators always stop.
-                EventBus.getDefault().post(searchKeyListData);
+                EventBus.getDefault().post(listData);
             }
 
             @Override
@@ -189,7 +189,7 @@ public class SendListFragment extends BaseFragment {
                     pullView.setCanPullFoot(false);
                 }
 
-                EventBus.getDefault().post(searchKeyListData);
+                EventBus.getDefault().post(listData);
             }
         });
     }

@@ -58,7 +58,7 @@ public class XingTanUserListFragment extends BaseFragment {
      * Carries no data. The same instance is posted after every request only so that
      * onListDataChange runs on the main thread.
      */
-    private XingTanUserListData searchKeyListData = new XingTanUserListData();
+    private XingTanUserListData listData = new XingTanUserListData();
     private boolean haveListData = true;
 
     @Override
@@ -164,7 +164,7 @@ public class XingTanUserListFragment extends BaseFragment {
                 } else {
                     pullView.setCanPullFoot(false);
                 }
-                EventBus.getDefault().post(searchKeyListData);
+                EventBus.getDefault().post(listData);
             }
 
             // A network failure runs the same footer rule and event, so both pull indicators still
@@ -176,7 +176,7 @@ public class XingTanUserListFragment extends BaseFragment {
                 } else {
                     pullView.setCanPullFoot(false);
                 }
-                EventBus.getDefault().post(searchKeyListData);
+                EventBus.getDefault().post(listData);
             }
         });
     }
