@@ -189,9 +189,9 @@ public class TixianRecordActivity extends BaseTitleActivity {
             @Override
             public void onHttpSuccess(CallMessage call, String string) {
                 try {
-                    WithDrawRecordResponse dynamicListResponse = new Gson().fromJson(string, WithDrawRecordResponse.class);
-                    if (dynamicListResponse.getApi_code().equals("200")) {
-                        ArrayList<WithDrawRecordItem> items = dynamicListResponse.data;
+                    WithDrawRecordResponse listResponse = new Gson().fromJson(string, WithDrawRecordResponse.class);
+                    if (listResponse.getApi_code().equals("200")) {
+                        ArrayList<WithDrawRecordItem> items = listResponse.data;
                         // Only load-more appends; any other mode replaces the list.
                         if (currentMode != MODE_LOADMORE) {
                             mDynamics.clear();

@@ -267,9 +267,9 @@ public class TuiGuangShouyiRecordActivity extends BaseTitleActivity {
             @Override
             public void onHttpSuccess(CallMessage call, String string) {
                 try {
-                    TuiGuangShouyiRecordResponse dynamicListResponse = new Gson().fromJson(string, TuiGuangShouyiRecordResponse.class);
-                    if (dynamicListResponse.getApi_code().equals("200")) {
-                        ArrayList<TuiGuangShouyiRecordItem> items = dynamicListResponse.data;
+                    TuiGuangShouyiRecordResponse listResponse = new Gson().fromJson(string, TuiGuangShouyiRecordResponse.class);
+                    if (listResponse.getApi_code().equals("200")) {
+                        ArrayList<TuiGuangShouyiRecordItem> items = listResponse.data;
                         // Only load-more appends; a refresh or a date change replaces the list.
                         if (currentMode != MODE_LOADMORE) {
                             mDynamics.clear();
