@@ -58,13 +58,13 @@ public class MyChengWeiListHelper {
 
             @Override
             public void onHttpSuccess(CallMessage call, String t) {
-                MyChengWeiResponse myLiangHaoResponse = null;
+                MyChengWeiResponse myChengWeiResponse = null;
                 try {
-                    myLiangHaoResponse = new Gson().fromJson(t, MyChengWeiResponse.class);
+                    myChengWeiResponse = new Gson().fromJson(t, MyChengWeiResponse.class);
                     // A missing api code throws here and lands in the catch, so the list also
                     // becomes null in that case.
-                    if (myLiangHaoResponse.getApi_code().equals("200")) {
-                        ArrayList<MyChengWeiItem> list = myLiangHaoResponse.data;
+                    if (myChengWeiResponse.getApi_code().equals("200")) {
+                        ArrayList<MyChengWeiItem> list = myChengWeiResponse.data;
                         listDataChange.list = list;
                     } else {
                         listDataChange.list = null;
