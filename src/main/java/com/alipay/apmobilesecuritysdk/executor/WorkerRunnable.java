@@ -18,11 +18,11 @@ final class WorkerRunnable implements Runnable {
             // Drains the shared queue from the front. An exception from a task ends the loop, and
             // the remaining tasks wait for the next execute.
             while (!executor.tasks.isEmpty()) {
-                Runnable worker = executor.tasks.get(0);
+                Runnable task = executor.tasks.get(0);
                 executor.tasks.remove(0);
                 // Null tasks are skipped.
-                if (worker != null) {
-                    worker.run();
+                if (task != null) {
+                    task.run();
                 }
             }
 
