@@ -133,31 +133,31 @@ public class LiangHaoFragment extends BaseFragment implements TextView.OnEditorA
         if (rl_parent == null) {
             return;
         }
-        String[] texts1 = {getResources().getString(R.string.shop_lianghao_all), getResources().getString(R.string.shop_lianghao_wei_1), getResources().getString(R.string.shop_lianghao_wei_2), getResources().getString(R.string.shop_lianghao_wei_3), getResources().getString(R.string.shop_lianghao_wei_4)};
+        String[] sizeTexts = {getResources().getString(R.string.shop_lianghao_all), getResources().getString(R.string.shop_lianghao_wei_1), getResources().getString(R.string.shop_lianghao_wei_2), getResources().getString(R.string.shop_lianghao_wei_3), getResources().getString(R.string.shop_lianghao_wei_4)};
         // A null size on the first item means "no size filter" when the all option is picked.
-        String[] texts2 = {null, getContext().getResources().getString(R.string.shop_lianghao_wei_1), getContext().getResources().getString(R.string.shop_lianghao_wei_2), getContext().getResources().getString(R.string.shop_lianghao_wei_3), getContext().getResources().getString(R.string.shop_lianghao_wei_4)};
-        String[] texts3 = {getResources().getString(R.string.shop_lianghao_all), "1-999", "1000-9999", "10000-49999", ">50000"};
-        String[] texts4 = {getResources().getString(R.string.shop_lianghao_all), getResources().getString(R.string.shop_lianghao_asc), getResources().getString(R.string.shop_lianghao_desc)};
+        String[] sizeValues = {null, getContext().getResources().getString(R.string.shop_lianghao_wei_1), getContext().getResources().getString(R.string.shop_lianghao_wei_2), getContext().getResources().getString(R.string.shop_lianghao_wei_3), getContext().getResources().getString(R.string.shop_lianghao_wei_4)};
+        String[] priceTexts = {getResources().getString(R.string.shop_lianghao_all), "1-999", "1000-9999", "10000-49999", ">50000"};
+        String[] sortTexts = {getResources().getString(R.string.shop_lianghao_all), getResources().getString(R.string.shop_lianghao_asc), getResources().getString(R.string.shop_lianghao_desc)};
         mListSize = new ArrayList<>();
-        for (int i = 0; i < texts1.length; i++) {
+        for (int i = 0; i < sizeTexts.length; i++) {
             LiangHaoFilterItem liangHaoFilterItem = new LiangHaoFilterItem();
-            liangHaoFilterItem.text = texts1[i];
-            liangHaoFilterItem.size = texts2[i];
+            liangHaoFilterItem.text = sizeTexts[i];
+            liangHaoFilterItem.size = sizeValues[i];
             mListSize.add(liangHaoFilterItem);
         }
         mListPrice = new ArrayList<>();
-        for (int i = 0; i < texts3.length; i++) {
+        for (int i = 0; i < priceTexts.length; i++) {
             LiangHaoFilterItem liangHaoFilterItem = new LiangHaoFilterItem();
-            liangHaoFilterItem.text = texts3[i];
+            liangHaoFilterItem.text = priceTexts[i];
             // Price is sent as the item's index, not its text. For example, "1000-9999" is stored
             // as "2" and the all option as "0".
             liangHaoFilterItem.price = String.valueOf(i);
             mListPrice.add(liangHaoFilterItem);
         }
         mListSort = new ArrayList<>();
-        for (int i = 0; i < texts4.length; i++) {
+        for (int i = 0; i < sortTexts.length; i++) {
             LiangHaoFilterItem liangHaoFilterItem = new LiangHaoFilterItem();
-            liangHaoFilterItem.text = texts4[i];
+            liangHaoFilterItem.text = sortTexts[i];
             if (liangHaoFilterItem.text.equals(getResources().getString(R.string.shop_lianghao_asc))) {
                 liangHaoFilterItem.sort = "asc";
             } else if (liangHaoFilterItem.text.equals(getResources().getString(R.string.shop_lianghao_desc))) {
