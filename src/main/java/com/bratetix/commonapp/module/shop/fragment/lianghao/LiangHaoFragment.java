@@ -73,9 +73,9 @@ public class LiangHaoFragment extends BaseFragment implements TextView.OnEditorA
     private MyRecyclerView rv_lianghao_price;
     private MyRecyclerView rv_lianghao_sort;
 
-    private GridLayoutManager gridLayoutManager1;
-    private GridLayoutManager gridLayoutManager2;
-    private GridLayoutManager gridLayoutManager3;
+    private GridLayoutManager sizeLayoutManager;
+    private GridLayoutManager priceLayoutManager;
+    private GridLayoutManager sortLayoutManager;
     private ArrayList<LiangHaoFilterItem> mListSize;
     private ArrayList<LiangHaoFilterItem> mListPrice;
     private ArrayList<LiangHaoFilterItem> mListSort;
@@ -165,9 +165,9 @@ public class LiangHaoFragment extends BaseFragment implements TextView.OnEditorA
             }
             mListSort.add(liangHaoFilterItem);
         }
-        gridLayoutManager1 = new AutoMeasureGrideLayoutManager(getActivity(), 3);
-        gridLayoutManager2 = new AutoMeasureGrideLayoutManager(getActivity(), 3);
-        gridLayoutManager3 = new AutoMeasureGrideLayoutManager(getActivity(), 3);
+        sizeLayoutManager = new AutoMeasureGrideLayoutManager(getActivity(), 3);
+        priceLayoutManager = new AutoMeasureGrideLayoutManager(getActivity(), 3);
+        sortLayoutManager = new AutoMeasureGrideLayoutManager(getActivity(), 3);
         mSizeAdapter = new LiangHaoFilterAdapter(getActivity(), mListSize);
         mSizeAdapter.setOnItemClickListener(new LiangHaoFilterAdapter.OnFilterClickListener() {
             @Override
@@ -177,7 +177,7 @@ public class LiangHaoFragment extends BaseFragment implements TextView.OnEditorA
                 size = item.size;
             }
         });
-        rv_lianghao_size.setLayoutManager(gridLayoutManager1);
+        rv_lianghao_size.setLayoutManager(sizeLayoutManager);
         rv_lianghao_size.setAdapter(mSizeAdapter);
         mPriceAdapter = new LiangHaoFilterAdapter(getActivity(), mListPrice);
         mPriceAdapter.setOnItemClickListener(new LiangHaoFilterAdapter.OnFilterClickListener() {
@@ -186,7 +186,7 @@ public class LiangHaoFragment extends BaseFragment implements TextView.OnEditorA
                 price = item.price;
             }
         });
-        rv_lianghao_price.setLayoutManager(gridLayoutManager2);
+        rv_lianghao_price.setLayoutManager(priceLayoutManager);
         rv_lianghao_price.setAdapter(mPriceAdapter);
         mSortAdapter = new LiangHaoFilterAdapter(getActivity(), mListSort);
         mSortAdapter.setOnItemClickListener(new LiangHaoFilterAdapter.OnFilterClickListener() {
@@ -195,7 +195,7 @@ public class LiangHaoFragment extends BaseFragment implements TextView.OnEditorA
                 sort = item.sort;
             }
         });
-        rv_lianghao_sort.setLayoutManager(gridLayoutManager3);
+        rv_lianghao_sort.setLayoutManager(sortLayoutManager);
         rv_lianghao_sort.setAdapter(mSortAdapter);
     }
 
