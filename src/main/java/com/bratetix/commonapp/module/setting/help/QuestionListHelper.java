@@ -75,10 +75,10 @@ public class QuestionListHelper {
     private ArrayList<QuestionItem> fixQuestions(QuestionListResponse response) {
         ArrayList<QuestionItem> list = new ArrayList<>();
         if (response != null) {
-            ArrayList<QuestionData> data1 = response.data;
+            ArrayList<QuestionData> dataList = response.data;
             ArrayList<QuestionCate> cate = response.cate;
-            if (data1 != null && data1.size() != 0) {
-                for (QuestionData data : data1) {
+            if (dataList != null && dataList.size() != 0) {
+                for (QuestionData data : dataList) {
                     QuestionItem item = new QuestionItem();
                     item.id = data.id;
                     item.title = data.title;
