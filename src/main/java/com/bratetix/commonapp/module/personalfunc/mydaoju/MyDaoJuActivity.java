@@ -291,8 +291,8 @@ public class MyDaoJuActivity extends BaseRouterActivity implements ViewPager.OnP
                             intent.putExtra("SHOPINDEX", 2);
                             RouterManager.getActivityRouter("SHOPSINGLEACTIVITY").startActivity(this, intent);
                         } else {
-                            DaoJuToVipEvent myZuoJiaToZuoJiaEvent = new DaoJuToVipEvent(2);
-                            EventBus.getDefault().post(myZuoJiaToZuoJiaEvent);
+                            DaoJuToVipEvent daoJuToVipEvent = new DaoJuToVipEvent(2);
+                            EventBus.getDefault().post(daoJuToVipEvent);
                         }
                     } else if ("guizu".equals(mSelectedTop.type)) {
                         if (mFromIndex == FROM_INDEX_CHATMSG) { //聊天消息跳转需要重走路由
@@ -300,8 +300,8 @@ public class MyDaoJuActivity extends BaseRouterActivity implements ViewPager.OnP
                             intent.putExtra("SHOPINDEX", 0);
                             RouterManager.getActivityRouter("SHOPSINGLEACTIVITY").startActivity(this, intent);
                         } else {
-                            DaoJuToVipEvent myZuoJiaToZuoJiaEvent = new DaoJuToVipEvent(0);
-                            EventBus.getDefault().post(myZuoJiaToZuoJiaEvent);
+                            DaoJuToVipEvent daoJuToVipEvent = new DaoJuToVipEvent(0);
+                            EventBus.getDefault().post(daoJuToVipEvent);
                         }
                     } else if ("chegnwei".equals(mSelectedTop.type)) {
                         if (mFromIndex == FROM_INDEX_CHATMSG) { //聊天消息跳转需要重走路由
@@ -309,8 +309,8 @@ public class MyDaoJuActivity extends BaseRouterActivity implements ViewPager.OnP
                             intent.putExtra("SHOPINDEX", 3);
                             RouterManager.getActivityRouter("SHOPSINGLEACTIVITY").startActivity(this, intent);
                         } else {
-                            DaoJuToVipEvent myZuoJiaToZuoJiaEvent = new DaoJuToVipEvent(4);
-                            EventBus.getDefault().post(myZuoJiaToZuoJiaEvent);
+                            DaoJuToVipEvent daoJuToVipEvent = new DaoJuToVipEvent(4);
+                            EventBus.getDefault().post(daoJuToVipEvent);
                         }
                     } else if ("avatar".equals(mSelectedTop.type)) {
                         if (mFromIndex == FROM_INDEX_CHATMSG) { //聊天消息跳转需要重走路由
@@ -318,8 +318,8 @@ public class MyDaoJuActivity extends BaseRouterActivity implements ViewPager.OnP
                             intent.putExtra("SHOPINDEX", 4);
                             RouterManager.getActivityRouter("SHOPSINGLEACTIVITY").startActivity(this, intent);
                         } else {
-                            DaoJuToVipEvent myZuoJiaToZuoJiaEvent = new DaoJuToVipEvent(5);
-                            EventBus.getDefault().post(myZuoJiaToZuoJiaEvent);
+                            DaoJuToVipEvent daoJuToVipEvent = new DaoJuToVipEvent(5);
+                            EventBus.getDefault().post(daoJuToVipEvent);
                         }
                     }
                 }
