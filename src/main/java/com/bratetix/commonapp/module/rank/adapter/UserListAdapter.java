@@ -13,6 +13,7 @@ import com.bratetix.commonapp.config.NetConfig;
 import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.rank.RankListHelper;
+import com.bratetix.commonapp.module.rank.RankListViewHelper;
 import com.bratetix.commonapp.module.user.UserHelper;
 import com.bratetix.commonapp.pojo.rank.list.RankItem;
 import com.bratetix.commonapp.pojo.user.User;
@@ -232,7 +233,7 @@ public class UserListAdapter extends BaseAdapter<UserListHolder, RankItem> {
      * the consumer. The same number is passed on as the description mode. Mode 3 shows a
      * day/hour/minute time instead of a total.
      */
-    private int mMode = 0;
+    private int mMode = RankListViewHelper.RANKMODE_ZHUBO;
 
     public void setRankMode(int mode) {
         this.mMode = mode;
@@ -268,7 +269,7 @@ public class UserListAdapter extends BaseAdapter<UserListHolder, RankItem> {
 
             // status simply mirrors mMode for the branches below. Modes 1, 2, 3 and 4 read the
             // same consumer fields and differ only in status.
-            if(mMode == 0){
+            if(mMode == RankListViewHelper.RANKMODE_ZHUBO){
                  mItem = item.getReceiver();
                 if(rankItem1!=null){
                     mUser1 = rankItem1.getReceiver();
@@ -280,7 +281,7 @@ public class UserListAdapter extends BaseAdapter<UserListHolder, RankItem> {
                     mUser3 = rankItem3.getReceiver();
                 }
                 status = 0;
-            }else if(mMode == 1){
+            }else if(mMode == RankListViewHelper.RANKMODE_TUHAO){
                  mItem = item.getConsumer();
                 if(rankItem1!=null){
                     mUser1 = rankItem1.getConsumer();
@@ -292,7 +293,7 @@ public class UserListAdapter extends BaseAdapter<UserListHolder, RankItem> {
                     mUser3 = rankItem3.getConsumer();
                 }
                 status = 1;
-            }else if(mMode == 4){
+            }else if(mMode == RankListViewHelper.RANKMODE_CONTRIBUTION){
                  mItem = item.getConsumer();
                  if(rankItem1!=null){
                      mUser1 = rankItem1.getConsumer();
@@ -304,7 +305,7 @@ public class UserListAdapter extends BaseAdapter<UserListHolder, RankItem> {
                      mUser3 = rankItem3.getConsumer();
                  }
                 status = 4;
-            }else if(mMode == 2){
+            }else if(mMode == RankListViewHelper.RANKMODE_GAME){
                  mItem = item.getConsumer();
                 if(rankItem1!=null){
                     mUser1 = rankItem1.getConsumer();
@@ -316,7 +317,7 @@ public class UserListAdapter extends BaseAdapter<UserListHolder, RankItem> {
                     mUser3 = rankItem3.getConsumer();
                 }
                 status = 2;
-            }else if(mMode == 3){
+            }else if(mMode == RankListViewHelper.RANKMODE_ONLINE){
                 mItem = item.getConsumer();
                 if(rankItem1!=null){
                     mUser1 = rankItem1.getConsumer();
@@ -505,7 +506,7 @@ public class UserListAdapter extends BaseAdapter<UserListHolder, RankItem> {
                         holder.levelView1.setSingleView(true);
                         // Mode 0 ranks receivers, so it shows their anchor level. All other modes
                         // show the user level.
-                        if (mMode == 0) {
+                        if (mMode == RankListViewHelper.RANKMODE_ZHUBO) {
                             holder.levelView1.setLevelAnchor(true);
                         } else {
                             holder.levelView1.setLevelAnchor(false);
@@ -589,7 +590,7 @@ public class UserListAdapter extends BaseAdapter<UserListHolder, RankItem> {
                     }
                     if (holder.levelView2 != null) {
                         holder.levelView2.setSingleView(true);
-                        if (mMode == 0) {
+                        if (mMode == RankListViewHelper.RANKMODE_ZHUBO) {
                             holder.levelView2.setLevelAnchor(true);
                         } else {
                             holder.levelView2.setLevelAnchor(false);
@@ -665,7 +666,7 @@ public class UserListAdapter extends BaseAdapter<UserListHolder, RankItem> {
                     }
                     if (holder.levelView3 != null) {
                         holder.levelView3.setSingleView(true);
-                        if (mMode == 0) {
+                        if (mMode == RankListViewHelper.RANKMODE_ZHUBO) {
                             holder.levelView3.setLevelAnchor(true);
                         } else {
                             holder.levelView3.setLevelAnchor(false);
@@ -679,7 +680,7 @@ public class UserListAdapter extends BaseAdapter<UserListHolder, RankItem> {
                         mUser3.follow_to_msg = holder.iv_status_3.isFollowToMsg();
                     }
                     if (holder.tv_rankdes3 != null) {
-                        if (mMode == 3) {
+                        if (mMode == RankListViewHelper.RANKMODE_ONLINE) {
                             holder.tv_rankdes3.setMode(status);
                             holder.tv_rankdes3.setRankDes(item.day, item.hour, item.minutes);
                         } else {
@@ -759,7 +760,7 @@ public class UserListAdapter extends BaseAdapter<UserListHolder, RankItem> {
             //等级
             if (holder.levelView != null) {
                 holder.levelView.setSingleView(true);
-                if (mMode == 0) {
+                if (mMode == RankListViewHelper.RANKMODE_ZHUBO) {
                     holder.levelView.setLevelAnchor(true);
                 } else {
                     holder.levelView.setLevelAnchor(false);
@@ -782,7 +783,7 @@ public class UserListAdapter extends BaseAdapter<UserListHolder, RankItem> {
 
 
             if (holder.tv_rankdes != null) {
-                if (mMode == 3) {
+                if (mMode == RankListViewHelper.RANKMODE_ONLINE) {
                     holder.tv_rankdes.setMode(status);
                     holder.tv_rankdes.setRankDes(item.day, item.hour, item.minutes);
                 } else {
