@@ -262,7 +262,7 @@ public class AdvHelper {
         } else if ("gameroom".equals(advItem.app_open)) {
             Intent intent = new Intent();
             intent.putExtra("ROOMNUMBER", advItem.url);
-            intent.putExtra("MODE2", 1);
+            intent.putExtra("MODE2", WatchLiveActivity.MODE2_GAME);
             WatchLiveActivity.startFrom(activity, intent);
         } else {
             Intent intent = new Intent();

@@ -908,7 +908,7 @@ public class DynamicListHelper {
         } else if (mItem.isVideo()) {// 视频
             Intent mIntent = new Intent();
             mIntent.putExtra("ROOMNUMBER", mItem.user.haoma);
-            mIntent.putExtra("MODE2", 2);
+            mIntent.putExtra("MODE2", WatchLiveActivity.MODE2_VIDEO);
             mIntent.putExtra("DYNAMICID", mItem.id);
             mIntent.putExtra("VIDEOPATH", mItem.vod_id);
             mIntent.putExtra("VIDEOCOVER", mItem.getVideoCover());
@@ -928,7 +928,7 @@ public class DynamicListHelper {
         } else if (mItem.isVideo()) {// 视频
             Intent mIntent = new Intent();
             mIntent.putExtra("ROOMNUMBER", mItem.user.haoma);
-            mIntent.putExtra("MODE2", 2);
+            mIntent.putExtra("MODE2", WatchLiveActivity.MODE2_VIDEO);
             mIntent.putExtra("DYNAMICID", mItem.id);
             mIntent.putExtra("VIDEOPATH", mItem.vod_id);
             mIntent.putExtra("VIDEOCOVER", mItem.getVideoCover());

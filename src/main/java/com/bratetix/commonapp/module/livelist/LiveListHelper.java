@@ -801,7 +801,7 @@ public class LiveListHelper {
             intent.putExtra("THISCOVER", item.anchor.live_banner);
             intent.putExtra("ROOMQUICKSKIP", false);
             intent.putExtra("VIEWERSOURCE", item.viewer_source);
-            intent.putExtra("MODE2", 3);
+            intent.putExtra("MODE2", WatchLiveActivity.MODE2_AUDIO);
             if (mRoomHelper == null) {
                 mRoomHelper = new RoomHelper((BaseActivity) act);
             }
@@ -825,7 +825,7 @@ public class LiveListHelper {
             }
             // MODE2 is set only for agent clicks, so other video rooms get no MODE2 extra.
             if (isAgent) {
-                intent.putExtra("MODE2", 7);
+                intent.putExtra("MODE2", WatchLiveActivity.MODE2_MPR);
             }
             intent.putExtra("is_single_live", item.isSingleLive);
             WatchLiveActivity.startFrom(act, intent);

@@ -1041,7 +1041,7 @@ public class MainUserInfoActivity extends BaseMainNoTitleActivity implements App
         // The price is passed as display text with the currency name appended, not as a number.
         intent.putExtra("PRICE", mPrice + TxtCache.getCache(getApplication()).balance_name);
         intent.putExtra("USERINFO", mUserInfo);
-        intent.putExtra("MODE2", 5);
+        intent.putExtra("MODE2", WatchLiveActivity.MODE2_1V1);
         intent.putExtra("ROOMNUMBER", mUserInfo.haoma);
         WatchLiveActivity.startFrom(this, intent);
         overridePendingTransition(R.anim.activity_in_alpha, R.anim.activity_out_alpha);
@@ -1072,7 +1072,7 @@ public class MainUserInfoActivity extends BaseMainNoTitleActivity implements App
         Intent intent = new Intent();
         intent.putExtra("PRICE", mVoicePrice + TxtCache.getCache(getApplication()).balance_name);
         intent.putExtra("USERINFO", mUserInfo);
-        intent.putExtra("MODE2", 5);
+        intent.putExtra("MODE2", WatchLiveActivity.MODE2_1V1);
         intent.putExtra("ROOMNUMBER", mUserInfo.haoma);
         intent.putExtra("ONLYVOICE", true);//仅语音聊天
         WatchLiveActivity.startFrom(this, intent);

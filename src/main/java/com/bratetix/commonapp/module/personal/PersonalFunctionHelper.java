@@ -140,7 +140,7 @@ public class PersonalFunctionHelper {
                 Intent intent = new Intent();
                 // For game rooms the item's url field carries the room number, not a web address.
                 intent.putExtra("ROOMNUMBER", item.url);
-                intent.putExtra("MODE2", 1);
+                intent.putExtra("MODE2", WatchLiveActivity.MODE2_GAME);
                 WatchLiveActivity.startFrom(activity, intent);
             }
             break;

@@ -294,7 +294,7 @@ public class DynamicDetailActivity extends BaseTitleActivity implements AppBarLa
                 if (mDynamic != null) {
                     Intent intent = new Intent();
                     intent.putExtra("DYNAMICID",mDynamic.id);
-                    intent.putExtra("MODE2", 2);
+                    intent.putExtra("MODE2", WatchLiveActivity.MODE2_VIDEO);
                     intent.putExtra("VIDEOPATH", mDynamic.vod_id);
                     intent.putExtra("VIDEOCOVER", mDynamic.getVideoCover());
                     intent.putExtra("ROOMNUMBER", mDynamic.user.haoma);

@@ -672,7 +672,7 @@ public class VideoPlayFragment extends BaseFragment implements ViewPager.OnPageC
         // followed by that name.
         intent.putExtra("PRICE", mPrice + TxtCache.getCache(getActivity().getApplication()).balance_name);
         intent.putExtra("USERINFO", mRoomUser);
-        intent.putExtra("MODE2", 5);
+        intent.putExtra("MODE2", WatchLiveActivity.MODE2_1V1);
         intent.putExtra("ROOMNUMBER", mRoomUser.haoma);
         WatchLiveActivity.startFrom(getActivity(), intent);
         getActivity().overridePendingTransition(R.anim.activity_in_alpha, R.anim.activity_out_alpha);

@@ -910,7 +910,7 @@ public class UserInfoActivity extends BaseRouterActivity implements AppBarLayout
         // PRICE is display text: the price digits followed by the configured balance name.
         intent.putExtra("PRICE", mPrice + TxtCache.getCache(getApplication()).balance_name);
         intent.putExtra("USERINFO", mUserInfo);
-        intent.putExtra("MODE2", 5);
+        intent.putExtra("MODE2", WatchLiveActivity.MODE2_1V1);
         intent.putExtra("ROOMNUMBER", mUserInfo.haoma);
         WatchLiveActivity.startFrom(this, intent);
         overridePendingTransition(R.anim.activity_in_alpha, R.anim.activity_out_alpha);
@@ -939,7 +939,7 @@ public class UserInfoActivity extends BaseRouterActivity implements AppBarLayout
         Intent intent = new Intent();
         intent.putExtra("PRICE", mVoicePrice + TxtCache.getCache(getApplication()).balance_name);
         intent.putExtra("USERINFO", mUserInfo);
-        intent.putExtra("MODE2", 5);
+        intent.putExtra("MODE2", WatchLiveActivity.MODE2_1V1);
         intent.putExtra("ROOMNUMBER", mUserInfo.haoma);
         // Same extras as startVideoCall, plus ONLYVOICE, and it uses the voice price.
         intent.putExtra("ONLYVOICE", true);
