@@ -485,7 +485,7 @@ public class AppService extends Service implements Runnable {
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onNoticeUnReadResult(NoticeUnreadData event) {
         try {
-            if (event.numMode == 0) {//通知消息的未读数
+            if (event.numMode == NoticeUnreadData.MODE_TOTAL) {//通知消息的未读数
                 noticeUnReadCount = event.num;
                 notifyTotalUnRead();
             }
@@ -1746,7 +1746,7 @@ public class AppService extends Service implements Runnable {
                 voicecall.putExtra("USERINFO", callUser);
                 voicecall.putExtra("TICKETID", ticket_id);
                 voicecall.putExtra("ROOMNUMBER", roomnumber);
-                voicecall.putExtra("MODE", 1);
+                voicecall.putExtra("MODE", VoiceCallActivity.MODE_RECEIVE);
 
                 VoiceCallActivity.startFrom(getApplicationContext(), voicecall);
             }

@@ -380,7 +380,7 @@ public class ChatSocketHelper {
             voicecall.putExtra("USERINFO", callUser);
             voicecall.putExtra("TICKETID", call.getTicketid());
             voicecall.putExtra("ROOMNUMBER", call.getRoomnumber());
-            voicecall.putExtra("MODE", 1);
+            voicecall.putExtra("MODE", VoiceCallActivity.MODE_RECEIVE);
             VoiceCallActivity.startFrom(mContext, voicecall);
         }
 
