@@ -78,21 +78,21 @@ public class AttrHelper {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AttrLinearLayout, defStyleAttr, defStyleRes);
         // Raw indices into that styleable array. Each one must match the attribute's position in
         // the declaration, or the wrong attribute is read.
-        mPlat=a.getInteger(9,0);
-        mBalanceMode = a.getInteger(1, 0);
-        mVipMode = a.getInteger(10, 0);
+        mPlat=a.getInteger(R.styleable.AttrLinearLayout_attrlinearlayout_plat,0);
+        mBalanceMode = a.getInteger(R.styleable.AttrLinearLayout_attrlinearlayout_balance_mode, 0);
+        mVipMode = a.getInteger(R.styleable.AttrLinearLayout_attrlinearlayout_vip_mode, 0);
         // Defaults when the attribute is absent: a grid span of 3 and photo counts from 1 to 9.
-        mGridSpan = a.getInteger(3, 3);
-        mPhotoMin = a.getInteger(7, 1);
-        mPhotoMax = a.getInteger(6, 9);
+        mGridSpan = a.getInteger(R.styleable.AttrLinearLayout_attrlinearlayout_grid_span, 3);
+        mPhotoMin = a.getInteger(R.styleable.AttrLinearLayout_attrlinearlayout_photo_min, 1);
+        mPhotoMax = a.getInteger(R.styleable.AttrLinearLayout_attrlinearlayout_photo_max, 9);
         // -1 marks "no width set"; see hasDefineWidth.
-        mWidthPersent = a.getFloat(11, -1);
-        mAutoSize = a.getBoolean(0, false);
-        cancelItemEvent= a.getBoolean(2, false);
-        pktopShowEmpty= a.getBoolean(8, false);
+        mWidthPersent = a.getFloat(R.styleable.AttrLinearLayout_attrlinearlayout_width_persent, -1);
+        mAutoSize = a.getBoolean(R.styleable.AttrLinearLayout_attrlinearlayout_auto_size, false);
+        cancelItemEvent= a.getBoolean(R.styleable.AttrLinearLayout_attrlinearlayout_cancel_item_event, false);
+        pktopShowEmpty= a.getBoolean(R.styleable.AttrLinearLayout_attrlinearlayout_pktop_show_empty, false);
         // A missing item space gives -1, unlike outer space, which defaults to 0.
-        mItemSpace = a.getDimensionPixelSize(5, -1);
-        mItemOutSpace = a.getDimensionPixelSize(4, 0);
+        mItemSpace = a.getDimensionPixelSize(R.styleable.AttrLinearLayout_attrlinearlayout_item_space, -1);
+        mItemOutSpace = a.getDimensionPixelSize(R.styleable.AttrLinearLayout_attrlinearlayout_item_out_space, 0);
         // The TypedArray is recycled right away. All values are copied into fields first.
         a.recycle();
     }

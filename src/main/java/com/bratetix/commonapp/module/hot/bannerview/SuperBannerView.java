@@ -89,8 +89,8 @@ public class SuperBannerView extends ConstraintLayout {
                 R.styleable.SuperBannerView, defStyleAttr, defStyleRes);
 
         // index 0: banner mode, index 1: dimension ratio
-        this.mMode = a.getInteger(0, MODE_HOT);
-        this.mRatio = a.getString(1);
+        this.mMode = a.getInteger(R.styleable.SuperBannerView_superbannerview_mode, MODE_HOT);
+        this.mRatio = a.getString(R.styleable.SuperBannerView_superbannerview_ratio);
         a.recycle();
     }
 

@@ -98,13 +98,13 @@ public class HotRecItemView extends RelativeLayout {
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         final TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.HotRecView, defStyleAttr, defStyleRes);
-        mUITag = ta.getInteger(12, 0);
+        mUITag = ta.getInteger(R.styleable.HotRecView_hotrecview_uitag, 0);
         // The default placeholder is hot_rec_wait. HotRecView overrides it only with a non-zero
         // resource.
-        mEmptyDrawable = ta.getResourceId(1, R.drawable.hot_rec_wait);
-        mEmptyShow = ta.getBoolean(5, true);
+        mEmptyDrawable = ta.getResourceId(R.styleable.HotRecView_hotrecview_empty_drawable, R.drawable.hot_rec_wait);
+        mEmptyShow = ta.getBoolean(R.styleable.HotRecView_hotrecview_empty_show, true);
         // A value of 0 means no size was given, and the layout's text size is kept.
-        mNameSize = ta.getDimensionPixelSize(8, 0);
+        mNameSize = ta.getDimensionPixelSize(R.styleable.HotRecView_hotrecview_name_size, 0);
         ta.recycle();
     }
 

@@ -91,20 +91,20 @@ public class HotRecView extends LinearLayout {
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         final TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.HotRecView, defStyleAttr, defStyleRes);
-        forceShow = ta.getBoolean(6, false);
-        emptyShow = ta.getBoolean(5, false);
-        autoSize = ta.getBoolean(0, false);
-        showTitle = ta.getBoolean(10, true);
+        forceShow = ta.getBoolean(R.styleable.HotRecView_hotrecview_force_show, false);
+        emptyShow = ta.getBoolean(R.styleable.HotRecView_hotrecview_empty_show, false);
+        autoSize = ta.getBoolean(R.styleable.HotRecView_hotrecview_auto_size, false);
+        showTitle = ta.getBoolean(R.styleable.HotRecView_hotrecview_show_title, true);
 
-        showTitleLine = ta.getBoolean(11, true);
-        needQuery = ta.getBoolean(9, true);
-        itemCount = ta.getInteger(7, 3);
-        mUITag = ta.getInteger(12, 0);
+        showTitleLine = ta.getBoolean(R.styleable.HotRecView_hotrecview_show_title_line, true);
+        needQuery = ta.getBoolean(R.styleable.HotRecView_hotrecview_need_query, true);
+        itemCount = ta.getInteger(R.styleable.HotRecView_hotrecview_item_count, 3);
+        mUITag = ta.getInteger(R.styleable.HotRecView_hotrecview_uitag, 0);
 
         // A value of 0 means unset. The item then keeps its own placeholder drawable.
-        mEmptyDrawable_1 = ta.getResourceId(2, 0);
-        mEmptyDrawable_2 = ta.getResourceId(3, 0);
-        mEmptyDrawable_3 = ta.getResourceId(4, 0);
+        mEmptyDrawable_1 = ta.getResourceId(R.styleable.HotRecView_hotrecview_empty_drawable_1, 0);
+        mEmptyDrawable_2 = ta.getResourceId(R.styleable.HotRecView_hotrecview_empty_drawable_2, 0);
+        mEmptyDrawable_3 = ta.getResourceId(R.styleable.HotRecView_hotrecview_empty_drawable_3, 0);
 
         ta.recycle();
     }

@@ -78,12 +78,12 @@ public class ScrollRecView extends ConstraintLayout implements View.OnClickListe
      */
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray a = context.obtainStyledAttributes(attrs, com.bratetix.commonapp.R.styleable.ScrollRecView, defStyleAttr, defStyleRes);
-        emptyShow = a.getBoolean(5, false);
-        mEmptyDrawable_1 = a.getResourceId(0, 0);
-        mEmptyDrawable_2 = a.getResourceId(1, 0);
-        mEmptyDrawable_3 = a.getResourceId(2, 0);
-        mEmptyDrawable_4 = a.getResourceId(3, 0);
-        mEmptyDrawable_5 = a.getResourceId(4, 0);
+        emptyShow = a.getBoolean(R.styleable.ScrollRecView_scrollrecview_empty_show, false);
+        mEmptyDrawable_1 = a.getResourceId(R.styleable.ScrollRecView_scrollrecview_empty_drawable_1, 0);
+        mEmptyDrawable_2 = a.getResourceId(R.styleable.ScrollRecView_scrollrecview_empty_drawable_2, 0);
+        mEmptyDrawable_3 = a.getResourceId(R.styleable.ScrollRecView_scrollrecview_empty_drawable_3, 0);
+        mEmptyDrawable_4 = a.getResourceId(R.styleable.ScrollRecView_scrollrecview_empty_drawable_4, 0);
+        mEmptyDrawable_5 = a.getResourceId(R.styleable.ScrollRecView_scrollrecview_empty_drawable_5, 0);
         a.recycle();
     }
 

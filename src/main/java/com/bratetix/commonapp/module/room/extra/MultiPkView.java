@@ -98,7 +98,7 @@ public class MultiPkView extends ConstraintLayout implements View.OnClickListene
         // Attribute 0 of MultiPkView is read as the anchor flag. This runs before init, which
         // applies the flag to the end button.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MultiPkView, defStyleAttr, defStyleRes);
-        isAnchor = typedArray.getBoolean(0, false);
+        isAnchor = typedArray.getBoolean(R.styleable.MultiPkView_multipkview_is_anchor, false);
         typedArray.recycle();
     }
 

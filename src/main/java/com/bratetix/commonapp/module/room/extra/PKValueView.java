@@ -220,8 +220,8 @@ public class PKValueView extends LinearLayout {
      */
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PKValueView, defStyleAttr, defStyleRes);
-        mUITag = typedArray.getInteger(1, TAG_A);
-        mTopY = typedArray.getDimensionPixelSize(2, INVALIEDTOPY);
+        mUITag = typedArray.getInteger(R.styleable.PKValueView_pkvalueview_uitag, TAG_A);
+        mTopY = typedArray.getDimensionPixelSize(R.styleable.PKValueView_pkvalueview_top_y, INVALIEDTOPY);
         typedArray.recycle();
     }
 

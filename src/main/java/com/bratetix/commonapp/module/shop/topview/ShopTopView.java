@@ -85,11 +85,11 @@ public class ShopTopView extends RelativeLayout {
         // These indices are positions in the ShopTopView styleable array, so they follow the order
         // of its declared attributes. Reordering those attributes changes which value each index
         // reads.
-        mUI = a.getInteger(4, 0);
-        mTxtSizeOn = a.getDimensionPixelSize(3, 0);
-        mTxtSizeNo = a.getDimensionPixelSize(2, 0);
-        drawableLine = a.getDrawable(1);
-        drawableLineWhenGZ = a.getDrawable(0);
+        mUI = a.getInteger(R.styleable.ShopTopView_shoptopview_ui, 0);
+        mTxtSizeOn = a.getDimensionPixelSize(R.styleable.ShopTopView_shoptopview_txt_size_on, 0);
+        mTxtSizeNo = a.getDimensionPixelSize(R.styleable.ShopTopView_shoptopview_txt_size_no, 0);
+        drawableLine = a.getDrawable(R.styleable.ShopTopView_shoptopview_drawable_line);
+        drawableLineWhenGZ = a.getDrawable(R.styleable.ShopTopView_shoptopview_drawable_line_when_gz);
         a.recycle();
     }
 

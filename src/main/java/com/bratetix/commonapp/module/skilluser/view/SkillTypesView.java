@@ -46,7 +46,7 @@ public class SkillTypesView extends MyRecyclerView {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SkillTypesView, defStyleAttr, defStyleRes);
         // Index 0 is the first attribute of the SkillTypesView styleable. It defaults to 10, like
         // the field.
-        mMaxCount = a.getInteger(0, 10);
+        mMaxCount = a.getInteger(R.styleable.SkillTypesView_skilltypesview_max_count, 10);
         a.recycle();
     }
 

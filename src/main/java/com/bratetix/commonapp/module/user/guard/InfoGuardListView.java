@@ -73,7 +73,7 @@ public class InfoGuardListView extends LinearLayout implements View.OnClickListe
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.InfoGuardListView, defStyleAttr, defStyleRes);
         // Index 0 of the InfoGuardListView styleable selects the layout. When the attribute is
         // absent, LAYOUT_UI_1 is used.
-        layoutType = array.getInteger(0, LAYOUT_UI_1);
+        layoutType = array.getInteger(R.styleable.InfoGuardListView_infoguardlistview_layout_type, LAYOUT_UI_1);
         array.recycle();
     }
 

@@ -60,7 +60,7 @@ public class PaySelectView extends LinearLayout implements View.OnClickListener 
      */
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.PaySelectView, defStyleAttr, defStyleRes);
-        defaultselect = t.getInteger(0, 0);
+        defaultselect = t.getInteger(R.styleable.PaySelectView_payselectview_defaultselect, 0);
         t.recycle();
     }
 

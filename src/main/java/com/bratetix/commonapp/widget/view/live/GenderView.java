@@ -38,7 +38,7 @@ public class GenderView extends AppCompatImageView {
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.GenderView, defStyleAttr, defStyleRes);
         // Index 0 of R.styleable.GenderView; it is false when the attribute is absent.
-        isForceHide = a.getBoolean(0, false);
+        isForceHide = a.getBoolean(R.styleable.GenderView_genderview_is_force_hide, false);
         a.recycle();
     }
 

@@ -78,9 +78,9 @@ public class StatusView extends RelativeLayout {
         // Indexes 0 to 2 are positions in R.styleable.StatusView. Their defaults are UI_LIVE,
         // VERIFY_NULL and LIVE_UI_NORMAL.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StatusView, defStyleAttr, defStyleRes);
-        mUITag = a.getInteger(0, UI_LIVE);
-        mVerifyMode = a.getInteger(1, 0);
-        mLiveUI = a.getInteger(2, 0);
+        mUITag = a.getInteger(R.styleable.StatusView_statusview_uitag, UI_LIVE);
+        mVerifyMode = a.getInteger(R.styleable.StatusView_statusview_verify_mode, 0);
+        mLiveUI = a.getInteger(R.styleable.StatusView_statusview_live_ui, 0);
         a.recycle();
     }
 

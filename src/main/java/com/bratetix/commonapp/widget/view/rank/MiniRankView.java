@@ -70,7 +70,7 @@ public class MiniRankView extends ConstraintLayout implements View.OnClickListen
     }
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr,int defStyleRes) {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MiniRankView, defStyleAttr, defStyleRes);
-        mType = ta.getInteger(0,1);
+        mType = ta.getInteger(R.styleable.MiniRankView_minirankview_type,1);
         ta.recycle();
     }
 

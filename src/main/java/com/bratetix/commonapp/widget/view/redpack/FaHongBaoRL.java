@@ -132,7 +132,7 @@ public class FaHongBaoRL extends LinearLayout implements View.OnClickListener {
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr,int defStyleRes) {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.FaHongBaoRL, defStyleAttr, defStyleRes);
 
-        layoutType = ta.getInteger(0, LAYOUT_TYPE_NORMAL);
+        layoutType = ta.getInteger(R.styleable.FaHongBaoRL_fahongbaorl_layout_type, LAYOUT_TYPE_NORMAL);
 
 
         ta.recycle();

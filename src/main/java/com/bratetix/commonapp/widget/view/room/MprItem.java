@@ -73,7 +73,7 @@ public class MprItem extends ConstraintLayout {
         // to false. Every constructor calls this before init(), because init() picks the layout
         // from that flag.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MprItem, defStyleAttr, defStyleRes);
-        isSmallLayout = ta.getBoolean(0, false);
+        isSmallLayout = ta.getBoolean(R.styleable.MprItem_mpritem_is_small_layout, false);
         ta.recycle();
     }
 

@@ -107,7 +107,7 @@ public class FloatAdvFL extends FrameLayout {
         registEvent();
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.FloatAdvFL, defStyleAttr, defStyleRes);
         // Attribute index 1 of the FloatAdvFL styleable. The value is -1 when it is not set.
-        mTopHeight = array.getDimensionPixelSize(1, -1);
+        mTopHeight = array.getDimensionPixelSize(R.styleable.FloatAdvFL_floatadvfl_top_height, -1);
         array.recycle();
     }
 

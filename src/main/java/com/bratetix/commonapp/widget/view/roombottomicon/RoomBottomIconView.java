@@ -98,8 +98,8 @@ public class RoomBottomIconView extends RelativeLayout implements View.OnClickLi
         // Indexes 1 and 0 follow the attribute order of R.styleable.RoomBottomIconView. A missing
         // type falls back to TAG_ANCHOR and the game/gift switch to true. This must run before
         // init, which picks the layout from mUITag.
-        mUITag = typedArray.getInteger(1, TAG_ANCHOR);
-        gamegiftChange = typedArray.getBoolean(0, true);
+        mUITag = typedArray.getInteger(R.styleable.RoomBottomIconView_roombottomiconview_uitag, TAG_ANCHOR);
+        gamegiftChange = typedArray.getBoolean(R.styleable.RoomBottomIconView_roombottomiconview_gamegift_change, true);
         typedArray.recycle();
     }
 

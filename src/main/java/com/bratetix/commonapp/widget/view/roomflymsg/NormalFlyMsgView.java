@@ -96,7 +96,7 @@ public class NormalFlyMsgView extends LinearLayout {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.NormalFlyMsgView, defStyleAttr, defStyleRes);
         // Index 1 of the styleable array. -1 means the attribute is unset, and then topY stays 0
         // unless setTopY is called.
-        mTopHeight = array.getDimensionPixelSize(1, -1);
+        mTopHeight = array.getDimensionPixelSize(R.styleable.NormalFlyMsgView_normalflymsgview_top_height, -1);
         array.recycle();
     }
 

@@ -76,7 +76,7 @@ public class SecondMarqueeFlyView extends RelativeLayout {
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SecondMarqueeFlyView,
                 defStyleAttr, defStyleRes);
-        mTxtSize = typedArray.getDimensionPixelSize(0, -1);
+        mTxtSize = typedArray.getDimensionPixelSize(R.styleable.SecondMarqueeFlyView_secondmarqueeflyview_txt_size, -1);
         typedArray.recycle();
     }
 

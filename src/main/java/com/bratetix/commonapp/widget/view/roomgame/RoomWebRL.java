@@ -124,8 +124,8 @@ public class RoomWebRL extends RelativeLayout implements View.OnClickListener, V
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoomWebRL, defStyleAttr, defStyleRes);
-        isTopToBottom = typedArray.getBoolean(0, false);
-        otherTransTogether = typedArray.getBoolean(1, true);
+        isTopToBottom = typedArray.getBoolean(R.styleable.RoomWebRL_roomwebrl_is_top_to_bottom, false);
+        otherTransTogether = typedArray.getBoolean(R.styleable.RoomWebRL_roomwebrl_other_trans_together, true);
         typedArray.recycle();
     }
 

@@ -314,12 +314,12 @@ public class RoomGiftRL extends RelativeLayout implements View.OnClickListener {
         // Values are read by index into the RoomGiftRL styleable array, so the indexes must follow
         // the order in which the attributes are declared.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoomGiftRL, defStyleAttr, defStyleRes);
-        layoutType = typedArray.getInteger(3, LAYOUT_TYPE_NORMAL);
-        layoutVersion = typedArray.getInteger(6, LAYOUT_VERSION_1);
-        otherTransTogether = typedArray.getBoolean(4, true);
-        needTuYa = typedArray.getBoolean(5, true);
-        receiver_de_roomer = typedArray.getBoolean(2, true);
-        isAnchor = typedArray.getBoolean(0, false);
+        layoutType = typedArray.getInteger(R.styleable.RoomGiftRL_roomgiftrl_layout_type, LAYOUT_TYPE_NORMAL);
+        layoutVersion = typedArray.getInteger(R.styleable.RoomGiftRL_roomgiftrl_layout_version, LAYOUT_VERSION_1);
+        otherTransTogether = typedArray.getBoolean(R.styleable.RoomGiftRL_roomgiftrl_other_trans_together, true);
+        needTuYa = typedArray.getBoolean(R.styleable.RoomGiftRL_roomgiftrl_need_tu_ya, true);
+        receiver_de_roomer = typedArray.getBoolean(R.styleable.RoomGiftRL_roomgiftrl_receiver_de_roomer, true);
+        isAnchor = typedArray.getBoolean(R.styleable.RoomGiftRL_roomgiftrl_is_anchor, false);
         typedArray.recycle();
     }
 

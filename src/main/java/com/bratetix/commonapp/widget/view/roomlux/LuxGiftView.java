@@ -147,7 +147,7 @@ public class LuxGiftView extends RelativeLayout {
      */
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.LuxGiftView, defStyleAttr, defStyleRes);
-        mp3Enable = ta.getBoolean(0, true);
+        mp3Enable = ta.getBoolean(R.styleable.LuxGiftView_luxgiftview_mp3_enable, true);
         ta.recycle();
     }
 

@@ -191,13 +191,13 @@ public class RoomMsgRL extends RelativeLayout {
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RoomMsgRL, defStyleAttr, defStyleRes);
 
-        lpRV_Right = a.getFloat(3, 0);
-        mUI = a.getInteger(4, UI_NORMAL);
+        lpRV_Right = a.getFloat(R.styleable.RoomMsgRL_roommsgrl_lp_rv_right, 0);
+        mUI = a.getInteger(R.styleable.RoomMsgRL_roommsgrl_ui, UI_NORMAL);
 
-        editTransTogether = a.getBoolean(0, true);
-        useImageSpan = a.getBoolean(5, true);
-        spanGiftShowName = a.getBoolean(1, false);
-        isMpr = a.getBoolean(2, false);
+        editTransTogether = a.getBoolean(R.styleable.RoomMsgRL_roommsgrl_edit_trans_together, true);
+        useImageSpan = a.getBoolean(R.styleable.RoomMsgRL_roommsgrl_use_image_span, true);
+        spanGiftShowName = a.getBoolean(R.styleable.RoomMsgRL_roommsgrl_span_gift_show_name, false);
+        isMpr = a.getBoolean(R.styleable.RoomMsgRL_roommsgrl_is_mpr, false);
 
         a.recycle();
     }

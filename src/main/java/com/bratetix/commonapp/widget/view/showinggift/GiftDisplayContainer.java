@@ -91,8 +91,8 @@ public class GiftDisplayContainer extends RelativeLayout {
             // Index 1 is read as the slot count (default 3) and index 0 as top alignment (default
             // true). The array must be recycled after reading.
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ShowingGiftRL);
-            mMaxSlots = a.getInteger(1, 3);
-            mAlignTop = a.getBoolean(0, true);
+            mMaxSlots = a.getInteger(R.styleable.ShowingGiftRL_showinggiftrl_max_slots, 3);
+            mAlignTop = a.getBoolean(R.styleable.ShowingGiftRL_showinggiftrl_align_top, true);
             a.recycle();
         }
 

@@ -116,26 +116,26 @@ public class AvatarView extends RelativeLayout {
         // If reading fails, the width and height stay 0, so init() skips setSize. The finally
         // block always recycles the array.
         try {
-            defaultWidth = a.getDimensionPixelSize(3, 0);
-            defaultHeight = a.getDimensionPixelSize(4, 0);
+            defaultWidth = a.getDimensionPixelSize(R.styleable.ConstraintSet_android_layout_width, 0);
+            defaultHeight = a.getDimensionPixelSize(R.styleable.ConstraintSet_android_layout_height, 0);
         } catch (Exception e) {
 
         } finally {
             a.recycle();
         }
         a = context.obtainStyledAttributes(attrs, R.styleable.AvatarView, defStyleAttr, defStyleRes);
-        mDrawableBgSrc = a.getDrawable(0);
-        isForceHideIcons = a.getBoolean(3, false);
+        mDrawableBgSrc = a.getDrawable(R.styleable.AvatarView_avatarview_drawable_bg_src);
+        isForceHideIcons = a.getBoolean(R.styleable.AvatarView_avatarview_is_force_hide_icons, false);
         // This defaults to true, so the LanV icon stays hidden unless the layout sets this to
         // false.
-        isForceHideLanV = a.getBoolean(4, true);
+        isForceHideLanV = a.getBoolean(R.styleable.AvatarView_avatarview_is_force_hide_lan_v, true);
         // -1 means no fixed icon size, so setSize uses the size derived from the avatar.
-        mGuizuSize = a.getDimensionPixelSize(5, -1);
-        isXivDrawCache = a.getBoolean(8, true);
-        useLayout = a.getBoolean(7, false);
-        mImgMode = a.getInteger(6, IMG_MODE_AVATAR);
-        mAvatarBorderWidth = a.getDimensionPixelSize(2, 0);
-        mAvatarBorderColor = a.getColor(1, Color.LTGRAY);
+        mGuizuSize = a.getDimensionPixelSize(R.styleable.AvatarView_avatarview_guizu_size, -1);
+        isXivDrawCache = a.getBoolean(R.styleable.AvatarView_avatarview_is_xiv_draw_cache, true);
+        useLayout = a.getBoolean(R.styleable.AvatarView_avatarview_use_layout, false);
+        mImgMode = a.getInteger(R.styleable.AvatarView_avatarview_img_mode, IMG_MODE_AVATAR);
+        mAvatarBorderWidth = a.getDimensionPixelSize(R.styleable.AvatarView_avatarview_avatar_border_width, 0);
+        mAvatarBorderColor = a.getColor(R.styleable.AvatarView_avatarview_avatar_border_color, Color.LTGRAY);
         a.recycle();
     }
 

@@ -120,15 +120,15 @@ public class AvatarView2 extends RelativeLayout {
         // stays hidden unless the attribute turns it off. A mGuizuSize of -1 means the icon size
         // is derived in setSize.
         a = context.obtainStyledAttributes(attrs, R.styleable.AvatarView, defStyleAttr, defStyleRes);
-        mDrawableBgSrc = a.getDrawable(0);
-        isForceHideIcons = a.getBoolean(3, false);
-        isForceHideLanV = a.getBoolean(4, true);
-        mGuizuSize = a.getDimensionPixelSize(5, -1);
-        isXivDrawCache = a.getBoolean(8, true);
-        useLayout = a.getBoolean(7, false);
-        mImgMode = a.getInteger(6, IMG_MODE_AVATAR);
-        mAvatarBorderWidth = a.getDimensionPixelSize(2, 0);
-        mAvatarBorderColor = a.getColor(1, Color.LTGRAY);
+        mDrawableBgSrc = a.getDrawable(R.styleable.AvatarView_avatarview_drawable_bg_src);
+        isForceHideIcons = a.getBoolean(R.styleable.AvatarView_avatarview_is_force_hide_icons, false);
+        isForceHideLanV = a.getBoolean(R.styleable.AvatarView_avatarview_is_force_hide_lan_v, true);
+        mGuizuSize = a.getDimensionPixelSize(R.styleable.AvatarView_avatarview_guizu_size, -1);
+        isXivDrawCache = a.getBoolean(R.styleable.AvatarView_avatarview_is_xiv_draw_cache, true);
+        useLayout = a.getBoolean(R.styleable.AvatarView_avatarview_use_layout, false);
+        mImgMode = a.getInteger(R.styleable.AvatarView_avatarview_img_mode, IMG_MODE_AVATAR);
+        mAvatarBorderWidth = a.getDimensionPixelSize(R.styleable.AvatarView_avatarview_avatar_border_width, 0);
+        mAvatarBorderColor = a.getColor(R.styleable.AvatarView_avatarview_avatar_border_color, Color.LTGRAY);
         a.recycle();
     }
 

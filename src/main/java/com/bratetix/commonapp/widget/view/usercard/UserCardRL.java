@@ -178,7 +178,7 @@ public class UserCardRL extends LinearLayout implements View.OnClickListener {
 	 */
 	private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
 		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.UserCardRL, defStyleAttr, defStyleRes);
-		isMpr = a.getBoolean(0, false);
+		isMpr = a.getBoolean(R.styleable.UserCardRL_usercardrl_is_mpr, false);
 		a.recycle();
 	}
 

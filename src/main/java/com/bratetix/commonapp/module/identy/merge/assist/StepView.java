@@ -66,12 +66,12 @@ public class StepView extends ConstraintLayout {
         // These indices are positions within R.styleable.StepView: 0 line drawable, 1 max, 2
         // progress, 3 text drawable, 4 text color, 5 text size. Reordering that styleable changes
         // what each call reads. Text size defaults to 20px and color to 0.
-        mTextDrawable = typedArray.getDrawable(3);
-        mLineDrawable = typedArray.getDrawable(0);
-        mDeProgress = typedArray.getInteger(2, 0);
-        mDeMax = typedArray.getInteger(1, 0);
-        mTextSize = typedArray.getDimensionPixelSize(5, 20);
-        mTextColor = typedArray.getColor(4, 0);
+        mTextDrawable = typedArray.getDrawable(R.styleable.StepView_stepview_text_drawable);
+        mLineDrawable = typedArray.getDrawable(R.styleable.StepView_stepview_line_drawable);
+        mDeProgress = typedArray.getInteger(R.styleable.StepView_stepview_de_progress, 0);
+        mDeMax = typedArray.getInteger(R.styleable.StepView_stepview_de_max, 0);
+        mTextSize = typedArray.getDimensionPixelSize(R.styleable.StepView_stepview_text_size, 20);
+        mTextColor = typedArray.getColor(R.styleable.StepView_stepview_text_color, 0);
         typedArray.recycle();
     }
 

@@ -74,9 +74,9 @@ public class DaojuTopView extends RelativeLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DaojuTopView, defStyleAttr, defStyleRes);
 
         // styleable indices: 1 = selected text size, 0 = unselected text size
-        mTxtSizeOn = a.getDimensionPixelSize(1, 0);
+        mTxtSizeOn = a.getDimensionPixelSize(R.styleable.DaojuTopView_daojutopview_txt_size_on, 0);
         // A missing attribute gives 0. The binder treats 0 as "keep the layout's own text size".
-        mTxtSizeNo = a.getDimensionPixelSize(0, 0);
+        mTxtSizeNo = a.getDimensionPixelSize(R.styleable.DaojuTopView_daojutopview_txt_size_no, 0);
 
         a.recycle();
     }

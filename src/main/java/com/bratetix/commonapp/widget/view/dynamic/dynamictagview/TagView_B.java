@@ -49,8 +49,8 @@ public class TagView_B extends MyRecyclerView {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TagView_B, defStyle, 0);
         // The indices follow the attribute order in the TagView_B styleable: 0 is the layout type,
         // 1 is bold.
-        isTxtBold = ta.getBoolean(1, false);
-        layoutType = ta.getInteger(0, LAYOUT_TYPE_WEIGHT);
+        isTxtBold = ta.getBoolean(R.styleable.TagView_B_tagview_b_is_txt_bold, false);
+        layoutType = ta.getInteger(R.styleable.TagView_B_tagview_b_layout_type, LAYOUT_TYPE_WEIGHT);
         ta.recycle();
     }
 

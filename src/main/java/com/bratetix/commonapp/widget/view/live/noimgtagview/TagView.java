@@ -46,7 +46,7 @@ public class TagView extends MyRecyclerView {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TagView, defStyleAttr, defStyleRes);
         // Reads the limit from the TagView styleable at index 8, falling back to 5 when the
         // attribute is absent. The array is recycled right after.
-        MAXSIZE = typedArray.getInteger(8, 5);
+        MAXSIZE = typedArray.getInteger(R.styleable.TagView_tagview_maxsize, 5);
         typedArray.recycle();
     }
 

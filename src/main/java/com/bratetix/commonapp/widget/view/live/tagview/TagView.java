@@ -82,17 +82,17 @@ public class TagView extends MyRecyclerView {
         // Each attribute is read by its index in R.styleable.TagView. Reordering that styleable
         // changes which value each field gets.
         TypedArray type = context.obtainStyledAttributes(attrs, R.styleable.TagView, defStyleAttr, 0);
-        layoutUI = type.getInteger(4, LAYOUT_UI_1);
-        mInterface = type.getInteger(0, INTERFACE_LIVE);
-        scroll_offset = type.getInteger(11, 2);
-        isTxtBold = type.getBoolean(3, false);
-        queryNoPid = type.getBoolean(2, false);
-        scroll_with = type.getBoolean(10, false);
-        autoSize = type.getBoolean(6, false);
-        addFav = type.getBoolean(7, false);
-        attchList = type.getBoolean(5, false);
-        mPid = type.getString(9);
-        layoutType = type.getInteger(1, LAYOUT_TYPE_WEIGHT);
+        layoutUI = type.getInteger(R.styleable.TagView_tagview_layout_ui, LAYOUT_UI_1);
+        mInterface = type.getInteger(R.styleable.TagView_tagview_interface, INTERFACE_LIVE);
+        scroll_offset = type.getInteger(R.styleable.TagView_tagview_scroll_offset, 2);
+        isTxtBold = type.getBoolean(R.styleable.TagView_tagview_is_txt_bold, false);
+        queryNoPid = type.getBoolean(R.styleable.TagView_tagview_query_no_pid, false);
+        scroll_with = type.getBoolean(R.styleable.TagView_tagview_scroll_with, false);
+        autoSize = type.getBoolean(R.styleable.TagView_tagview_auto_size, false);
+        addFav = type.getBoolean(R.styleable.TagView_tagview_add_fav, false);
+        attchList = type.getBoolean(R.styleable.TagView_tagview_attch_list, false);
+        mPid = type.getString(R.styleable.TagView_tagview_pid);
+        layoutType = type.getInteger(R.styleable.TagView_tagview_layout_type, LAYOUT_TYPE_WEIGHT);
         type.recycle();
     }
 

@@ -140,7 +140,7 @@ public class RoomUserListRL extends RelativeLayout implements View.OnClickListen
      */
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoomUserListRL, defStyleAttr, defStyleRes);
-        layoutType = typedArray.getInteger(0, LAYOUT_TYPE_NORMAL);
+        layoutType = typedArray.getInteger(R.styleable.RoomUserListRL_roomuserlistrl_layout_type, LAYOUT_TYPE_NORMAL);
         typedArray.recycle();
     }
 

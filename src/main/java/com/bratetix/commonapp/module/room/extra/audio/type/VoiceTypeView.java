@@ -49,8 +49,8 @@ public class VoiceTypeView extends AppCompatTextView {
         // The defStyleRes argument is not used; 0 is always passed.
         final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.VoiceTypeView, defStyle, 0);
         // attribute index 0: mode, index 1: type
-        mMode = a.getInteger(0, 0);
-        mType = a.getInteger(1, 0);
+        mMode = a.getInteger(R.styleable.VoiceTypeView_voicetypeview_mode, 0);
+        mType = a.getInteger(R.styleable.VoiceTypeView_voicetypeview_type, 0);
         a.recycle();
     }
 

@@ -205,13 +205,13 @@ public class AudioAUserView extends ConstraintLayout implements View.OnClickList
         // The indexes are positions in R.styleable.AudioAUserView and follow the attribute order
         // there. A missing resource gives -1 and a missing flag gives the default shown; ids of 0
         // or below skip the matching border bitmap.
-        mZhuChiBorId = a.getResourceId(5, -1);
-        mUser1BorId = a.getResourceId(2, -1);
-        mUser8BorId = a.getResourceId(3, -1);
-        mUser8EmptyId = a.getResourceId(4, -1);
-        useZhuChiExtra = a.getBoolean(6, false);
-        mAnchorOfflineEnable = a.getBoolean(0, true);
-        mNeedBossMic = a.getBoolean(1, false);
+        mZhuChiBorId = a.getResourceId(R.styleable.AudioAUserView_audioauserview_zhu_chi_bor_id, -1);
+        mUser1BorId = a.getResourceId(R.styleable.AudioAUserView_audioauserview_user1_bor_id, -1);
+        mUser8BorId = a.getResourceId(R.styleable.AudioAUserView_audioauserview_user8_bor_id, -1);
+        mUser8EmptyId = a.getResourceId(R.styleable.AudioAUserView_audioauserview_user8_empty_id, -1);
+        useZhuChiExtra = a.getBoolean(R.styleable.AudioAUserView_audioauserview_use_zhu_chi_extra, false);
+        mAnchorOfflineEnable = a.getBoolean(R.styleable.AudioAUserView_audioauserview_anchor_offline_enable, true);
+        mNeedBossMic = a.getBoolean(R.styleable.AudioAUserView_audioauserview_need_boss_mic, false);
 
         a.recycle();
     }

@@ -36,7 +36,7 @@ public class AddBiaoQianView extends AppCompatTextView {
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ConstraintSet, defStyleAttr, defStyleRes);
-        defaultHeight = a.getDimensionPixelSize(4, 0);
+        defaultHeight = a.getDimensionPixelSize(R.styleable.ConstraintSet_android_layout_height, 0);
         a.recycle();
     }
 

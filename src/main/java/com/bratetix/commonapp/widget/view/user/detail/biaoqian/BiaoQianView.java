@@ -59,17 +59,17 @@ public class BiaoQianView extends LinearLayout {
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ConstraintSet, defStyleAttr, defStyleRes);
-        defaultHeight = a.getDimensionPixelSize(4, 0);
+        defaultHeight = a.getDimensionPixelSize(R.styleable.ConstraintSet_android_layout_height, 0);
         a.recycle();
         TypedArray a1 = context.obtainStyledAttributes(attrs, R.styleable.BiaoQianView, defStyleAttr, defStyleRes);
         // The Java field initializers below have already run by now, so these values replace them.
-        mesureHEnable = a1.getBoolean(3, true);
-        firstUseMargin = a1.getBoolean(0, true);
+        mesureHEnable = a1.getBoolean(R.styleable.BiaoQianView_biaoqianview_mesure_henable, true);
+        firstUseMargin = a1.getBoolean(R.styleable.BiaoQianView_biaoqianview_first_use_margin, true);
 
-        itemPadding = a1.getDimensionPixelSize(1, -1);
-        mTColor = a1.getColor(2, getResources().getColor(R.color.biaoqianview_txt));
+        itemPadding = a1.getDimensionPixelSize(R.styleable.BiaoQianView_biaoqianview_item_padding, -1);
+        mTColor = a1.getColor(R.styleable.BiaoQianView_biaoqianview_tcolor, getResources().getColor(R.color.biaoqianview_txt));
         // Values other than UI_MIFENG and UI_PANSHI fall through to the normal multi-colour set.
-        mUi = a1.getInteger(4, 1);
+        mUi = a1.getInteger(R.styleable.BiaoQianView_biaoqianview_ui, 1);
         a1.recycle();
     }
 

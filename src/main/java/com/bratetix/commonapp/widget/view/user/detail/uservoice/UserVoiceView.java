@@ -92,7 +92,7 @@ public class UserVoiceView extends LinearLayout implements View.OnClickListener 
         // Attribute index 0 picks the UI tag, with UI_1 as the default. It must be read before
         // init(), which inflates by tag. The one-argument constructor never reads it, so mUITag
         // stays 0 and gets the default layout and the uservoice_*_2 styling.
-        mUITag = a.getInteger(0, 1);
+        mUITag = a.getInteger(R.styleable.UserVoiceView_uservoiceview_uitag, 1);
         a.recycle();
     }
 
