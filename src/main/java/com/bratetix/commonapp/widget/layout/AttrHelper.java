@@ -76,8 +76,6 @@ public class AttrHelper {
     public void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         // The AttrLinearLayout styleable is read for every layout type.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AttrLinearLayout, defStyleAttr, defStyleRes);
-        // Raw indices into that styleable array. Each one must match the attribute's position in
-        // the declaration, or the wrong attribute is read.
         mPlat=a.getInteger(R.styleable.AttrLinearLayout_attrlinearlayout_plat,0);
         mBalanceMode = a.getInteger(R.styleable.AttrLinearLayout_attrlinearlayout_balance_mode, 0);
         mVipMode = a.getInteger(R.styleable.AttrLinearLayout_attrlinearlayout_vip_mode, 0);

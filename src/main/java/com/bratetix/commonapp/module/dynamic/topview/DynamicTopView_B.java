@@ -82,7 +82,6 @@ public class DynamicTopView_B extends RelativeLayout {
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DynamicTopView_B, defStyleAttr, defStyleRes);
-        // styleable indices: 1 = bold text, 0 = layout type
         isTxtBold = typedArray.getBoolean(R.styleable.DynamicTopView_B_dynamictopview_b_is_txt_bold, false);
         layoutType = typedArray.getInteger(R.styleable.DynamicTopView_B_dynamictopview_b_layout_type, LAYOUT_TYPE_WEIGHT);
         typedArray.recycle();

@@ -76,8 +76,6 @@ public class HomeTopView_B extends RelativeLayout {
     }
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        // Indices 0 and 1 are read directly, so in R.styleable.HomeTopView_B the layout type must
-        // stay at index 0 and the bold flag at index 1.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.HomeTopView_B, defStyleAttr, defStyleRes);
         isTxtBold = ta.getBoolean(R.styleable.HomeTopView_B_hometopview_b_is_txt_bold, false);
         layoutType = ta.getInteger(R.styleable.HomeTopView_B_hometopview_b_layout_type, LAYOUT_TYPE_WEIGHT);

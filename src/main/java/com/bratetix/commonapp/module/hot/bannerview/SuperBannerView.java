@@ -88,7 +88,7 @@ public class SuperBannerView extends ConstraintLayout {
         TypedArray a = context.obtainStyledAttributes(attrs,
                 R.styleable.SuperBannerView, defStyleAttr, defStyleRes);
 
-        // index 0: banner mode, index 1: dimension ratio
+        // superbannerview_mode: banner mode, superbannerview_ratio: dimension ratio
         this.mMode = a.getInteger(R.styleable.SuperBannerView_superbannerview_mode, MODE_HOT);
         this.mRatio = a.getString(R.styleable.SuperBannerView_superbannerview_ratio);
         a.recycle();

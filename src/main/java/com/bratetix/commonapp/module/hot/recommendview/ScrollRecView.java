@@ -73,8 +73,9 @@ public class ScrollRecView extends ConstraintLayout implements View.OnClickListe
     }
 
     /**
-     * Indices 0 to 4 are the per-slot empty drawables and 5 is the emptyShow flag. A drawable that
-     * is not set reads as 0, which means none.
+     * The scrollrecview_empty_drawable_1 to _5 attributes are the per-slot empty drawables and
+     * scrollrecview_empty_show is the emptyShow flag. A drawable that is not set reads as 0, which
+     * means none.
      */
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray a = context.obtainStyledAttributes(attrs, com.bratetix.commonapp.R.styleable.ScrollRecView, defStyleAttr, defStyleRes);

@@ -68,7 +68,6 @@ public class HotRecView_C extends LinearLayout {
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.HotRecView, defStyleAttr, defStyleRes);
-        // styleable indices of the query flag and the item count
         needQuery = array.getBoolean(R.styleable.HotRecView_hotrecview_need_query, true);
         itemCount = array.getInteger(R.styleable.HotRecView_hotrecview_item_count, 4);
         array.recycle();

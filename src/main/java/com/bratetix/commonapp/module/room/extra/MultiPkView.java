@@ -95,8 +95,8 @@ public class MultiPkView extends ConstraintLayout implements View.OnClickListene
     }
 
     public void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        // Attribute 0 of MultiPkView is read as the anchor flag. This runs before init, which
-        // applies the flag to the end button.
+        // The multipkview_is_anchor attribute is read as the anchor flag. This runs before init,
+        // which applies the flag to the end button.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MultiPkView, defStyleAttr, defStyleRes);
         isAnchor = typedArray.getBoolean(R.styleable.MultiPkView_multipkview_is_anchor, false);
         typedArray.recycle();

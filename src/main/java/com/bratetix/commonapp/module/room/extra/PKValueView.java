@@ -214,7 +214,7 @@ public class PKValueView extends LinearLayout {
     }
 
     /**
-     * Attribute indexes 1 and 2 of R.styleable.PKValueView select the style and a fixed top
+     * The pkvalueview_uitag and pkvalueview_top_y attributes select the style and a fixed top
      * offset. Without a style attribute the view uses A, and INVALIEDTOPY marks that no offset was
      * given. This must run before init(), which inflates by mUITag.
      */

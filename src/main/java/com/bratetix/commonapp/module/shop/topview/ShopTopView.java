@@ -82,9 +82,6 @@ public class ShopTopView extends RelativeLayout {
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ShopTopView, defStyleAttr, defStyleRes);
-        // These indices are positions in the ShopTopView styleable array, so they follow the order
-        // of its declared attributes. Reordering those attributes changes which value each index
-        // reads.
         mUI = a.getInteger(R.styleable.ShopTopView_shoptopview_ui, 0);
         mTxtSizeOn = a.getDimensionPixelSize(R.styleable.ShopTopView_shoptopview_txt_size_on, 0);
         mTxtSizeNo = a.getDimensionPixelSize(R.styleable.ShopTopView_shoptopview_txt_size_no, 0);

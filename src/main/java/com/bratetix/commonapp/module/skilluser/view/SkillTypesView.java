@@ -44,8 +44,7 @@ public class SkillTypesView extends MyRecyclerView {
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SkillTypesView, defStyleAttr, defStyleRes);
-        // Index 0 is the first attribute of the SkillTypesView styleable. It defaults to 10, like
-        // the field.
+        // The skilltypesview_max_count attribute defaults to 10, like the field.
         mMaxCount = a.getInteger(R.styleable.SkillTypesView_skilltypesview_max_count, 10);
         a.recycle();
     }

@@ -62,8 +62,6 @@ public class InfoGiftListView extends LinearLayout {
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.InfoGiftListView, defStyleAttr, defStyleRes);
-        // The indices follow the attribute order of the InfoGiftListView styleable: index 0 is the
-        // span count and index 1 is the UI type.
         mUiType = array.getInteger(R.styleable.InfoGiftListView_infogiftlistview_ui_type, UI_NORMAL);
 
         mSpanCount = array.getInteger(R.styleable.InfoGiftListView_infogiftlistview_span_count, 3);

@@ -71,7 +71,7 @@ public class InfoGuardListView extends LinearLayout implements View.OnClickListe
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.InfoGuardListView, defStyleAttr, defStyleRes);
-        // Index 0 of the InfoGuardListView styleable selects the layout. When the attribute is
+        // The infoguardlistview_layout_type attribute selects the layout. When the attribute is
         // absent, LAYOUT_UI_1 is used.
         layoutType = array.getInteger(R.styleable.InfoGuardListView_infoguardlistview_layout_type, LAYOUT_UI_1);
         array.recycle();

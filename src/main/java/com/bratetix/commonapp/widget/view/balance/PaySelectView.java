@@ -55,8 +55,8 @@ public class PaySelectView extends LinearLayout implements View.OnClickListener 
     }
 
     /**
-     * Reads the first PaySelectView attribute as the default selection. It is 0 (Ali) when the
-     * attribute is absent.
+     * Reads the payselectview_defaultselect attribute as the default selection. It is 0 (Ali) when
+     * the attribute is absent.
      */
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.PaySelectView, defStyleAttr, defStyleRes);

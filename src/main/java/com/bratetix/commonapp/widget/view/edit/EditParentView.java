@@ -53,7 +53,8 @@ public class EditParentView extends FrameLayout implements ViewTreeObserver.OnGl
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.EditParentView, defStyleAttr, defStyleRes);
-        // Attribute index 0 selects heightMode: HEIGHT_MODE_SELF or HEIGHT_MODE_SCREEN.
+        // The editparentview_height_mode attribute selects heightMode: HEIGHT_MODE_SELF or
+        // HEIGHT_MODE_SCREEN.
         heightMode = ta.getInteger(R.styleable.EditParentView_editparentview_height_mode, 0);//默认使用屏幕高度
         ta.recycle();
     }

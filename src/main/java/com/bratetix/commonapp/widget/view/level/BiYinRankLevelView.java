@@ -64,7 +64,7 @@ public class BiYinRankLevelView extends RelativeLayout {
      */
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BiYinRankLevelView, defStyleAttr, defStyleRes);
-        // 样式属性第 1 项：UI 类型（0 排行，1 主播）
+        // biyinranklevelview_uitag 属性：UI 类型（0 排行，1 主播）
         mUITag = typedArray.getInteger(R.styleable.BiYinRankLevelView_biyinranklevelview_uitag, 0);
         typedArray.recycle();
     }

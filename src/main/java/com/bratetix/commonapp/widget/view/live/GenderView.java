@@ -12,7 +12,8 @@ import com.bratetix.commonapp.util.ResBitmapCache;
 import lib.util.StringUtil;
 
 /**
- * Gender icon whose first styleable attribute can force it hidden for every setGender call.
+ * Gender icon whose genderview_is_force_hide attribute can force it hidden for every setGender
+ * call.
  */
 public class GenderView extends AppCompatImageView {
 
@@ -37,7 +38,7 @@ public class GenderView extends AppCompatImageView {
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.GenderView, defStyleAttr, defStyleRes);
-        // Index 0 of R.styleable.GenderView; it is false when the attribute is absent.
+        // The genderview_is_force_hide attribute; it is false when the attribute is absent.
         isForceHide = a.getBoolean(R.styleable.GenderView_genderview_is_force_hide, false);
         a.recycle();
     }

@@ -75,8 +75,8 @@ public class StatusView extends RelativeLayout {
     }
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        // Indexes 0 to 2 are positions in R.styleable.StatusView. Their defaults are UI_LIVE,
-        // VERIFY_NULL and LIVE_UI_NORMAL.
+        // The statusview_uitag, statusview_verify_mode and statusview_live_ui attributes default to
+        // UI_LIVE, VERIFY_NULL and LIVE_UI_NORMAL.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StatusView, defStyleAttr, defStyleRes);
         mUITag = a.getInteger(R.styleable.StatusView_statusview_uitag, UI_LIVE);
         mVerifyMode = a.getInteger(R.styleable.StatusView_statusview_verify_mode, 0);

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MiniRankView extends ConstraintLayout implements View.OnClickListener{
     /**
-     * mType comes from the first MiniRankView attribute and defaults to 1 (charm list). Built from
+     * mType comes from the minirankview_type attribute and defaults to 1 (charm list). Built from
      * code, it stays 0, so every check falls to the else branch and shows the contribution list.
      */
     private static final int TYPE_MEILI=1;

@@ -69,7 +69,7 @@ public class MprItem extends ConstraintLayout {
     }
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        // Reads the first attribute of the MprItem styleable as the small-layout flag, defaulting
+        // Reads the mpritem_is_small_layout attribute as the small-layout flag, defaulting
         // to false. Every constructor calls this before init(), because init() picks the layout
         // from that flag.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MprItem, defStyleAttr, defStyleRes);

@@ -106,7 +106,7 @@ public class FloatAdvFL extends FrameLayout {
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         registEvent();
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.FloatAdvFL, defStyleAttr, defStyleRes);
-        // Attribute index 1 of the FloatAdvFL styleable. The value is -1 when it is not set.
+        // The floatadvfl_top_height attribute. The value is -1 when it is not set.
         mTopHeight = array.getDimensionPixelSize(R.styleable.FloatAdvFL_floatadvfl_top_height, -1);
         array.recycle();
     }

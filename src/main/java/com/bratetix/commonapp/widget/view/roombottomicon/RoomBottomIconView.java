@@ -95,9 +95,8 @@ public class RoomBottomIconView extends RelativeLayout implements View.OnClickLi
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoomBottomIconView, defStyleAttr, defStyleRes);
-        // Indexes 1 and 0 follow the attribute order of R.styleable.RoomBottomIconView. A missing
-        // type falls back to TAG_ANCHOR and the game/gift switch to true. This must run before
-        // init, which picks the layout from mUITag.
+        // A missing type falls back to TAG_ANCHOR and the game/gift switch to true. This must run
+        // before init, which picks the layout from mUITag.
         mUITag = typedArray.getInteger(R.styleable.RoomBottomIconView_roombottomiconview_uitag, TAG_ANCHOR);
         gamegiftChange = typedArray.getBoolean(R.styleable.RoomBottomIconView_roombottomiconview_gamegift_change, true);
         typedArray.recycle();

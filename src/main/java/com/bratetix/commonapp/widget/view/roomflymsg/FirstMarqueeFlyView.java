@@ -71,8 +71,8 @@ public class FirstMarqueeFlyView extends RelativeLayout {
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.FirstMarqueeFlyView, defStyleAttr, defStyleRes);
-        // Pixel size from the first styleable attribute. It is -1 when unset, and init only
-        // applies values above 0, so the layout's own size is kept.
+        // Pixel size from the firstmarqueeflyview_txt_size attribute. It is -1 when unset, and init
+        // only applies values above 0, so the layout's own size is kept.
         mTxtSize = typedArray.getDimensionPixelSize(R.styleable.FirstMarqueeFlyView_firstmarqueeflyview_txt_size, -1);
         typedArray.recycle();
     }

@@ -94,8 +94,8 @@ public class NormalFlyMsgView extends LinearLayout {
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.NormalFlyMsgView, defStyleAttr, defStyleRes);
-        // Index 1 of the styleable array. -1 means the attribute is unset, and then topY stays 0
-        // unless setTopY is called.
+        // The normalflymsgview_top_height attribute. -1 means the attribute is unset, and then topY
+        // stays 0 unless setTopY is called.
         mTopHeight = array.getDimensionPixelSize(R.styleable.NormalFlyMsgView_normalflymsgview_top_height, -1);
         array.recycle();
     }

@@ -70,8 +70,8 @@ public class SecondMarqueeFlyView extends RelativeLayout {
     }
 
     /**
-     * Reads the text size from styleable index 0. The -1 default means it is unset, and init then
-     * keeps the layout's own text size.
+     * Reads the text size from the secondmarqueeflyview_txt_size attribute. The -1 default means it
+     * is unset, and init then keeps the layout's own text size.
      */
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SecondMarqueeFlyView,

@@ -311,8 +311,6 @@ public class RoomGiftRL extends RelativeLayout implements View.OnClickListener {
     }
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        // Values are read by index into the RoomGiftRL styleable array, so the indexes must follow
-        // the order in which the attributes are declared.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoomGiftRL, defStyleAttr, defStyleRes);
         layoutType = typedArray.getInteger(R.styleable.RoomGiftRL_roomgiftrl_layout_type, LAYOUT_TYPE_NORMAL);
         layoutVersion = typedArray.getInteger(R.styleable.RoomGiftRL_roomgiftrl_layout_version, LAYOUT_VERSION_1);

@@ -142,8 +142,8 @@ public class LuxGiftView extends RelativeLayout {
     }
 
     /**
-     * Only index 0 of the LuxGiftView styleable is read. If the attribute is absent, mp3Enable
-     * stays true and gift sounds play.
+     * Only the luxgiftview_mp3_enable attribute of the LuxGiftView styleable is read. If the
+     * attribute is absent, mp3Enable stays true and gift sounds play.
      */
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.LuxGiftView, defStyleAttr, defStyleRes);

@@ -88,8 +88,9 @@ public class GiftDisplayContainer extends RelativeLayout {
     private void init(Context context, AttributeSet attrs) {
         // 读取自定义属性
         if (attrs != null) {
-            // Index 1 is read as the slot count (default 3) and index 0 as top alignment (default
-            // true). The array must be recycled after reading.
+            // showinggiftrl_max_slots is read as the slot count (default 3) and
+            // showinggiftrl_align_top as top alignment (default true). The array must be recycled
+            // after reading.
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ShowingGiftRL);
             mMaxSlots = a.getInteger(R.styleable.ShowingGiftRL_showinggiftrl_max_slots, 3);
             mAlignTop = a.getBoolean(R.styleable.ShowingGiftRL_showinggiftrl_align_top, true);

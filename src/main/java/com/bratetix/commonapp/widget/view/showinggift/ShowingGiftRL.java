@@ -88,8 +88,8 @@ public class ShowingGiftRL extends RelativeLayout {
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ShowingGiftRL, defStyleAttr, defStyleRes);
-        // Attribute 1 is the slot count, default 2. Values below 2 leave only slot 1 usable.
-        // Attribute 0 selects top alignment.
+        // showinggiftrl_max_slots is the slot count, default 2. Values below 2 leave only slot 1
+        // usable. showinggiftrl_align_top selects top alignment.
         giftQueNum = array.getInteger(R.styleable.ShowingGiftRL_showinggiftrl_max_slots, 2);
         isAlignTop = array.getBoolean(R.styleable.ShowingGiftRL_showinggiftrl_align_top, false);
         array.recycle();

@@ -115,10 +115,8 @@ public class AvatarView2 extends RelativeLayout {
         } catch (Exception ex) {
         }
         a.recycle();
-        // AvatarView attributes are read by index 0 to 8, so these indexes must follow the
-        // declaration order of the styleable. isForceHideLanV defaults to true, so the lanv icon
-        // stays hidden unless the attribute turns it off. A mGuizuSize of -1 means the icon size
-        // is derived in setSize.
+        // isForceHideLanV defaults to true, so the lanv icon stays hidden unless the attribute
+        // turns it off. A mGuizuSize of -1 means the icon size is derived in setSize.
         a = context.obtainStyledAttributes(attrs, R.styleable.AvatarView, defStyleAttr, defStyleRes);
         mDrawableBgSrc = a.getDrawable(R.styleable.AvatarView_avatarview_drawable_bg_src);
         isForceHideIcons = a.getBoolean(R.styleable.AvatarView_avatarview_is_force_hide_icons, false);

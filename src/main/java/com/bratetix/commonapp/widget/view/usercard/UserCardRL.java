@@ -173,7 +173,7 @@ public class UserCardRL extends LinearLayout implements View.OnClickListener {
 	}
 
 	/**
-	 * Attribute index 0 of the UserCardRL styleable sets isMpr, default false. In the anchor's own
+	 * The usercardrl_is_mpr attribute sets isMpr, default false. In the anchor's own
 	 * room, isMpr hides the connect-mic button.
 	 */
 	private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {

@@ -78,8 +78,6 @@ public class DynamicExTopView extends RelativeLayout {
     }
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        // Indexes 0 and 1 follow the attribute order in the DynamicExTopView styleable, so
-        // reordering the attributes there changes which value each read gets.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DynamicExTopView, defStyleAttr, defStyleRes);
         isTxtBold = a.getBoolean(R.styleable.DynamicExTopView_dynamicextopview_is_txt_bold, false);
         layoutType = a.getInteger(R.styleable.DynamicExTopView_dynamicextopview_layout_type, LAYOUT_TYPE_WEIGHT);

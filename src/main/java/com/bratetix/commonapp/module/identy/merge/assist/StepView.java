@@ -63,9 +63,7 @@ public class StepView extends ConstraintLayout {
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.StepView, defStyleAttr, defStyleRes);
-        // These indices are positions within R.styleable.StepView: 0 line drawable, 1 max, 2
-        // progress, 3 text drawable, 4 text color, 5 text size. Reordering that styleable changes
-        // what each call reads. Text size defaults to 20px and color to 0.
+        // Text size defaults to 20px and color to 0.
         mTextDrawable = typedArray.getDrawable(R.styleable.StepView_stepview_text_drawable);
         mLineDrawable = typedArray.getDrawable(R.styleable.StepView_stepview_line_drawable);
         mDeProgress = typedArray.getInteger(R.styleable.StepView_stepview_de_progress, 0);

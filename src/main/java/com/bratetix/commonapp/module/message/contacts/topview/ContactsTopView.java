@@ -87,7 +87,6 @@ public class ContactsTopView extends RelativeLayout {
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray tArray = context.obtainStyledAttributes(attrs, R.styleable.ContactsTopView, defStyleAttr, defStyleRes);
-        // 索引1为文字加粗，索引0为布局类型
         isTxtBold = tArray.getBoolean(R.styleable.ContactsTopView_contactstopview_is_txt_bold, false);
         layoutType = tArray.getInteger(R.styleable.ContactsTopView_contactstopview_layout_type, LAYOUT_TYPE_WEIGHT);
         tArray.recycle();

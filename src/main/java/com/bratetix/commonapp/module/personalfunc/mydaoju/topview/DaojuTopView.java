@@ -73,7 +73,8 @@ public class DaojuTopView extends RelativeLayout {
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DaojuTopView, defStyleAttr, defStyleRes);
 
-        // styleable indices: 1 = selected text size, 0 = unselected text size
+        // daojutopview_txt_size_on is the selected text size, daojutopview_txt_size_no the
+        // unselected one
         mTxtSizeOn = a.getDimensionPixelSize(R.styleable.DaojuTopView_daojutopview_txt_size_on, 0);
         // A missing attribute gives 0. The binder treats 0 as "keep the layout's own text size".
         mTxtSizeNo = a.getDimensionPixelSize(R.styleable.DaojuTopView_daojutopview_txt_size_no, 0);

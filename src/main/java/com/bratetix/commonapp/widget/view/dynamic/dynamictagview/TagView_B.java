@@ -47,8 +47,6 @@ public class TagView_B extends MyRecyclerView {
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TagView_B, defStyle, 0);
-        // The indices follow the attribute order in the TagView_B styleable: 0 is the layout type,
-        // 1 is bold.
         isTxtBold = ta.getBoolean(R.styleable.TagView_B_tagview_b_is_txt_bold, false);
         layoutType = ta.getInteger(R.styleable.TagView_B_tagview_b_layout_type, LAYOUT_TYPE_WEIGHT);
         ta.recycle();

@@ -109,8 +109,7 @@ public class DynamicNinePicView extends LinearLayout implements View.OnClickList
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DynamicNinePicView, defStyleAttr, defStyleRes);
-        // Index 0 is the first attribute of the DynamicNinePicView styleable. Any value other than
-        // UI_AMI falls back to the normal layout.
+        // Any dynamicninepicview_ui value other than UI_AMI falls back to the normal layout.
         mUI = typedArray.getInteger(R.styleable.DynamicNinePicView_dynamicninepicview_ui, UI_NORMAL);
         typedArray.recycle();
     }

@@ -44,7 +44,7 @@ public class TagView extends MyRecyclerView {
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TagView, defStyleAttr, defStyleRes);
-        // Reads the limit from the TagView styleable at index 8, falling back to 5 when the
+        // Reads the limit from the tagview_maxsize attribute, falling back to 5 when the
         // attribute is absent. The array is recycled right after.
         MAXSIZE = typedArray.getInteger(R.styleable.TagView_tagview_maxsize, 5);
         typedArray.recycle();

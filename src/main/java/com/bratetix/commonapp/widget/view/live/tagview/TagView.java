@@ -79,8 +79,6 @@ public class TagView extends MyRecyclerView {
     }
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defstyle) {
-        // Each attribute is read by its index in R.styleable.TagView. Reordering that styleable
-        // changes which value each field gets.
         TypedArray type = context.obtainStyledAttributes(attrs, R.styleable.TagView, defStyleAttr, 0);
         layoutUI = type.getInteger(R.styleable.TagView_tagview_layout_ui, LAYOUT_UI_1);
         mInterface = type.getInteger(R.styleable.TagView_tagview_interface, INTERFACE_LIVE);

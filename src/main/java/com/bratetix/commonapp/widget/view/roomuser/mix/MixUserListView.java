@@ -183,7 +183,8 @@ public class MixUserListView extends LinearLayout implements View.OnClickListene
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MixUserListView, defStyleAttr, defStyleRes);
-        // Index 0 of the styleable gives the layout type, NORMAL (1) by default. DOUHUO is 2.
+        // The mixuserlistview_layout_type attribute gives the layout type, NORMAL (1) by default.
+        // DOUHUO is 2.
         layoutType = a.getInteger(R.styleable.MixUserListView_mixuserlistview_layout_type, LAYOUT_TYPE_NORMAL);
         a.recycle();
     }

@@ -134,9 +134,10 @@ public class RoomUserListRL extends RelativeLayout implements View.OnClickListen
     }
 
     /**
-     * Must run before init(), which branches on layoutType. Index 0 of the styleable is read as 1
-     * for the normal layout or 2 for the new one, with normal as the default. The Context-only
-     * constructor never reads attributes, so it always uses the normal layout.
+     * Must run before init(), which branches on layoutType. The roomuserlistrl_layout_type
+     * attribute is read as 1 for the normal layout or 2 for the new one, with normal as the
+     * default. The Context-only constructor never reads attributes, so it always uses the normal
+     * layout.
      */
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoomUserListRL, defStyleAttr, defStyleRes);

@@ -121,7 +121,8 @@ public class AudioRoomUserListRL extends RelativeLayout implements View.OnClickL
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.AudioRoomUserListRL, defStyleAttr, defStyleRes);
-        // Reads the first styleable attribute and defaults to true when it is absent.
+        // Reads the audioroomuserlistrl_show_from_touch attribute and defaults to true when it is
+        // absent.
         showFromTouch = array.getBoolean(R.styleable.AudioRoomUserListRL_audioroomuserlistrl_show_from_touch, true);
         array.recycle();
     }

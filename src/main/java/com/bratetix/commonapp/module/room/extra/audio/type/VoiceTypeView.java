@@ -48,7 +48,6 @@ public class VoiceTypeView extends AppCompatTextView {
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
         // The defStyleRes argument is not used; 0 is always passed.
         final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.VoiceTypeView, defStyle, 0);
-        // attribute index 0: mode, index 1: type
         mMode = a.getInteger(R.styleable.VoiceTypeView_voicetypeview_mode, 0);
         mType = a.getInteger(R.styleable.VoiceTypeView_voicetypeview_type, 0);
         a.recycle();

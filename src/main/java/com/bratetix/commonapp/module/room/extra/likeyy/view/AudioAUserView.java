@@ -202,9 +202,8 @@ public class AudioAUserView extends ConstraintLayout implements View.OnClickList
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray a = context.obtainStyledAttributes(
                 attrs, R.styleable.AudioAUserView, defStyleAttr, defStyleRes);
-        // The indexes are positions in R.styleable.AudioAUserView and follow the attribute order
-        // there. A missing resource gives -1 and a missing flag gives the default shown; ids of 0
-        // or below skip the matching border bitmap.
+        // A missing resource gives -1 and a missing flag gives the default shown; ids of 0 or
+        // below skip the matching border bitmap.
         mZhuChiBorId = a.getResourceId(R.styleable.AudioAUserView_audioauserview_zhu_chi_bor_id, -1);
         mUser1BorId = a.getResourceId(R.styleable.AudioAUserView_audioauserview_user1_bor_id, -1);
         mUser8BorId = a.getResourceId(R.styleable.AudioAUserView_audioauserview_user8_bor_id, -1);

@@ -78,7 +78,7 @@ public class PkMuteView extends ConstraintLayout implements View.OnClickListener
 
     public void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PkMuteView, defStyleAttr, defStyleRes);
-        // index 0: display mode, index 1: whether the follow button is shown
+        // pkmuteview_mode: display mode, pkmuteview_show_follow: whether the follow button is shown
         mMode = typedArray.getInteger(R.styleable.PkMuteView_pkmuteview_mode, MODE_ANCHOR);
         showFollow = typedArray.getBoolean(R.styleable.PkMuteView_pkmuteview_show_follow, false);
         typedArray.recycle();

@@ -89,9 +89,9 @@ public class UserVoiceView extends LinearLayout implements View.OnClickListener 
 
     private void obtainStyledAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.UserVoiceView, defStyleAttr, defStyleRes);
-        // Attribute index 0 picks the UI tag, with UI_1 as the default. It must be read before
-        // init(), which inflates by tag. The one-argument constructor never reads it, so mUITag
-        // stays 0 and gets the default layout and the uservoice_*_2 styling.
+        // The uservoiceview_uitag attribute picks the UI tag, with UI_1 as the default. It must be
+        // read before init(), which inflates by tag. The one-argument constructor never reads it,
+        // so mUITag stays 0 and gets the default layout and the uservoice_*_2 styling.
         mUITag = a.getInteger(R.styleable.UserVoiceView_uservoiceview_uitag, 1);
         a.recycle();
     }
