@@ -10,7 +10,6 @@ import com.bratetix.commonapp.net.AnonymousUseCmd
 import com.bratetix.commonapp.net.UserInfoCmd
 import com.bratetix.commonapp.net.UserYinShenCmd
 import com.bratetix.commonbase.activity.abs.AbsActivity
-import com.bratetix.commonbase.callback.INetUIAction
 import com.bratetix.commonbase.fragment.abs.AbsFragment
 import com.bratetix.glide.ImageUtils
 import lib.util.DisplayUtil
@@ -49,7 +48,7 @@ class UserAnonymousFm : AbsFragment() {
     }
 
     private fun refresh() {
-        UserInfoCmd().execute(this as INetUIAction){
+        UserInfoCmd().execute(this){
             val validdate = it.yinshenVailddate
             if(validdate.isEmpty() || !TextUtils.isDigitsOnly(validdate)){
                 return@execute
@@ -95,7 +94,7 @@ class UserAnonymousFm : AbsFragment() {
     var yinshenVailddate = 0L
 
     private fun openOrClose(openOrClose: Boolean) {
-        UserYinShenCmd(openOrClose).execute(this as INetUIAction) {
+        UserYinShenCmd(openOrClose).execute(this) {
             val arr = IntArray(2)
             mBinding.root.getLocationInWindow(arr)
             val height = DisplayUtil.dp2px(requireActivity(), 40F)
