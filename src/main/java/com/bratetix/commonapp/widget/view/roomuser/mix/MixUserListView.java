@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -437,7 +438,7 @@ public class MixUserListView extends LinearLayout implements View.OnClickListene
         if (tv_guizulist != null) {
             tv_guizulist.setSelected(false);
             // Unit 0 is pixels, which matches getDimensionPixelSize.
-            tv_guizulist.setTextSize(0, getResources().getDimensionPixelSize(R.dimen.dimen_roomuserlist_toptxt));
+            tv_guizulist.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dimen_roomuserlist_toptxt));
         }
 
         View guiZuView = getGuiZuParent();
@@ -456,7 +457,7 @@ public class MixUserListView extends LinearLayout implements View.OnClickListene
 
         if (tv_userlist != null) {
             tv_userlist.setSelected(false);
-            tv_userlist.setTextSize(0, getResources().getDimensionPixelSize(R.dimen.dimen_roomuserlist_toptxt));
+            tv_userlist.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dimen_roomuserlist_toptxt));
         }
         if (line_userlist != null) {
             line_userlist.setVisibility(View.INVISIBLE);
@@ -467,7 +468,7 @@ public class MixUserListView extends LinearLayout implements View.OnClickListene
         // 守护
         if (tv_shouhulist != null) {
             tv_shouhulist.setSelected(false);
-            tv_shouhulist.setTextSize(0, getResources().getDimensionPixelSize(R.dimen.dimen_roomuserlist_toptxt));
+            tv_shouhulist.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dimen_roomuserlist_toptxt));
         }
         if (line_shouhulist != null) {
             line_shouhulist.setVisibility(View.INVISIBLE);
@@ -488,7 +489,7 @@ public class MixUserListView extends LinearLayout implements View.OnClickListene
 
         if (tv_fglist != null) {
             tv_fglist.setSelected(false);
-            tv_fglist.setTextSize(0, getResources().getDimensionPixelSize(R.dimen.dimen_roomuserlist_toptxt));
+            tv_fglist.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dimen_roomuserlist_toptxt));
         }
         if (rv_list_fg != null) {
             rv_list_fg.setVisibility(View.INVISIBLE);
@@ -498,7 +499,7 @@ public class MixUserListView extends LinearLayout implements View.OnClickListene
             // shown.
             tvPrivateMic.setVisibility(isMpr?View.VISIBLE:View.INVISIBLE);
             tvPrivateMic.setSelected(false);
-            tvPrivateMic.setTextSize(0, getResources().getDimensionPixelSize(R.dimen.dimen_roomuserlist_toptxt));
+            tvPrivateMic.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dimen_roomuserlist_toptxt));
         }
         if (pvMprMic!=null){
             pvMprMic.setVisibility(View.INVISIBLE);
@@ -508,7 +509,7 @@ public class MixUserListView extends LinearLayout implements View.OnClickListene
             case 0:// 骑士
                 if (tv_guizulist != null) {
                     tv_guizulist.setSelected(true);
-                    tv_guizulist.setTextSize(0, getResources().getDimensionPixelSize(R.dimen.dimen_roomuserlist_toptxt_on));
+                    tv_guizulist.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dimen_roomuserlist_toptxt_on));
                 }
                 guiZuView = getGuiZuParent();
                 if (guiZuView != null) {
@@ -527,7 +528,7 @@ public class MixUserListView extends LinearLayout implements View.OnClickListene
             case 1:// 游客
                 if (tv_userlist != null) {
                     tv_userlist.setSelected(true);
-                    tv_userlist.setTextSize(0, getResources().getDimensionPixelSize(R.dimen.dimen_roomuserlist_toptxt_on));
+                    tv_userlist.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dimen_roomuserlist_toptxt_on));
                 }
                 if (line_userlist != null) {
                     line_userlist.setVisibility(View.VISIBLE);
@@ -542,7 +543,7 @@ public class MixUserListView extends LinearLayout implements View.OnClickListene
             case 2:// 守护
                 if (tv_shouhulist != null) {
                     tv_shouhulist.setSelected(true);
-                    tv_shouhulist.setTextSize(0, getResources().getDimensionPixelSize(R.dimen.dimen_roomuserlist_toptxt_on));
+                    tv_shouhulist.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dimen_roomuserlist_toptxt_on));
                 }
                 if (line_shouhulist != null) {
                     line_shouhulist.setVisibility(View.VISIBLE);
@@ -570,7 +571,7 @@ public class MixUserListView extends LinearLayout implements View.OnClickListene
             case 3: // 粉丝团
                 if (tv_fglist != null) {
                     tv_fglist.setSelected(true);
-                    tv_fglist.setTextSize(0, getResources().getDimensionPixelSize(R.dimen.dimen_roomuserlist_toptxt_on));
+                    tv_fglist.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dimen_roomuserlist_toptxt_on));
                 }
                 if (rv_list_fg != null) {
                     rv_list_fg.setVisibility(View.VISIBLE);
@@ -580,7 +581,7 @@ public class MixUserListView extends LinearLayout implements View.OnClickListene
             case 4:
                 if (tvPrivateMic!=null){
                     tvPrivateMic.setSelected(true);
-                    tvPrivateMic.setTextSize(0, getResources().getDimensionPixelSize(R.dimen.dimen_roomuserlist_toptxt_on));
+                    tvPrivateMic.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dimen_roomuserlist_toptxt_on));
                 }
                 if (pvMprMic!=null){
                     pvMprMic.setVisibility(View.VISIBLE);
