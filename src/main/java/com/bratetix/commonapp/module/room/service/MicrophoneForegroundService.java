@@ -170,7 +170,7 @@ public class MicrophoneForegroundService extends Service {
         try {
             // The typed overload exists from API 29. The manifest entry must declare the
             // microphone type, or this call throws.
-            if (Build.VERSION.SDK_INT >= 29) { // Android 10+，指定麦克风类型
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) { // Android 10+，指定麦克风类型
                 startForeground(NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE);
             } else {
                 startForeground(NOTIFICATION_ID, notification);
