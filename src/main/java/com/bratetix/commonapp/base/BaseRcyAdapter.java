@@ -76,14 +76,14 @@ public abstract class BaseRcyAdapter<T, VH extends BaseRcyViewHolder<T>> extends
      * back to the array at the same position.
      */
     public T getItem(int position) {
-        T t = getItem1(position);
+        T t = getListItem(position);
         if (t == null) {
-            t = getItem2(position);
+            t = getArrayItem(position);
         }
         return t;
     }
 
-    private T getItem1(int position) {
+    private T getListItem(int position) {
         if (mDataArr == null) {
             return null;
         }
@@ -93,7 +93,7 @@ public abstract class BaseRcyAdapter<T, VH extends BaseRcyViewHolder<T>> extends
         return mDataArr.get(position);
     }
 
-    private T getItem2(int position) {
+    private T getArrayItem(int position) {
         if (mDataArr2 == null) {
             return null;
         }
