@@ -420,7 +420,7 @@ public class User extends ResponseResult {
 
         try {
             long time = Long.valueOf(onlinetime) * 1000L;
-            return getFixedTime1(time, "MM-dd HH");
+            return getElapsedTimeLabel(time, "MM-dd HH");
         } catch (Exception e) {
         }
         return "unKnown";
@@ -431,7 +431,7 @@ public class User extends ResponseResult {
      * negative difference and therefore "刚刚". Months count as 30 days and years as 365, so 360 to
      * 364 days shows "12月前". For example, 90 minutes is 5,400,000 ms, which gives "1时前".
      */
-    private String getFixedTime1(long beginMillis, String dateFormat) {
+    private String getElapsedTimeLabel(long beginMillis, String dateFormat) {
         long current = DateUtil.getCurrentMS();
         long elapsed = current - beginMillis;
         if (elapsed <= 1 * 60 * 1000) { //小于等于1分钟，显示 刚刚
