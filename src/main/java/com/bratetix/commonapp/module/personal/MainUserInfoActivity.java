@@ -1560,7 +1560,7 @@ public class MainUserInfoActivity extends BaseMainNoTitleActivity implements App
         }
 
         if (tv_distance != null) {
-            tv_distance.setText(String.format(getResources().getString(R.string.befriend_distanceformat), mUserInfo.getFormatDistance1()));
+            tv_distance.setText(String.format(getResources().getString(R.string.befriend_distanceformat), mUserInfo.getFormatDistance()));
         }
 
         if (tv_success_rate != null) {

@@ -471,7 +471,7 @@ public class User extends ResponseResult {
      * plus "km", 150 shows as "150km", and 1000 or more shows as "999+km". A value that cannot be
      * parsed gives "-/-".
      */
-    public String getFormatDistance1() {
+    public String getFormatDistance() {
         if (StringUtil.isEmptyOrNull(distance)) {
             return "-/-";
         }

@@ -1256,7 +1256,7 @@ public class UserInfoActivity extends BaseRouterActivity implements AppBarLayout
         }
         if (tv_distance != null) {
             String pricefomat = getResources().getString(R.string.befriend_distanceformat);
-            tv_distance.setText(String.format(pricefomat, mUserInfo.getFormatDistance1()));
+            tv_distance.setText(String.format(pricefomat, mUserInfo.getFormatDistance()));
         }
 
         if (iv_role != null) {
