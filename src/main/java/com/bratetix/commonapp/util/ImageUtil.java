@@ -248,10 +248,10 @@ public class ImageUtil extends GlideUtil {
                 return;
             }
         }
-        showUrl2(imageView, url, width, height);
+        showUrlKeepingAspect(imageView, url, width, height);
     }
 
-    public static void showUrl2(final ImageView imageView, final String url, final int width, final int height) {
+    public static void showUrlKeepingAspect(final ImageView imageView, final String url, final int width, final int height) {
         try {
             RequestManager manager = getGlide(imageView.getContext());
             manager.load(url).dontAnimate().error(radomPlaceDrawable()).diskCacheStrategy(DiskCacheStrategy.DATA)
