@@ -33,7 +33,7 @@ public class GeneralRankAdapter extends BaseRcyAdapter<RankListData, GeneralRank
 
     /**
      * Fills the three header holders with data indices 0, 1 and 2. A null item leaves that slot as
-     * a placeholder (see dataToView2).
+     * a placeholder (see dataToViewOrPlaceholder).
      */
     public void displayTop3(ViewHolder holder1, ViewHolder holder2, ViewHolder holder3) {
         displayRankItem(holder1, getItem(0));
@@ -48,7 +48,7 @@ public class GeneralRankAdapter extends BaseRcyAdapter<RankListData, GeneralRank
 
     private void displayRankItem(ViewHolder holder1, RankListData item) {
         holder1.bindData(item);
-        holder1.dataToView2(item);
+        holder1.dataToViewOrPlaceholder(item);
 
         // Header holders never pass through onCreateViewHolder, so the follow click listener has
         // to be attached here as well.
@@ -152,7 +152,7 @@ public class GeneralRankAdapter extends BaseRcyAdapter<RankListData, GeneralRank
          * A null item shows the empty placeholder avatar and hides the name, description and
          * follow button. INVISIBLE keeps their space so the header layout does not shift.
          */
-        public void dataToView2(RankListData itemData) {
+        public void dataToViewOrPlaceholder(RankListData itemData) {
             View[] views = new View[3];
             views[0] = mTvRankName;
             views[1] = mTvRankDesc;
