@@ -228,7 +228,7 @@ public class SettingActivity extends BaseTitleActivity {
                 showLogoffDialog(this);
                 break;
             case R.id.teenagerLL:
-                TeenagerModePasswordActivity.startFrom(this, 0);
+                TeenagerModePasswordActivity.startFrom(this, TeenagerModePasswordActivity.MODE_PWD_SETTING);
                 break;
         }
     }

@@ -69,8 +69,8 @@ public class TeenagerModeTipDialog extends BaseDialog {
         super.onClick(v);
         switch (v.getId()) {
             case R.id.tv_teenager_mode:
-                // Opens the password screen with 0 and then closes the dialog.
-                TeenagerModePasswordActivity.startFrom(getContext(), 0);
+                // Opens the password screen in MODE_PWD_SETTING and then closes the dialog.
+                TeenagerModePasswordActivity.startFrom(getContext(), TeenagerModePasswordActivity.MODE_PWD_SETTING);
                 cancel();
                 break;
             case R.id.tv_ok:
