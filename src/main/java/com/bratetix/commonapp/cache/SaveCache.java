@@ -60,13 +60,13 @@ public class SaveCache implements Serializable {
     }
 
     public static boolean getIsTiaoKuanOk(Application application) {
-        SharedPreferences sharedPreferences = application.getSharedPreferences("tiao_kuan_ok", 0);
+        SharedPreferences sharedPreferences = application.getSharedPreferences("tiao_kuan_ok", Context.MODE_PRIVATE);
         // Defaults to false until saved.
         return sharedPreferences.getBoolean("tiao_kuan_ok", false);
     }
 
     public static void saveTiaoKuanOk(Application app, boolean ok) {
-        SharedPreferences sharedPreferences = app.getSharedPreferences("tiao_kuan_ok", 0);
+        SharedPreferences sharedPreferences = app.getSharedPreferences("tiao_kuan_ok", Context.MODE_PRIVATE);
         try {
             SharedPreferences.Editor cache = sharedPreferences.edit();
             cache.putBoolean("tiao_kuan_ok", ok);

@@ -1,6 +1,7 @@
 package com.bratetix.commonapp.cache.userlaunch;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
@@ -23,7 +24,7 @@ public class TiaoKuanCheck implements Serializable {
      * Nothing stored, or JSON that fails to parse, both give a fresh unchecked instance.
      */
     public static TiaoKuanCheck getCache(Application application) {
-        SharedPreferences sharedPreferences = application.getSharedPreferences("TIAOKUANCHECK", 0);
+        SharedPreferences sharedPreferences = application.getSharedPreferences("TIAOKUANCHECK", Context.MODE_PRIVATE);
         String item = sharedPreferences.getString("TIAOKUANCHECK", "");
         if (StringUtil.isEmptyOrNull(item)) {
             return new TiaoKuanCheck();
@@ -39,7 +40,7 @@ public class TiaoKuanCheck implements Serializable {
      * Exceptions while writing are swallowed, leaving the earlier stored value in place.
      */
     public static void saveCache(Application application, TiaoKuanCheck check) {
-        SharedPreferences sharedPreferences = application.getSharedPreferences("TIAOKUANCHECK", 0);
+        SharedPreferences sharedPreferences = application.getSharedPreferences("TIAOKUANCHECK", Context.MODE_PRIVATE);
 
         try {
             SharedPreferences.Editor editor = sharedPreferences.edit();
