@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.View;
 
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
 import com.bratetix.commonapp.module.common.adapter.EmptyData;
 import com.bratetix.commonapp.module.common.adapter.EmptyDataAdapter;
@@ -34,7 +35,7 @@ public class SkillUserListViewHelper {
     private Activity mActivity;
     private View topView;
     private MyRecyclerView rv_list;
-    private int nowModule = 51;
+    private int nowModule = AdapterConstant.MODULE_SKILL_USER;
     private ArrayList<SkillUserItem> mList;
     private boolean isGrid = false;
     private SkillUserGridAdapter liveGridAdapter;
@@ -136,7 +137,7 @@ public class SkillUserListViewHelper {
                     liveGridAdapter.setMainView(rv_list);
                     // Module 29 uses the staggered grid, and all other modules use the regular
                     // grid.
-                    if (nowModule == 29) {
+                    if (nowModule == AdapterConstant.MODULE_NEAR_STAGGER) {
                         rv_list.setLayoutManager(staggerLayoutManager);
                     } else {
                         rv_list.setLayoutManager(gridLayoutManager);

@@ -10,6 +10,7 @@ import com.bratetix.amap.LocationManager;
 import com.bratetix.amap.LocationResult;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.application.activity.BaseMainWithTitleActivity;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.main.bottom.MainBottomView;
 import com.bratetix.commonapp.module.main.bottom.MainBottomView_B;
@@ -302,7 +303,7 @@ public class SkillUserMainActivity extends BaseMainWithTitleActivity implements 
         }
         if (liveListViewHelper == null) {
             liveListViewHelper = new SkillUserListViewHelper(this);
-            liveListViewHelper.setNowModule(51);
+            liveListViewHelper.setNowModule(AdapterConstant.MODULE_SKILL_USER);
             liveListViewHelper.setList(mHotList);
             liveListViewHelper.setListView(rv_list);
             liveListViewHelper.setTopView(appbar);

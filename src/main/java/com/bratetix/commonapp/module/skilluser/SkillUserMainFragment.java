@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.hot.HotBaseImp;
 import com.bratetix.commonapp.module.skilluser.view.AllSkillTypeData;
@@ -210,7 +211,7 @@ public class SkillUserMainFragment extends BaseFragment implements AppBarLayout.
         }
         if (liveListViewHelper == null) {
             liveListViewHelper = new SkillUserListViewHelper(getActivity());
-            liveListViewHelper.setNowModule(51);
+            liveListViewHelper.setNowModule(AdapterConstant.MODULE_SKILL_USER);
             liveListViewHelper.setList(mHotList);
             liveListViewHelper.setListView(rv_list);
             liveListViewHelper.setTopView(appbar);

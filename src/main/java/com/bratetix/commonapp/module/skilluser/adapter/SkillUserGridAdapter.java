@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.pojo.user.skill.SkillUserItem;
 import com.bratetix.commonbase.adapter.base.BaseAdapter;
@@ -23,7 +24,7 @@ public class SkillUserGridAdapter extends BaseAdapter<SkillUserHolder, SkillUser
     private static final int LAYOUT_TYPE_NORMAL = 1;
 
     private int mItemWidth;
-    private int nowModule = 51;
+    private int nowModule = AdapterConstant.MODULE_SKILL_USER;
     private Activity mActivity;
     private ListLoadMoreListener listLoadMoreListener;
     private boolean isLoadMore = false;

@@ -11,6 +11,7 @@ import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.application.App;
 import com.bratetix.commonapp.cache.txt.TxtCache;
 import com.bratetix.commonapp.config.NetConfig;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.pojo.user.skill.SkillUserItem;
 import com.bratetix.commonapp.router.manager.RouterManager;
@@ -29,7 +30,7 @@ public class SkillUserListAdapter extends BaseAdapter<SkillUserHolder, SkillUser
     private static final int LAYOUT_TYPE_LOADMORE = 0;
     private static final int LAYOUT_TYPE_NORMAL = 1;
 
-    private int nowModule = 51;
+    private int nowModule = AdapterConstant.MODULE_SKILL_USER;
     private Activity mActivity;
     private ListLoadMoreListener listLoadMoreListener;
     private boolean isLoadMore = false;

@@ -14,6 +14,7 @@ import com.bratetix.amap.LocationResult;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.application.activity.BaseRouterActivity;
 import com.bratetix.commonapp.config.NetConfig;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.skilluser.SkillFilterListData;
 import com.bratetix.commonapp.module.skilluser.SkillUserListViewHelper;
@@ -343,7 +344,7 @@ public class SkillTypeUsersActivity extends BaseRouterActivity implements AppBar
         }
         if (liveListViewHelper == null) {
             liveListViewHelper = new SkillUserListViewHelper(this);
-            liveListViewHelper.setNowModule(51);
+            liveListViewHelper.setNowModule(AdapterConstant.MODULE_SKILL_USER);
             liveListViewHelper.setList(mHotList);
             liveListViewHelper.setListView(rv_list);
             liveListViewHelper.setTopView(appbar);
