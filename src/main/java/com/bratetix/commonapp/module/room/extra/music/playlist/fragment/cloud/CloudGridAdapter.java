@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.pojo.music.MusicItem;
 import com.bratetix.commonbase.adapter.base.BaseAdapter;
@@ -20,7 +21,7 @@ import lib.util.DisplayUtil;
  * a song.
  */
 public class CloudGridAdapter extends BaseAdapter<CloudListHolder, MusicItem> {
-    private int nowModule = 53;
+    private int nowModule = AdapterConstant.MODULE_MUSIC_CLOUDLIST;
     private ListLoadMoreListener listLoadMoreListener;
     private boolean isLoadMore = false;
 

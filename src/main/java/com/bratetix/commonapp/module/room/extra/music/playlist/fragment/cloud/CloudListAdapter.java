@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.pojo.music.MusicItem;
 import com.bratetix.commonbase.activity.base.BaseActivity;
@@ -25,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
  * false show a status icon that animates while the item is loading.
  */
 public class CloudListAdapter extends BaseAdapter<CloudListHolder, MusicItem> {
-    private int nowModule = 53;
+    private int nowModule = AdapterConstant.MODULE_MUSIC_CLOUDLIST;
     private ListLoadMoreListener listLoadMoreListener;
     private boolean isLoadMore = false;
 

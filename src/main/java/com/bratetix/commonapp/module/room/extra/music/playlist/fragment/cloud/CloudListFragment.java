@@ -3,6 +3,7 @@ package com.bratetix.commonapp.module.room.extra.music.playlist.fragment.cloud;
 import android.os.Bundle;
 
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.room.extra.music.playlist.fragment.cloud.download.MusicLoadResult;
 import com.bratetix.commonapp.pojo.music.MusicItem;
@@ -110,7 +111,7 @@ public class CloudListFragment extends BaseFragment {
         }
         if (cloudListViewHelper == null) {
             cloudListViewHelper = new CloudListViewHelper(getActivity());
-            cloudListViewHelper.setNowModule(53);
+            cloudListViewHelper.setNowModule(AdapterConstant.MODULE_MUSIC_CLOUDLIST);
             cloudListViewHelper.setList(mList);
             cloudListViewHelper.setListView(rv_list);
             cloudListViewHelper.setListLoadMoreListener(newLoadMoreListener());

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.View;
 
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
 import com.bratetix.commonapp.module.common.adapter.EmptyData;
 import com.bratetix.commonapp.module.common.adapter.EmptyDataAdapter;
@@ -32,7 +33,7 @@ public class CloudListViewHelper {
     private EmptyClickListener emptyClickListener;
     private Activity mActivity;
     private Bitmap mEmptyBgBM;
-    private int nowModule = 53;
+    private int nowModule = AdapterConstant.MODULE_MUSIC_CLOUDLIST;
     private boolean isGrid = false;
     private int gridSpanSize = 2;//网格时的跨越格数
     private GridLayoutManager gridLayoutManager;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.application.activity.BaseRouterActivity;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.room.extra.music.playlist.fragment.cloud.download.MusicLoadResult;
 import com.bratetix.commonapp.pojo.music.MusicItem;
@@ -152,7 +153,7 @@ public class CloudSearchActvity extends BaseRouterActivity {
         }
         if (cloudListViewHelper == null) {
             cloudListViewHelper = new CloudListViewHelper(this);
-            cloudListViewHelper.setNowModule(53);
+            cloudListViewHelper.setNowModule(AdapterConstant.MODULE_MUSIC_CLOUDLIST);
             cloudListViewHelper.setList(mList);
             cloudListViewHelper.setListView(rv_list);
             cloudListViewHelper.setListLoadMoreListener(newLoadMoreListener());

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonbase.adapter.base.BaseAdapter;
 
@@ -22,7 +23,7 @@ public class PlayGridAdapter extends BaseAdapter<PlayListHolder, MusicPlayItem> 
 
     private static final int LAYOUT_TYPE_LOADMORE = 0;
     private static final int LAYOUT_TYPE_NORMAL = 1;
-    private int nowModule = 52;
+    private int nowModule = AdapterConstant.MODULE_MUSIC_PLAYLIST;
     private ListLoadMoreListener listLoadMoreListener;
     private View mainView;
     private boolean isLoadMore = false;

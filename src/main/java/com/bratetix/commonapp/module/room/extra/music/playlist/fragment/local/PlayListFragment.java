@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.application.App;
 import com.bratetix.commonapp.cache.music.MusicPlayCache;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.room.extra.music.playlist.MusicControlData;
 import com.bratetix.commonapp.module.room.extra.music.playlist.fragment.cloud.MusicCloudResult;
 import com.bratetix.commonapp.module.room.extra.music.playlist.fragment.local.dialog.LocalMoreDialog;
@@ -79,7 +80,7 @@ public class PlayListFragment extends BaseFragment {
         changeMusicSize();
         if (playListViewHelper == null) {
             playListViewHelper = new PlayListViewHelper(getActivity());
-            playListViewHelper.setNowModule(52);
+            playListViewHelper.setNowModule(AdapterConstant.MODULE_MUSIC_PLAYLIST);
             playListViewHelper.setList(mMusics);
             playListViewHelper.setListView(rv_list);
             playListViewHelper.initAdapter();

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.View;
 
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
 import com.bratetix.commonapp.module.common.adapter.EmptyData;
 import com.bratetix.commonapp.module.common.adapter.EmptyDataAdapter;
@@ -24,7 +25,7 @@ import lib.util.ListUtil;
  */
 public class PlayListViewHelper {
 
-    private int nowModule = 52;
+    private int nowModule = AdapterConstant.MODULE_MUSIC_PLAYLIST;
     private Activity mActivity;
     private EmptyDataAdapter emptyDataAdapter;
     private ArrayList<EmptyData> mEmptyData;
