@@ -14,6 +14,7 @@ import com.bratetix.commonapp.config.NetConfig;
 import com.bratetix.commonapp.module.clan.ClanListHelper;
 import com.bratetix.commonapp.module.clan.detail.adapter.ZuZhangAdapter;
 import com.bratetix.commonapp.module.clan.detail.dialog.JoinExitTip;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.hot.LiveListViewHelper;
 import com.bratetix.commonapp.module.livelist.LiveListHelper;
@@ -324,7 +325,7 @@ public class JiaZuDetailActivity extends BaseTitleActivity {
         }
         if (liveListViewHelper == null) {
             liveListViewHelper = new LiveListViewHelper(this);
-            liveListViewHelper.setNowModule(36);
+            liveListViewHelper.setNowModule(AdapterConstant.MODULE_CLANLIVELIST);
             liveListViewHelper.setList(mHotList);
             liveListViewHelper.setListView(rv_zhubo);
             liveListViewHelper.setTopView(appbar);

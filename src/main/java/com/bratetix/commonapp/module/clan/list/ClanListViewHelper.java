@@ -8,6 +8,7 @@ import android.view.View;
 import com.bratetix.commonapp.module.clan.ClanListHelper;
 import com.bratetix.commonapp.module.clan.list.adapter.JiaZuGridAdapter;
 import com.bratetix.commonapp.module.clan.list.adapter.JiaZuListAdapter;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
 import com.bratetix.commonapp.module.common.adapter.EmptyData;
 import com.bratetix.commonapp.module.common.adapter.EmptyDataAdapter;
@@ -42,7 +43,7 @@ public class ClanListViewHelper {
     /**
      * Passed to every adapter. Module 29 also selects the staggered grid layout.
      */
-    private int nowModule = 35;
+    private int nowModule = AdapterConstant.MODULE_CLANLIST;
 
     private Bitmap mEmptyBgBM;
 
@@ -146,7 +147,7 @@ public class ClanListViewHelper {
                     liveGridAdapter.setMainView(rv_list);
                     // Module 29 uses the staggered grid. Every other module uses a regular grid
                     // with gridSpanSize columns.
-                    if (nowModule == 29)
+                    if (nowModule == AdapterConstant.MODULE_NEAR_STAGGER)
                     {
                         rv_list.setLayoutManager(staggerLayoutManager);
                     } else {

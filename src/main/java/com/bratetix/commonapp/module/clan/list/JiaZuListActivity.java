@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.application.activity.BaseTitleActivity;
 import com.bratetix.commonapp.module.clan.ClanListHelper;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.pojo.clan.JiaZuItem;
 import com.bratetix.commonbase.widget.view.MyRecyclerView;
@@ -156,7 +157,7 @@ public class JiaZuListActivity extends BaseTitleActivity {
         if (liveListViewHelper == null) {
             liveListViewHelper = new ClanListViewHelper(this);
             // Module 35 also puts the helper into two-column grid mode.
-            liveListViewHelper.setNowModule(35);
+            liveListViewHelper.setNowModule(AdapterConstant.MODULE_CLANLIST);
             liveListViewHelper.setList(mList);
             liveListViewHelper.setListView(rv_list);
             liveListViewHelper.setListLoadMoreListener(newLoadMoreListener());
