@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.hot.LiveListViewHelper;
 import com.bratetix.commonapp.module.hot.bannerview.SuperBannerView;
@@ -183,7 +184,7 @@ public class OtoHotFragment extends BaseFragment implements AppBarLayout.OnOffse
         }
         if (liveListViewHelper == null) {
             liveListViewHelper = new LiveListViewHelper(getActivity());
-            liveListViewHelper.setNowModule(61);
+            liveListViewHelper.setNowModule(AdapterConstant.MODULE_OTOHOT);
             liveListViewHelper.setList(mHotList);
             liveListViewHelper.setListView(rv_list);
             liveListViewHelper.setTopView(appbar);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.application.activity.BaseMainWithTitleActivity;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.hot.LiveListViewHelper;
 import com.bratetix.commonapp.module.livelist.LiveListHelper;
@@ -369,7 +370,7 @@ public class OtoListMainActivity extends BaseMainWithTitleActivity {
         }
         if (liveListViewHelper == null) {
             liveListViewHelper = new LiveListViewHelper(this);
-            liveListViewHelper.setNowModule(26);
+            liveListViewHelper.setNowModule(AdapterConstant.MODULE_OTO_LIST);
             liveListViewHelper.setList(mList);
             liveListViewHelper.setListView(rv_list);
             liveListViewHelper.setListLoadMoreListener(newLoadMoreListener());

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.hot.LiveListViewHelper;
 import com.bratetix.commonapp.module.livelist.LiveListHelper;
@@ -175,7 +176,7 @@ public class OtoNewFragment extends BaseFragment implements AppBarLayout.OnOffse
         }
         if (liveListViewHelper == null) {
             liveListViewHelper = new LiveListViewHelper(getActivity());
-            liveListViewHelper.setNowModule(65);
+            liveListViewHelper.setNowModule(AdapterConstant.MODULE_OTONEW);
             liveListViewHelper.setList(mHotList);
             liveListViewHelper.setListView(rv_list);
             liveListViewHelper.setTopView(appbar);

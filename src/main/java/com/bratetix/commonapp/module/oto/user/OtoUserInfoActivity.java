@@ -21,6 +21,7 @@ import com.bratetix.commonapp.application.activity.BaseRouterActivity;
 import com.bratetix.commonapp.cache.txt.TxtCache;
 import com.bratetix.commonapp.cache.user.UserCache;
 import com.bratetix.commonapp.config.NetConfig;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.dynamic.DynamicListHelper;
 import com.bratetix.commonapp.module.dynamic.DynamicListViewHelper;
@@ -949,7 +950,7 @@ public class OtoUserInfoActivity extends BaseRouterActivity implements AppBarLay
         if (dynamicListViewHelper == null) {
             dynamicListViewHelper = new DynamicListViewHelper(OtoUserInfoActivity.this);
             // Module 7 and the shared mList are bound once; later queries fill the same list.
-            dynamicListViewHelper.setNowModule(7);
+            dynamicListViewHelper.setNowModule(AdapterConstant.MODULE_DYNAMIC);
             dynamicListViewHelper.setList(mList);
             dynamicListViewHelper.setListView(rv_list);
             dynamicListViewHelper.setTopView(appbar);

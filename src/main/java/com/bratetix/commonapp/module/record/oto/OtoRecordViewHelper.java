@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
 import com.bratetix.commonapp.module.common.adapter.EmptyData;
 import com.bratetix.commonapp.module.common.adapter.EmptyDataAdapter;
@@ -43,7 +44,7 @@ public class OtoRecordViewHelper {
     private ListLoadMoreListener listLoadMoreListener;
     private EmptyClickListener emptyClickListener;
 
-    private int nowModule = 70;
+    private int nowModule = AdapterConstant.MODULE_OTO_RECORD;
 
     private boolean isGrid = false;
     private int gridSpanSize = 2;
@@ -124,7 +125,7 @@ public class OtoRecordViewHelper {
             nowAdapterStatus = STATUS_EMPTY;
         } else if (isGrid) {
             if (nowAdapterStatus != STATUS_GRID) {
-                if (nowModule == 29) {
+                if (nowModule == AdapterConstant.MODULE_NEAR_STAGGER) {
                     rv_list.setLayoutManager(staggerLayoutManager);
                 } else {
                     rv_list.setLayoutManager(gridLayoutManager);

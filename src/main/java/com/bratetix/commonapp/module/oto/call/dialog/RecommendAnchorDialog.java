@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.search.VisitorListViewHelper;
 import com.bratetix.commonapp.pojo.user.AnchorResponse;
 import com.bratetix.commonapp.pojo.user.User;
@@ -58,7 +59,7 @@ public class RecommendAnchorDialog extends BaseDialog {
         // needs rv_list to be found already or the adapter has no view to bind to.
         if (userListViewHelper == null) {
             userListViewHelper = new VisitorListViewHelper(getActivity());
-            userListViewHelper.setNowModule(66);
+            userListViewHelper.setNowModule(AdapterConstant.MODULE_OTO_RECOMMEND);
             userListViewHelper.setList(anchors);
             userListViewHelper.setGrid(false);
             userListViewHelper.setListView(rv_list);
