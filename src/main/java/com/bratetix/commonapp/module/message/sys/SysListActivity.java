@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.application.activity.BaseTitleActivity;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.message.MessageHelper;
 import com.bratetix.commonapp.module.message.SysMsgListData;
@@ -161,7 +162,7 @@ public class SysListActivity extends BaseTitleActivity {
 
         if (sysListViewHelper == null) {
             sysListViewHelper = new SysListViewHelper(this);
-            sysListViewHelper.setNowModule(13);
+            sysListViewHelper.setNowModule(AdapterConstant.MODULE_SYSLIST);
             sysListViewHelper.setList(mList);
             sysListViewHelper.setListView(rv_list);
             sysListViewHelper.setListLoadMoreListener(newLoadMoreListener());

@@ -10,6 +10,7 @@ import com.bratetix.amap.LocationResult;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.application.activity.BaseMainNoTitleActivity;
 import com.bratetix.commonapp.module.city.activity.ChooseCityData;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.dynamic.DynamicListHelper;
 import com.bratetix.commonapp.module.main.bottom.MainBottomView;
@@ -197,7 +198,7 @@ public class SysListMainActivity extends BaseMainNoTitleActivity {
 
         if (sysListViewHelper == null) {
             sysListViewHelper = new SysListViewHelper(this);
-            sysListViewHelper.setNowModule(55);
+            sysListViewHelper.setNowModule(AdapterConstant.MODULE_SYS_YUXUNLIST);
             sysListViewHelper.setList(mList);
             sysListViewHelper.setListView(rv_list);
             sysListViewHelper.setListLoadMoreListener(newLoadMoreListener());

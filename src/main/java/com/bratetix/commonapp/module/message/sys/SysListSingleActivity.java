@@ -10,6 +10,7 @@ import com.bratetix.amap.LocationResult;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.application.activity.BaseRouterActivity;
 import com.bratetix.commonapp.module.city.activity.ChooseCityData;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.message.MessageHelper;
 import com.bratetix.commonapp.module.message.TotalUnReadData;
@@ -198,9 +199,9 @@ public class SysListSingleActivity extends BaseRouterActivity {
             listViewHelper = new SysListViewHelper(this);
             // The module id follows the same mItem choice as the query arguments.
             if (mItem == null) {
-                listViewHelper.setNowModule(76);
+                listViewHelper.setNowModule(AdapterConstant.MODULE_YUXUN_HELP_MSG);
             } else {
-                listViewHelper.setNowModule(55);
+                listViewHelper.setNowModule(AdapterConstant.MODULE_SYS_YUXUNLIST);
             }
 
             listViewHelper.setList(mList);

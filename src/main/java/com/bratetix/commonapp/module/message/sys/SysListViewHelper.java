@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
 import com.bratetix.commonapp.module.common.adapter.EmptyData;
 import com.bratetix.commonapp.module.common.adapter.EmptyDataAdapter;
@@ -27,7 +28,7 @@ import lib.util.ListUtil;
  */
 public class SysListViewHelper {
     private ArrayList<SysNewItem> mList;
-    private int nowModule = 13;
+    private int nowModule = AdapterConstant.MODULE_SYSLIST;
     private boolean isGrid = false;
     private MyRecyclerView rv_list;
     private Activity mActivity;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.pojo.message.SysNewItem;
 import com.bratetix.commonbase.adapter.base.BaseAdapter;
@@ -27,7 +28,7 @@ public class SysGridAdapter extends BaseAdapter<SysListHolder, SysNewItem> {
     private ListLoadMoreListener listLoadMoreListener;
     private int mItemWidth;
     private int itemSpace;
-    private int nowModule = 13;
+    private int nowModule = AdapterConstant.MODULE_SYSLIST;
 
     public SysGridAdapter(Context context, ArrayList<SysNewItem> datas) {
         super(context, datas);

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.cache.user.UserCache;
 import com.bratetix.commonapp.config.NetConfig;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.message.sys.SysListSingleActivity;
 import com.bratetix.commonapp.pojo.message.SysNewItem;
@@ -67,7 +68,7 @@ public class SysListAdapter extends BaseAdapter<SysListHolder, SysNewItem> {
         }
         // For module 55 or 76 every real item gets the yuxun layout. Otherwise it gets the normal
         // layout.
-        if (nowModule == 55 || nowModule == 76) {
+        if (nowModule == AdapterConstant.MODULE_SYS_YUXUNLIST || nowModule == AdapterConstant.MODULE_YUXUN_HELP_MSG) {
             return LAYOUT_TYPE_NORMAL_YUXUN;
         }
         return LAYOUT_TYPE_NORMAL;
@@ -186,7 +187,7 @@ public class SysListAdapter extends BaseAdapter<SysListHolder, SysNewItem> {
 
         @Override
         public void onClick(View v) {
-            if (nowModule == 76) {
+            if (nowModule == AdapterConstant.MODULE_YUXUN_HELP_MSG) {
                 Intent intent = new Intent(mActivity, SysListSingleActivity.class);
                 intent.putExtra("data", mItem);
                 mActivity.startActivity(intent);
