@@ -3,6 +3,7 @@ package com.bratetix.commonapp.module.message.fragment.dynamictip;
 import android.os.Bundle;
 
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.message.MessageHelper;
 import com.bratetix.commonapp.pojo.message.NoticeItem;
@@ -111,7 +112,7 @@ public class DynamicTipFragment extends BaseFragment {
         }
         if (noticeListViewHelper == null) {
             noticeListViewHelper = new NoticeListViewHelper(getActivity());
-            noticeListViewHelper.setNowModule(43);
+            noticeListViewHelper.setNowModule(AdapterConstant.MODULE_NOTICE_POST);
             noticeListViewHelper.setList(mList);
             noticeListViewHelper.setListView(rv_list);
             noticeListViewHelper.setListLoadMoreListener(newLoadMoreListener());

@@ -3,6 +3,7 @@ package com.bratetix.commonapp.module.message.fragment.dynamictip;
 import android.os.Bundle;
 
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.message.MessageHelper;
 import com.bratetix.commonapp.pojo.message.NoticeItem;
@@ -112,7 +113,7 @@ public class FollowTipFragment extends BaseFragment {
         }
         if (noticeListViewHelper == null) {
             noticeListViewHelper = new NoticeListViewHelper(getActivity());
-            noticeListViewHelper.setNowModule(42);
+            noticeListViewHelper.setNowModule(AdapterConstant.MODULE_NOTICE_FAV);
             noticeListViewHelper.setList(mList);
             noticeListViewHelper.setListView(rv_list);
             noticeListViewHelper.setListLoadMoreListener(newLoadMoreListener());

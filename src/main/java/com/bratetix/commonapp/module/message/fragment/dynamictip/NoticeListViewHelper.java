@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
 import com.bratetix.commonapp.module.common.adapter.EmptyData;
 import com.bratetix.commonapp.module.common.adapter.EmptyDataAdapter;
@@ -53,7 +54,7 @@ public class NoticeListViewHelper {
     /**
      * The adapters choose item layouts from this value, so set it before initAdapter.
      */
-    private int nowModule = 41;
+    private int nowModule = AdapterConstant.MODULE_NOTICE_LIST;
 
     private View topView;
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.pojo.message.NoticeItem;
 import com.bratetix.commonbase.adapter.base.BaseAdapter;
@@ -29,7 +30,7 @@ public class NoticeGridAdapter extends BaseAdapter<NoticeListHolder, NoticeItem>
     private ListLoadMoreListener listLoadMoreListener;
     private Activity mActivity;
     private View mainView;
-    private int nowModule = 41;
+    private int nowModule = AdapterConstant.MODULE_NOTICE_LIST;
     private boolean isLoadMore = false;
 
     public void setNowModule(int nowModule) {

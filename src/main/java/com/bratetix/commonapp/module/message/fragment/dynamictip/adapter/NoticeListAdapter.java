@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.config.NetConfig;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.dynamic.DynamicListHelper;
 import com.bratetix.commonapp.module.userlist.UserListHelper;
@@ -39,7 +40,7 @@ public class NoticeListAdapter extends BaseAdapter<NoticeListHolder, NoticeItem>
         this.nowModule = nowModule;
     }
 
-    private int nowModule = 41;
+    private int nowModule = AdapterConstant.MODULE_NOTICE_LIST;
     private boolean isLoadMore = false;
 
     public void setActivity(Activity activity) {
@@ -74,9 +75,9 @@ public class NoticeListAdapter extends BaseAdapter<NoticeListHolder, NoticeItem>
         } else if (viewType == LAYOUT_TYPE_NORMAL) {
             // Modules 43 and 42 use separate layouts. Any other module value, and any unknown view
             // type, falls back to the post layout.
-            if (nowModule == 43) {
+            if (nowModule == AdapterConstant.MODULE_NOTICE_POST) {
                 return LayoutInflater.from(getContext()).inflate(R.layout.item_notice_post, parent, false);
-            } else if (nowModule == 42) {
+            } else if (nowModule == AdapterConstant.MODULE_NOTICE_FAV) {
                 return LayoutInflater.from(getContext()).inflate(R.layout.item_notice_fav, parent, false);
             }
         }
