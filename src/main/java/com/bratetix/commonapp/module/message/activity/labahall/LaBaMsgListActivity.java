@@ -14,6 +14,7 @@ import com.bratetix.commonapp.application.App;
 import com.bratetix.commonapp.application.activity.BaseTitleActivity;
 import com.bratetix.commonapp.cache.user.UserCache;
 import com.bratetix.commonapp.config.NetConfig;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.pojo.laba.LaBaItemData;
 import com.bratetix.commonapp.router.manager.RouterManager;
 import com.bratetix.commonapp.widget.view.edit.EditListener;
@@ -234,7 +235,7 @@ public class LaBaMsgListActivity extends BaseTitleActivity {
         }
         if (userListViewHelper == null) {
             userListViewHelper = new LabaListViewHelper(this);
-            userListViewHelper.setNowModule(18);
+            userListViewHelper.setNowModule(AdapterConstant.MODULE_LABAHALL);
             userListViewHelper.setList(mUserList);
             userListViewHelper.setListView(rv_list);
             userListViewHelper.initAdapter();

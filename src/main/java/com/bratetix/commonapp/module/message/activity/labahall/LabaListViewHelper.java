@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.View;
 
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
 import com.bratetix.commonapp.module.common.adapter.EmptyData;
 import com.bratetix.commonapp.module.common.adapter.EmptyDataAdapter;
@@ -27,7 +28,7 @@ import lib.util.ListUtil;
  */
 public class LabaListViewHelper {
     private Activity mActivity;
-    private int nowModule = 18;
+    private int nowModule = AdapterConstant.MODULE_LABAHALL;
     private GridLayoutManager gridLayoutManager;
     private LinearLayoutManager linearLayoutManager;
     private EmptyDataAdapter emptyDataAdapter;
@@ -65,7 +66,7 @@ public class LabaListViewHelper {
 
     public void setNowModule(int module) {
         nowModule = module;
-        if (module == 18) {
+        if (module == AdapterConstant.MODULE_LABAHALL) {
             isGrid = false;
         } else {
             isGrid = false;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.message.activity.labahall.LabaListHelper;
 import com.bratetix.commonapp.pojo.laba.LaBaItemData;
@@ -26,7 +27,7 @@ public class LabaGridAdapter extends BaseAdapter<LabaListHolder, LaBaItemData> {
     private ListLoadMoreListener listLoadMoreListener;
     private Activity mActivity;
     private int spanSize;
-    private int nowModule = 18;
+    private int nowModule = AdapterConstant.MODULE_LABAHALL;
     private int itemSpace;
 
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.application.App;
 import com.bratetix.commonapp.config.NetConfig;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.message.activity.labahall.LabaListHelper;
 import com.bratetix.commonapp.pojo.laba.LaBaItemData;
@@ -32,7 +33,7 @@ public class LabaListAdapter extends BaseAdapter<LabaListHolder, LaBaItemData> {
     private boolean isLoadMore = false;
     private ListLoadMoreListener listLoadMoreListener;
     private Activity mActivity;
-    private int nowModule = 18;
+    private int nowModule = AdapterConstant.MODULE_LABAHALL;
 
     public LabaListAdapter(Context context, ArrayList<LaBaItemData> list) {
         super(context, list);
