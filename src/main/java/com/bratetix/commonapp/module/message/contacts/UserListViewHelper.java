@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.View;
 
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
 import com.bratetix.commonapp.module.common.adapter.EmptyData;
 import com.bratetix.commonapp.module.common.adapter.EmptyDataAdapter;
@@ -29,7 +30,7 @@ public class UserListViewHelper {
     /**
      * Module 27 uses friendGroupAdapter in list mode.
      */
-    private int nowModule = 27;
+    private int nowModule = AdapterConstant.MODULE_CONTACTS;
     private boolean isGrid = false;
     private MyRecyclerView rv_list;//主列表
     private View topView;
@@ -62,7 +63,7 @@ public class UserListViewHelper {
     public void setNowModule(int nowModule) {
         this.nowModule = nowModule;
         // Both branches pick list mode, so only changeMode ever turns grid on.
-        if (nowModule == 27) {
+        if (nowModule == AdapterConstant.MODULE_CONTACTS) {
             isGrid = false;
         } else {
             isGrid = false;
@@ -142,13 +143,13 @@ public class UserListViewHelper {
             nowAdapterStatus = STATUS_GRID;
         } else {
             if (nowAdapterStatus != STATUS_LIST) {
-                if (nowModule == 27) {
+                if (nowModule == AdapterConstant.MODULE_CONTACTS) {
                     friendGroupAdapter.setMainView(rv_list);
                 } else {
                     liveListAdapter.setMainView(rv_list);
                 }
                 rv_list.setLayoutManager(linearLayoutManager);
-                if (nowModule == 27) {
+                if (nowModule == AdapterConstant.MODULE_CONTACTS) {
                     rv_list.setAdapter(friendGroupAdapter);
                 } else {
                     rv_list.setAdapter(liveListAdapter);
@@ -188,7 +189,7 @@ public class UserListViewHelper {
                 liveGridAdapter.setIsLoadMore(false);
                 liveGridAdapter.notifyDataSetChanged();
             } else {
-                if (nowModule == 27) {
+                if (nowModule == AdapterConstant.MODULE_CONTACTS) {
                     friendGroupAdapter.notifyDataSetChanged();
                 } else {
                     liveListAdapter.setIsLoadMore(false);
@@ -212,7 +213,7 @@ public class UserListViewHelper {
                 if (isGrid) {
                     liveGridAdapter.notifyDataSetChanged();
                 } else {
-                    if (nowModule == 27) {
+                    if (nowModule == AdapterConstant.MODULE_CONTACTS) {
                         friendGroupAdapter.notifyDataSetChanged();
                     } else {
                         liveListAdapter.notifyDataSetChanged();

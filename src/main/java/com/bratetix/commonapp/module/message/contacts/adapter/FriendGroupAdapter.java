@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.config.NetConfig;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.user.UserHelper;
 import com.bratetix.commonapp.pojo.contacts.ContactsItem;
 import com.bratetix.commonapp.router.manager.RouterManager;
@@ -26,7 +27,7 @@ import lib.util.pinyin4j.PinYinUtil;
  * nickname. A null item stands for a placeholder row with no contact data.
  */
 public class FriendGroupAdapter extends BaseGroupAdapter<FriendHeadtHolder, UserListHolder, ContactsItem> {
-    private int nowModule = 27;
+    private int nowModule = AdapterConstant.MODULE_CONTACTS;
     private Activity mActivity;
     private View mainView;
     private int mItemWidth;

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.config.NetConfig;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.user.UserHelper;
 import com.bratetix.commonapp.module.userlist.UserListHelper;
@@ -25,7 +26,7 @@ import lib.util.StringUtil;
  */
 public class UserListAdapter extends BaseAdapter<UserListHolder, ContactsItem> {
 
-    private int nowModule = 28;
+    private int nowModule = AdapterConstant.MODULE_TUIJIAN;
     private Activity mActivity;
     private View mainView;
     private int mItemWidth;

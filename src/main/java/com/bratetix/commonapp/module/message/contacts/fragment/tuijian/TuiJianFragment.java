@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.application.App;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.message.contacts.ContactsListHelper;
 import com.bratetix.commonapp.module.message.contacts.UserListViewHelper;
 import com.bratetix.commonapp.module.user.FollowUserData;
@@ -103,7 +104,7 @@ public class TuiJianFragment extends BaseFragment {
         }
         if (userListViewHelper == null) {
             userListViewHelper = new UserListViewHelper(getActivity());
-            userListViewHelper.setNowModule(28);
+            userListViewHelper.setNowModule(AdapterConstant.MODULE_TUIJIAN);
             userListViewHelper.setList(mUsers);
             userListViewHelper.setListView(rv_list);
             userListViewHelper.initAdapter();
