@@ -7,6 +7,7 @@ import com.bratetix.commonapp.R
 import com.bratetix.commonapp.application.activity.BaseRouterActivity
 import com.bratetix.commonapp.cache.user.UserCache
 import com.bratetix.commonapp.databinding.AcFriendlistBinding
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener
 import com.bratetix.commonapp.module.user.FollowUserData
 import com.bratetix.commonapp.module.user.friend.UserListHelper
@@ -166,9 +167,9 @@ class FriendListActivity : BaseRouterActivity() {
             // query.
             userListViewHelper = UserListViewHelper(this)
             if (mIndex == -1) {
-                userListViewHelper!!.setNowModule(34)
+                userListViewHelper!!.setNowModule(AdapterConstant.MODULE_FRIEND)
             } else if (mIndex == 0) {
-                userListViewHelper!!.setNowModule(14)
+                userListViewHelper!!.setNowModule(AdapterConstant.MODULE_FAN)
             } else if (mIndex == 1) {
                 userListViewHelper!!.setNowModule(30)
             }

@@ -17,6 +17,7 @@ import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.cache.txt.TxtCache;
 import com.bratetix.commonapp.cache.user.UserCache;
 import com.bratetix.commonapp.module.attention.fragment.adapter.AttentionUserLiveAdapter;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.livelist.LiveListHelper;
 import com.bratetix.commonapp.module.livelist.attention.AttentionLiveStatus;
@@ -274,7 +275,7 @@ public class AttentionUserFragment extends BaseFragment implements AppBarLayout.
         // Built only once, and built again after onDestroyView has cleared it.
         if (userListViewHelper == null) {
             userListViewHelper = new UserListViewHelper(getActivity());
-            userListViewHelper.setNowModule(40);
+            userListViewHelper.setNowModule(AdapterConstant.MODULE_ATTENTIONUSER_REST);
             userListViewHelper.setList(mUserList);
             userListViewHelper.setListView(rv_list);
             userListViewHelper.setListLoadMoreListener(newLoadMoreListener());

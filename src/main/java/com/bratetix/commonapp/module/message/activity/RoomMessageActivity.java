@@ -23,6 +23,7 @@ import com.bratetix.commonapp.application.App;
 import com.bratetix.commonapp.application.activity.BaseTransActivity;
 import com.bratetix.commonapp.cache.message.MessageCache;
 import com.bratetix.commonapp.cache.user.UserCache;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.message.MessageHelper;
 import com.bratetix.commonapp.module.message.SysMsgListData;
@@ -676,7 +677,7 @@ public class RoomMessageActivity extends BaseTransActivity {
         }
         if (friendListViewHelper == null) {
             friendListViewHelper = new UserListViewHelper(this);
-            friendListViewHelper.setNowModule(19);
+            friendListViewHelper.setNowModule(AdapterConstant.MODULE_ROOM_FRIEND);
             friendListViewHelper.setList(mFriendList);
             friendListViewHelper.setListView(rv_list_friend);
             friendListViewHelper.setListLoadMoreListener(newLoadFriendMoreListener());
@@ -696,7 +697,7 @@ public class RoomMessageActivity extends BaseTransActivity {
         }
         if (favListViewHelper == null) {
             favListViewHelper = new UserListViewHelper(this);
-            favListViewHelper.setNowModule(23);
+            favListViewHelper.setNowModule(AdapterConstant.MODULE_ROOM_FOCUS);
             favListViewHelper.setList(mFavList);
             favListViewHelper.setListView(rv_list_focus);
             favListViewHelper.setListLoadMoreListener(newLoadFavMoreListener());

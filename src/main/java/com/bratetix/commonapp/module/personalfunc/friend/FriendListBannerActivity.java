@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.application.activity.BaseTitleActivity;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.user.FollowUserData;
 import com.bratetix.commonapp.module.user.friend.UserListHelper;
@@ -335,9 +336,9 @@ public class FriendListBannerActivity extends BaseTitleActivity {
             if (mIndex == -1) {//朋友
                 // The module code passed to the helper is chosen per list kind: friend, fan or
                 // follow.
-                userListViewHelper.setNowModule(34);
+                userListViewHelper.setNowModule(AdapterConstant.MODULE_FRIEND);
             } else if (mIndex == 0) {//粉丝
-                userListViewHelper.setNowModule(14);
+                userListViewHelper.setNowModule(AdapterConstant.MODULE_FAN);
             } else if (mIndex == 1) {//关注
                 userListViewHelper.setNowModule(30);
             }

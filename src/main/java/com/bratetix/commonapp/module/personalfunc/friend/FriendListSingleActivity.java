@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.application.activity.BaseTitleActivity;
 import com.bratetix.commonapp.cache.user.UserCache;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.user.FollowUserData;
 import com.bratetix.commonapp.module.user.friend.UserListHelper;
@@ -202,9 +203,9 @@ public class FriendListSingleActivity extends BaseTitleActivity {
         if (userListViewHelper == null) {
             userListViewHelper = new UserListViewHelper(this);
             if (mIndex == -1) {//朋友
-                userListViewHelper.setNowModule(34);
+                userListViewHelper.setNowModule(AdapterConstant.MODULE_FRIEND);
             } else if (mIndex == 0) {//粉丝
-                userListViewHelper.setNowModule(14);
+                userListViewHelper.setNowModule(AdapterConstant.MODULE_FAN);
             } else if (mIndex == 1) {//关注
                 userListViewHelper.setNowModule(30);
             }

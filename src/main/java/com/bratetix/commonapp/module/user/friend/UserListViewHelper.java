@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.View;
 
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
 import com.bratetix.commonapp.module.common.adapter.EmptyData;
 import com.bratetix.commonapp.module.common.adapter.EmptyDataAdapter;
@@ -27,7 +28,7 @@ import lib.util.ListUtil;
  * view, a grid and a list. A null entry at the end of the list is the load-more footer.
  */
 public class UserListViewHelper {
-    private int nowModule = 14;
+    private int nowModule = AdapterConstant.MODULE_FAN;
     private Activity mActivity;
     private EmptyDataAdapter emptyDataAdapter;// 空数据
     private FriendGroupAdapter friendGroupAdapter;// 列表
@@ -65,7 +66,7 @@ public class UserListViewHelper {
 
     public void setNowModule(int module) {
         this.nowModule = module;
-        if (module == 14) {
+        if (module == AdapterConstant.MODULE_FAN) {
             isGrid = false;
         } else {
             isGrid = false;
@@ -182,13 +183,13 @@ public class UserListViewHelper {
                 if (nowAdapterStatus != STATUS_LIST) {
                     // Modules 21 and 19 use the grouped friend adapter; every other module uses
                     // the plain list adapter.
-                    if (nowModule == 21 || nowModule == 19) {
+                    if (nowModule == AdapterConstant.MODULE_MSG_FRIEND || nowModule == AdapterConstant.MODULE_ROOM_FRIEND) {
                         friendGroupAdapter.setMainView(rv_list);
                     } else {
                         liveListAdapter.setMainView(rv_list);
                     }
                     rv_list.setLayoutManager(linearLayoutManager);
-                    if (nowModule == 21 || nowModule == 19) {
+                    if (nowModule == AdapterConstant.MODULE_MSG_FRIEND || nowModule == AdapterConstant.MODULE_ROOM_FRIEND) {
                         rv_list.setAdapter(friendGroupAdapter);
                     } else {
                         rv_list.setAdapter(liveListAdapter);
@@ -232,7 +233,7 @@ public class UserListViewHelper {
                 liveGridAdapter.setIsLoadMore(false);
                 liveGridAdapter.notifyDataSetChanged();
             } else {
-                if (nowModule == 21 || nowModule == 19) {
+                if (nowModule == AdapterConstant.MODULE_MSG_FRIEND || nowModule == AdapterConstant.MODULE_ROOM_FRIEND) {
                     friendGroupAdapter.setIsLoadMore(false);
                     friendGroupAdapter.notifyDataSetChanged();
                 } else {
@@ -259,7 +260,7 @@ public class UserListViewHelper {
                 if (isGrid) {
                     liveGridAdapter.notifyDataSetChanged();
                 } else {
-                    if (nowModule == 21 || nowModule == 19) {
+                    if (nowModule == AdapterConstant.MODULE_MSG_FRIEND || nowModule == AdapterConstant.MODULE_ROOM_FRIEND) {
                         friendGroupAdapter.notifyDataSetChanged();
                     } else {
                         liveListAdapter.notifyDataSetChanged();

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.cache.user.UserCache;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.user.friend.UserListHelper;
 import com.bratetix.commonapp.module.user.friend.UserListViewHelper;
@@ -115,7 +116,7 @@ public class FriendListFragment extends BaseFragment {
         }
         if (userListViewHelper == null) {
             userListViewHelper = new UserListViewHelper(getActivity());
-            userListViewHelper.setNowModule(21);
+            userListViewHelper.setNowModule(AdapterConstant.MODULE_MSG_FRIEND);
             userListViewHelper.setList(mUserList);
             userListViewHelper.setListView(rv_list);
             userListViewHelper.setListLoadMoreListener(newLoadMoreListener());

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.config.NetConfig;
@@ -31,7 +32,7 @@ import lib.util.pinyin4j.PinYinUtil;
  */
 public class FriendGroupAdapter extends
         BaseGroupAdapter<FriendHeadtHolder, UserListHolder, FanFavItem> {
-    private int nowModule = 21;
+    private int nowModule = AdapterConstant.MODULE_MSG_FRIEND;
     private Activity mActivity;
     private View mainView;
     private DeleteFriendTip deleteFriendTip;
@@ -199,12 +200,12 @@ public class FriendGroupAdapter extends
             v.getId();
             // Module 19 opens ROOMCHATACTIVITY and module 21 opens CHATACTIVITY, both with USERID
             // and NICKNAME extras. Any other module falls back to UserListHelper.onUserItemClick.
-            if (nowModule == 19) {
+            if (nowModule == AdapterConstant.MODULE_ROOM_FRIEND) {
                 Intent intent = new Intent();
                 intent.putExtra("USERID", mItem.id);
                 intent.putExtra("NICKNAME", mItem.nickname);
                 RouterManager.getActivityRouter("ROOMCHATACTIVITY").startActivity(mActivity, intent);
-            } else if (nowModule == 21) {
+            } else if (nowModule == AdapterConstant.MODULE_MSG_FRIEND) {
                 Intent intent = new Intent();
                 intent.putExtra("USERID", mItem.id);
                 intent.putExtra("NICKNAME", mItem.nickname);

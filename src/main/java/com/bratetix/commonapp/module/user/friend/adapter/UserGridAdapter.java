@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.userlist.adapter.UserListHolder;
 import com.bratetix.commonapp.pojo.user.friend.FanFavItem;
@@ -24,7 +25,7 @@ public class UserGridAdapter extends BaseAdapter<UserListHolder, FanFavItem> {
     private View mainView;
     private ListLoadMoreListener listLoadMoreListener;
     private boolean isLoadMore = false;
-    private int nowModule = 14;
+    private int nowModule = AdapterConstant.MODULE_FAN;
     private Activity mActivity;
     private int spanSize;
     private int itemSpace;

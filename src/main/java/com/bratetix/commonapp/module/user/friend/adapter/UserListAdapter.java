@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.config.NetConfig;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.user.UserHelper;
 import com.bratetix.commonapp.module.userlist.UserListHelper;
@@ -87,30 +88,30 @@ public class UserListAdapter extends BaseAdapter<UserListHolder, FanFavItem> {
         } else if (viewType == 1) {
             // Modules 19, 21, 22 and 23 use the message-friend row and 40 the attention row.
             // Everything else, including 14 and 30, uses the summary row.
-            if (nowModule == 19) {
+            if (nowModule == AdapterConstant.MODULE_ROOM_FRIEND) {
                 View itemView = LayoutInflater.from(getContext()).inflate(
                         R.layout.item_userlist_msgfriend, parent, false);
                 return itemView;
-            } else if (nowModule == 21) {
-                View itemView = LayoutInflater.from(getContext()).inflate(
-                        R.layout.item_userlist_msgfriend, parent, false);
-                return itemView;
-
-            } else if (nowModule == 23) {
+            } else if (nowModule == AdapterConstant.MODULE_MSG_FRIEND) {
                 View itemView = LayoutInflater.from(getContext()).inflate(
                         R.layout.item_userlist_msgfriend, parent, false);
                 return itemView;
 
-            } else if (nowModule == 22) {
+            } else if (nowModule == AdapterConstant.MODULE_ROOM_FOCUS) {
                 View itemView = LayoutInflater.from(getContext()).inflate(
                         R.layout.item_userlist_msgfriend, parent, false);
                 return itemView;
 
-            } else if (nowModule == 40) {
+            } else if (nowModule == AdapterConstant.MODULE_MSG_FOCUS) {
+                View itemView = LayoutInflater.from(getContext()).inflate(
+                        R.layout.item_userlist_msgfriend, parent, false);
+                return itemView;
+
+            } else if (nowModule == AdapterConstant.MODULE_ATTENTIONUSER_REST) {
                 View itemView = LayoutInflater.from(getContext()).inflate(
                         R.layout.item_userlist_attention_rest, parent, false);
                 return itemView;
-            } else if (nowModule == 14) {
+            } else if (nowModule == AdapterConstant.MODULE_FAN) {
                 View itemView = LayoutInflater.from(getContext()).inflate(
                         R.layout.item_userlist_sumary, parent, false);
                 return itemView;
@@ -235,18 +236,18 @@ public class UserListAdapter extends BaseAdapter<UserListHolder, FanFavItem> {
                 default:
                     // Modules 19 and 23 open the room chat, 21 and 22 the normal chat. All others
                     // go to the generic user click.
-                    if (nowModule == 19
-                            || nowModule == 23) {
+                    if (nowModule == AdapterConstant.MODULE_ROOM_FRIEND
+                            || nowModule == AdapterConstant.MODULE_ROOM_FOCUS) {
                         Intent intent = new Intent();
                         intent.putExtra("USERID", mItem.id);
                         intent.putExtra("NICKNAME", mItem.nickname);
                         RouterManager.getActivityRouter("ROOMCHATACTIVITY").startActivity(mActivity, intent);
-                    } else if (nowModule == 21) {
+                    } else if (nowModule == AdapterConstant.MODULE_MSG_FRIEND) {
                         Intent intent = new Intent();
                         intent.putExtra("USERID", mItem.id);
                         intent.putExtra("NICKNAME", mItem.nickname);
                         RouterManager.getActivityRouter("CHATACTIVITY").startActivity(mActivity, intent);
-                    } else if (nowModule == 22) {
+                    } else if (nowModule == AdapterConstant.MODULE_MSG_FOCUS) {
                         Intent intent = new Intent();
                         intent.putExtra("USERID", mItem.id);
                         intent.putExtra("NICKNAME", mItem.nickname);

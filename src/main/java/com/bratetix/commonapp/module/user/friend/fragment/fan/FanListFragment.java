@@ -3,6 +3,7 @@ package com.bratetix.commonapp.module.user.friend.fragment.fan;
 import android.os.Bundle;
 
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.user.FollowUserData;
 import com.bratetix.commonapp.module.user.friend.UserListHelper;
@@ -146,7 +147,7 @@ public class FanListFragment extends BaseFragment {
         if (userListViewHelper == null) {
             userListViewHelper = new UserListViewHelper(getActivity());
             // Module 14 selects the summary row and the generic user click.
-            userListViewHelper.setNowModule(14);
+            userListViewHelper.setNowModule(AdapterConstant.MODULE_FAN);
             userListViewHelper.setList(mUserList);
             userListViewHelper.setListView(rv_list);
             userListViewHelper.setListLoadMoreListener(newLoadMoreListener());

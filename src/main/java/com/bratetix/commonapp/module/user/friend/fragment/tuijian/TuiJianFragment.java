@@ -3,6 +3,7 @@ package com.bratetix.commonapp.module.user.friend.fragment.tuijian;
 import android.os.Bundle;
 
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.message.contacts.ContactsListHelper;
 import com.bratetix.commonapp.module.message.contacts.UserListViewHelper;
 import com.bratetix.commonapp.module.message.contacts.fragment.tuijian.TuiJianListData;
@@ -81,7 +82,7 @@ public class TuiJianFragment extends BaseFragment {
         }
         if (userListViewHelper == null) {
             userListViewHelper = new UserListViewHelper(getActivity());
-            userListViewHelper.setNowModule(28);
+            userListViewHelper.setNowModule(AdapterConstant.MODULE_TUIJIAN);
             userListViewHelper.setList(mUsers);
             // Needs rv_list, which onFindView sets.
             userListViewHelper.setListView(rv_list);
