@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.View;
 
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
 import com.bratetix.commonapp.module.common.adapter.EmptyData;
 import com.bratetix.commonapp.module.common.adapter.EmptyDataAdapter;
@@ -37,7 +38,7 @@ public class UserListViewHelper {
     private GridLayoutManager gridLayoutManager;
     private LinearLayoutManager linearLayoutManager;
     private ListLoadMoreListener listLoadMoreListener;
-    private int nowModule = 5;
+    private int nowModule = AdapterConstant.MODULE_SEARCHUSER;
     private boolean isGrid = false;
     private int gridSpanSize = 4;
     private EmptyClickListener emptyClickListener;
@@ -53,7 +54,7 @@ public class UserListViewHelper {
 
     public void setNowModule(int nowModule) {
         this.nowModule = nowModule;
-        if (nowModule == 5) {
+        if (nowModule == AdapterConstant.MODULE_SEARCHUSER) {
             isGrid = false;
         } else {
             isGrid = false;

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.View;
 
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
 import com.bratetix.commonapp.module.common.adapter.EmptyData;
 import com.bratetix.commonapp.module.common.adapter.EmptyDataAdapter;
@@ -36,7 +37,7 @@ public class VisitorListViewHelper {
     private ArrayList<EmptyData> mEmptyData;
     private ArrayList<AnchorResponse> mList;
     private ArrayList<AnchorResponse> mVisitorList;
-    private int nowModule = 5;
+    private int nowModule = AdapterConstant.MODULE_SEARCHUSER;
     private AnchorGridAdapter liveGridAdapter;
     private AnchorListAdapter liveListAdapter;
     private EmptyDataAdapter emptyDataAdapter;
@@ -73,7 +74,7 @@ public class VisitorListViewHelper {
      */
     public void setNowModule(int nowModule) {
         this.nowModule = nowModule;
-        if (nowModule == 5) {
+        if (nowModule == AdapterConstant.MODULE_SEARCHUSER) {
             this.isGrid = false;
         } else {
             this.isGrid = false;
@@ -126,7 +127,7 @@ public class VisitorListViewHelper {
         gridLayoutManager.setSpanSizeLookup(newSpanSizeLookup());
         // The empty state reuses this same linear manager, so it takes the same orientation as the
         // list.
-        if (nowModule == 66) {
+        if (nowModule == AdapterConstant.MODULE_OTO_RECOMMEND) {
             // horizontal list
             linearLayoutManager = new LinearLayoutManager(mActivity, 0, false);
         } else {

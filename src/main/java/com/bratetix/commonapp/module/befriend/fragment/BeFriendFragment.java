@@ -24,6 +24,7 @@ import com.bratetix.commonapp.module.befriend.fragment.lanv.LanVPrinceListFragme
 import com.bratetix.commonapp.module.befriend.fragment.near.NearUserListFragment;
 import com.bratetix.commonapp.module.befriend.fragment.newface.NewFaceListFragment;
 import com.bratetix.commonapp.module.befriend.fragment.online.OnlineListFragment;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.home.topview.ItemSelectData;
 import com.bratetix.commonapp.module.search.SearchParams;
@@ -509,7 +510,7 @@ public class BeFriendFragment extends BaseFragment implements ViewPager.OnPageCh
             // The view helper is built once and bound to datalist. Later queries reuse the same
             // adapter and list instance.
             userListViewHelper = new UserListViewHelper(getActivity());
-            userListViewHelper.setNowModule(44);
+            userListViewHelper.setNowModule(AdapterConstant.MODULE_BEFRIEND_LIST);
             userListViewHelper.setList(datalist);
             userListViewHelper.setListView(rv_list);
             userListViewHelper.setListLoadMoreListener(newLoadMoreListener());

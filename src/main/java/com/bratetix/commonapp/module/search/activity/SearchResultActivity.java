@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.application.activity.BaseTitleActivity;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.search.SearchParams;
 import com.bratetix.commonapp.module.search.UserListViewHelper;
@@ -164,7 +165,7 @@ public class SearchResultActivity extends BaseTitleActivity {
 
         if (userListViewHelper == null) {
             userListViewHelper = new UserListViewHelper(this);
-            userListViewHelper.setNowModule(5);
+            userListViewHelper.setNowModule(AdapterConstant.MODULE_SEARCHUSER);
             // The adapter gets the same mUserList instance that onSearchResult and onFollowUser
             // later read and update.
             userListViewHelper.setList(mUserList);

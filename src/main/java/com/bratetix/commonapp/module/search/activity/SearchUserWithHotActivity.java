@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.application.activity.BaseTitleActivity;
 import com.bratetix.commonapp.cache.txt.TxtCache;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.hot.LiveListViewHelper;
 import com.bratetix.commonapp.module.livelist.LiveListHelper;
@@ -268,7 +269,7 @@ public class SearchUserWithHotActivity extends BaseTitleActivity {
         }
         if (liveListViewHelper == null) {
             liveListViewHelper = new LiveListViewHelper(this);
-            liveListViewHelper.setNowModule(39);
+            liveListViewHelper.setNowModule(AdapterConstant.MODULE_LIVE_SEARCH);
             liveListViewHelper.setList(mList);
             liveListViewHelper.setListView(rv_list);
             liveListViewHelper.setListLoadMoreListener(newLoadMoreListener()); // 监听加载更多

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.search.UserListViewHelper;
 import com.bratetix.commonapp.module.user.FollowUserData;
@@ -175,7 +176,7 @@ public class UserListFragment extends BaseFragment {
         }
         if (userListViewHelper == null) {
             userListViewHelper = new UserListViewHelper(getActivity());
-            userListViewHelper.setNowModule(5);
+            userListViewHelper.setNowModule(AdapterConstant.MODULE_SEARCHUSER);
             // The view helper gets this same list instance. mUserList must not be reassigned, or
             // the adapter and onFollowUser would work on different lists.
             userListViewHelper.setList(mUserList);

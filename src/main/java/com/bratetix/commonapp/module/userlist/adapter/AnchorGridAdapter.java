@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.config.NetConfig;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.userlist.UserListHelper;
 import com.bratetix.commonapp.pojo.user.AnchorResponse;
@@ -80,7 +81,7 @@ public class AnchorGridAdapter extends BaseAdapter<UserGridHolder, AnchorRespons
         } else if (viewType == LAYOUT_TYPE_NORMAL) {
             // nowModule is read only when a view is inflated. Changing it after holders exist
             // leaves those holders on the layout they were created with.
-            if (nowModule == 44) {
+            if (nowModule == AdapterConstant.MODULE_BEFRIEND_LIST) {
                 return LayoutInflater.from(getContext()).inflate(R.layout.item_befriend_grid, parent, false);
             } else {
                 return LayoutInflater.from(getContext()).inflate(R.layout.item_usergrid_sumary, parent, false);

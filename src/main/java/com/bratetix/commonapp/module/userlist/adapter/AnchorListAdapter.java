@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.config.NetConfig;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.user.UserHelper;
 import com.bratetix.commonapp.module.userlist.UserListHelper;
@@ -77,11 +78,11 @@ public class AnchorListAdapter extends BaseAdapter<UserListHolder, AnchorRespons
         } else if (viewType == LAYOUT_TYPE_NORMAL) {
             // Modules 44, 45 and 66 each pick their own row layout. Any other value, including the
             // default 5, uses the summary row.
-            if (nowModule == 44) {
+            if (nowModule == AdapterConstant.MODULE_BEFRIEND_LIST) {
                 return LayoutInflater.from(getContext()).inflate(R.layout.item_befriend_list, parent, false);
-            } else if (nowModule == 45) {
+            } else if (nowModule == AdapterConstant.MODULE_BEFRIEND_RECENT_LIST) {
                 return LayoutInflater.from(getContext()).inflate(R.layout.item_list_recent_visitor, parent, false);
-            } else if (nowModule == 66) {
+            } else if (nowModule == AdapterConstant.MODULE_OTO_RECOMMEND) {
                 return LayoutInflater.from(getContext()).inflate(R.layout.item_recommend_anchor_list, parent, false);
             } else {
                 return LayoutInflater.from(getContext()).inflate(R.layout.item_userlist_sumary, parent, false);

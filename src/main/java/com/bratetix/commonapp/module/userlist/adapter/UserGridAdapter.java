@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.config.NetConfig;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.userlist.UserListHelper;
 import com.bratetix.commonapp.pojo.user.User;
@@ -76,7 +77,7 @@ public class UserGridAdapter extends BaseAdapter<UserGridHolder, User> {
         if (viewType == LAYOUT_TYPE_LOADMORE) {
             return LayoutInflater.from(getContext()).inflate(R.layout.item_common_grid_loading_footer, parent, false);
         } else if (viewType == LAYOUT_TYPE_NORMAL) {
-            if (nowModule == 44) {
+            if (nowModule == AdapterConstant.MODULE_BEFRIEND_LIST) {
                 return LayoutInflater.from(getContext()).inflate(R.layout.item_befriend_grid, parent, false);
             } else {
                 return LayoutInflater.from(getContext()).inflate(R.layout.item_usergrid_sumary, parent, false);

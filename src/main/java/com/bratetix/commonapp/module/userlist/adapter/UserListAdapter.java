@@ -12,6 +12,7 @@ import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.application.App;
 import com.bratetix.commonapp.cache.txt.TxtCache;
 import com.bratetix.commonapp.config.NetConfig;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.room.WatchLiveActivity;
 import com.bratetix.commonapp.module.user.UserHelper;
@@ -47,7 +48,7 @@ public class UserListAdapter extends BaseAdapter<UserListHolder, User> {
     private Activity mActivity;
 
     // 5: search list, which is also the default
-    private int nowModule = 5;
+    private int nowModule = AdapterConstant.MODULE_SEARCHUSER;
 
     public UserListAdapter(Context context, ArrayList<User> datas) {
         super(context, datas);
@@ -102,13 +103,13 @@ public class UserListAdapter extends BaseAdapter<UserListHolder, User> {
             return LayoutInflater.from(getContext()).inflate(R.layout.item_common_list_loading_footer, parent, false);
         } else if (viewType == LAYOUT_TYPE_NORMAL) {
             // module ids: 44 relation, 45 recent visitors, 60 likers, 5 search
-            if (nowModule == 44) {
+            if (nowModule == AdapterConstant.MODULE_BEFRIEND_LIST) {
                 return LayoutInflater.from(getContext()).inflate(R.layout.item_befriend_list, parent, false);
-            } else if (nowModule == 45) {
+            } else if (nowModule == AdapterConstant.MODULE_BEFRIEND_RECENT_LIST) {
                 return LayoutInflater.from(getContext()).inflate(R.layout.item_list_recent_visitor, parent, false);
-            } else if (nowModule == 60) {
+            } else if (nowModule == AdapterConstant.MODULE_DY_LIKER) {
                 return LayoutInflater.from(getContext()).inflate(R.layout.item_userlist_likers, parent, false);
-            } else if (nowModule == 5) {
+            } else if (nowModule == AdapterConstant.MODULE_SEARCHUSER) {
                 return LayoutInflater.from(getContext()).inflate(R.layout.item_userlist_search, parent, false);
             }
             // Any other module id falls back to the summary layout.
@@ -140,7 +141,7 @@ public class UserListAdapter extends BaseAdapter<UserListHolder, User> {
             if (holder.tv_name != null) {
                 // In search results a row stands for a room, so its title is shown instead of the
                 // nickname.
-                if (nowModule == 5) {
+                if (nowModule == AdapterConstant.MODULE_SEARCHUSER) {
                     holder.tv_name.setText(data.room_title);
                 } else {
                     holder.tv_name.setText(data.nickname);
@@ -284,7 +285,7 @@ public class UserListAdapter extends BaseAdapter<UserListHolder, User> {
             } else {
                 // A search row opens that room's live view by its number, with quick skip turned
                 // off.
-                if (nowModule == 5) {
+                if (nowModule == AdapterConstant.MODULE_SEARCHUSER) {
                     Intent intent = new Intent();
                     intent.putExtra("ROOMNUMBER", mItem.haoma);
                     intent.putExtra("ROOMQUICKSKIP", false);

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.bratetix.amap.LocationManager;
 import com.bratetix.amap.LocationResult;
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.search.SearchParams;
 import com.bratetix.commonapp.module.search.SearchSubmitData;
@@ -155,7 +156,7 @@ public class NearUserListFragment extends BaseFragment {
         }
         if (userListViewHelper == null) {
             userListViewHelper = new UserListViewHelper(getActivity());
-            userListViewHelper.setNowModule(44);
+            userListViewHelper.setNowModule(AdapterConstant.MODULE_BEFRIEND_LIST);
             userListViewHelper.setList(mUserList);
             userListViewHelper.setListView(rv_list);
             userListViewHelper.setListLoadMoreListener(newLoadMoreListener());

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.bratetix.amap.LocationManager;
 import com.bratetix.amap.LocationResult;
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.search.SearchParams;
 import com.bratetix.commonapp.module.search.SearchSubmitData;
@@ -161,7 +162,7 @@ public class MineVisitedFragment extends BaseFragment {
         }
         if (visitorListViewHelper == null) {
             visitorListViewHelper = new VisitorListViewHelper(getActivity());
-            visitorListViewHelper.setNowModule(45);
+            visitorListViewHelper.setNowModule(AdapterConstant.MODULE_BEFRIEND_RECENT_LIST);
             visitorListViewHelper.setList(mUserList);
             visitorListViewHelper.setListView(rv_list);
 

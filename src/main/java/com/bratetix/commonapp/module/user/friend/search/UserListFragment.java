@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.search.UserListViewHelper;
 import com.bratetix.commonapp.module.user.FollowUserData;
@@ -173,7 +174,7 @@ public class UserListFragment extends BaseFragment {
 
         if (userListViewHelper == null) {
             userListViewHelper = new UserListViewHelper(getActivity());
-            userListViewHelper.setNowModule(5);
+            userListViewHelper.setNowModule(AdapterConstant.MODULE_SEARCHUSER);
             userListViewHelper.setList(mUserList);
             userListViewHelper.setListView(rv_list);
             userListViewHelper.setListLoadMoreListener(newLoadMoreListener());
