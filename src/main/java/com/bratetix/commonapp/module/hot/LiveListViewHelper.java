@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup;
 
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
 import com.bratetix.commonapp.module.common.adapter.EmptyData;
 import com.bratetix.commonapp.module.common.adapter.EmptyDataAdapter;
@@ -31,7 +32,7 @@ import lib.util.ListUtil;
  * nowAdapterStatus records which state is attached.
  */
 public class LiveListViewHelper {
-    private int nowModule = 0;
+    private int nowModule = AdapterConstant.MODULE_HOT;
     private boolean isGrid = false;
     private Activity mActivity;
     private MyRecyclerView rv_list;
@@ -64,43 +65,43 @@ public class LiveListViewHelper {
      */
     public void setNowModule(int nowModule) {
         this.nowModule = nowModule;
-        if (nowModule == 1) {
+        if (nowModule == AdapterConstant.MODULE_TAG) {
             isGrid = true;
             gridSpanSize = 2;
-        } else if (nowModule == 4) {
+        } else if (nowModule == AdapterConstant.MODULE_CITY) {
             isGrid = true;
             gridSpanSize = 2;
-        } else if (nowModule == 2) {
+        } else if (nowModule == AdapterConstant.MODULE_NEW) {
             isGrid = true;
             gridSpanSize = 2;
-        } else if (nowModule == 10) {
+        } else if (nowModule == AdapterConstant.MODULE_GAMESHOW) {
             isGrid = true;
             gridSpanSize = 2;
-        } else if (nowModule == 26) {
+        } else if (nowModule == AdapterConstant.MODULE_OTO_LIST) {
             isGrid = true;
             gridSpanSize = 2;
-        } else if (nowModule == 29) {
+        } else if (nowModule == AdapterConstant.MODULE_NEAR_STAGGER) {
             isGrid = true;
             gridSpanSize = 2;
-        } else if (nowModule == 0) {
+        } else if (nowModule == AdapterConstant.MODULE_HOT) {
             isGrid = true;
             gridSpanSize = 2;
-        } else if (nowModule == 39) {
+        } else if (nowModule == AdapterConstant.MODULE_LIVE_SEARCH) {
             isGrid = true;
             gridSpanSize = 2;
-        } else if (nowModule == 36) {
+        } else if (nowModule == AdapterConstant.MODULE_CLANLIVELIST) {
             isGrid = true;
             gridSpanSize = 3;
-        } else if (nowModule == 61) {
+        } else if (nowModule == AdapterConstant.MODULE_OTOHOT) {
             isGrid = true;
             gridSpanSize = 2;
-        } else if (nowModule == 65) {
+        } else if (nowModule == AdapterConstant.MODULE_OTONEW) {
             isGrid = true;
             gridSpanSize = 2;
-        } else if(nowModule==3){
+        } else if(nowModule==AdapterConstant.MODULE_ATTENTION){
             isGrid = true;
             gridSpanSize = 2;
-        } else if (nowModule == 79) {
+        } else if (nowModule == AdapterConstant.MODULE_MPR) {
             isGrid = true;
             gridSpanSize = 2;
         } else {
@@ -173,7 +174,7 @@ public class LiveListViewHelper {
                         return gridSpanSize;
                     }
                     // In module 10, header items also take a whole row.
-                    if (nowModule == 10) {
+                    if (nowModule == AdapterConstant.MODULE_GAMESHOW) {
                         if (item.native_isHead) {
                             return gridSpanSize;
                         }
@@ -234,7 +235,7 @@ public class LiveListViewHelper {
             if (nowAdapterStatus != STATUS_GRID) {//只用写一次
                 liveGridAdapter.setMainView(rv_list);
                 // Module 29 uses the staggered grid and not the fixed-span grid.
-                if (nowModule == 29) {
+                if (nowModule == AdapterConstant.MODULE_NEAR_STAGGER) {
                     rv_list.setLayoutManager(staggerLayoutManager);
                 } else {
                     rv_list.setLayoutManager(gridLayoutManager);

@@ -12,6 +12,7 @@ import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.application.App;
 import com.bratetix.commonapp.cache.txt.TxtCache;
 import com.bratetix.commonapp.config.NetConfig;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.dynamic.DynamicListHelper;
 import com.bratetix.commonapp.module.livelist.LiveListHelper;
@@ -42,7 +43,7 @@ public class LiveGridAdapter extends BaseAdapter<HotListHolder, LiveItem> {
     private static final int LAYOUT_TYPE_NORMAL_GAMESHOW_HEAD = 2;
     private static final int LAYOUT_TYPE_NORMAL_GAMESHOW_ITEM = 3;
     private static final int LAYOUT_TYPE_NORMAL_VIDEO = 4;
-    private int nowModule = 0;
+    private int nowModule = AdapterConstant.MODULE_HOT;
     private boolean isLoadMore = false;
     private boolean showTagImg = false;
     private ArrayList<TagItem> mHotTags;
@@ -112,13 +113,13 @@ public class LiveGridAdapter extends BaseAdapter<HotListHolder, LiveItem> {
             return LAYOUT_TYPE_LOADMORE;
         }
         // Module 10 splits items into header rows and grid cells by native_isHead.
-        if (nowModule == 10) {
+        if (nowModule == AdapterConstant.MODULE_GAMESHOW) {
             if (item.native_isHead) {
                 return LAYOUT_TYPE_NORMAL_GAMESHOW_HEAD;
             } else {
                 return LAYOUT_TYPE_NORMAL_GAMESHOW_ITEM;
             }
-        } else if (nowModule == 29 && item.isVideoItem()) {
+        } else if (nowModule == AdapterConstant.MODULE_NEAR_STAGGER && item.isVideoItem()) {
             return LAYOUT_TYPE_NORMAL_VIDEO;
         } else {
             return LAYOUT_TYPE_NORMAL;
@@ -132,41 +133,41 @@ public class LiveGridAdapter extends BaseAdapter<HotListHolder, LiveItem> {
             view = LayoutInflater.from(getContext()).inflate(R.layout.item_common_list_loading_footer, parent, false);
             return view;
         } else if (loadmore == LAYOUT_TYPE_NORMAL) {
-            if (nowModule == 0) {
+            if (nowModule == AdapterConstant.MODULE_HOT) {
                 view = LayoutInflater.from(getContext()).inflate(R.layout.item_live_hot_grid_1, parent, false);
-            } else if (nowModule == 61) {
+            } else if (nowModule == AdapterConstant.MODULE_OTOHOT) {
                 view = LayoutInflater.from(getContext()).inflate(R.layout.item_oto_hot_grid, parent, false);
-            } else if (nowModule == 65) {
+            } else if (nowModule == AdapterConstant.MODULE_OTONEW) {
                 view = LayoutInflater.from(getContext()).inflate(R.layout.item_oto_new_grid, parent, false);
-            } else if (nowModule == 1) {
+            } else if (nowModule == AdapterConstant.MODULE_TAG) {
                 view = LayoutInflater.from(getContext()).inflate(R.layout.item_live_tag_grid, parent, false);
-            } else if (nowModule == 39) {
+            } else if (nowModule == AdapterConstant.MODULE_LIVE_SEARCH) {
                 view = LayoutInflater.from(getContext()).inflate(R.layout.item_live_search_grid, parent, false);
-            } else if (nowModule == 4) {
+            } else if (nowModule == AdapterConstant.MODULE_CITY) {
                 view = LayoutInflater.from(getContext()).inflate(R.layout.item_live_city_grid, parent, false);
-            } else if (nowModule == 2) {
+            } else if (nowModule == AdapterConstant.MODULE_NEW) {
                 view = LayoutInflater.from(getContext()).inflate(R.layout.item_live_new_grid, parent, false);
-            } else if (nowModule == 3) {
+            } else if (nowModule == AdapterConstant.MODULE_ATTENTION) {
                 view = LayoutInflater.from(getContext()).inflate(R.layout.item_live_new_grid, parent, false);
-            } else if (nowModule == 36) {
+            } else if (nowModule == AdapterConstant.MODULE_CLANLIVELIST) {
                 view = LayoutInflater.from(getContext()).inflate(R.layout.item_live_clan_grid, parent, false);
-            } else if (nowModule == 26) {
+            } else if (nowModule == AdapterConstant.MODULE_OTO_LIST) {
                 view = LayoutInflater.from(getContext()).inflate(R.layout.item_oto_grid, parent, false);
-            } else if (nowModule == 29) {
+            } else if (nowModule == AdapterConstant.MODULE_NEAR_STAGGER) {
                 view = LayoutInflater.from(getContext()).inflate(R.layout.item_live_near_grid, parent, false);
-            } else if (nowModule == 79) {
+            } else if (nowModule == AdapterConstant.MODULE_MPR) {
                 view = LayoutInflater.from(getContext()).inflate(R.layout.item_mpr_grid, parent, false);
             }
         } else if (loadmore == LAYOUT_TYPE_NORMAL_GAMESHOW_HEAD) {
-            if (nowModule == 10) {
+            if (nowModule == AdapterConstant.MODULE_GAMESHOW) {
                 view = LayoutInflater.from(getContext()).inflate(R.layout.item_gameshow_list_head, parent, false);
             }
         } else if (loadmore == LAYOUT_TYPE_NORMAL_GAMESHOW_ITEM) {
-            if (nowModule == 10) {
+            if (nowModule == AdapterConstant.MODULE_GAMESHOW) {
                 view = LayoutInflater.from(getContext()).inflate(R.layout.item_gameshow_grid, parent, false);
             }
         } else if (loadmore == LAYOUT_TYPE_NORMAL_VIDEO) {
-            if (nowModule == 29) {
+            if (nowModule == AdapterConstant.MODULE_NEAR_STAGGER) {
                 view = LayoutInflater.from(getContext()).inflate(R.layout.item_dynamic_gridvideo_near, parent, false);
             }
         }
@@ -273,37 +274,37 @@ public class LiveGridAdapter extends BaseAdapter<HotListHolder, LiveItem> {
 
 
             if (itemSpace == 0) {
-                if (nowModule == 0) {
+                if (nowModule == AdapterConstant.MODULE_HOT) {
                     itemSpace = getContext().getResources().getDimensionPixelSize(R.dimen.dimen_hot_grid_item_space);
                     itemSpaceExtra = getContext().getResources().getDimensionPixelSize(R.dimen.dimen_hot_grid_item_space_extra);
-                } else if (nowModule == 61) {
+                } else if (nowModule == AdapterConstant.MODULE_OTOHOT) {
                     itemSpace = getContext().getResources().getDimensionPixelSize(R.dimen.dimen_hot_grid_item_space);
                     itemSpaceExtra = getContext().getResources().getDimensionPixelSize(R.dimen.dimen_hot_grid_item_space_extra);
-                } else if (nowModule == 65) {
+                } else if (nowModule == AdapterConstant.MODULE_OTONEW) {
                     itemSpace = getContext().getResources().getDimensionPixelSize(R.dimen.dimen_hot_grid_item_space);
                     itemSpaceExtra = getContext().getResources().getDimensionPixelSize(R.dimen.dimen_hot_grid_item_space_extra);
-                } else if (nowModule == 39) {
+                } else if (nowModule == AdapterConstant.MODULE_LIVE_SEARCH) {
                     itemSpace = getContext().getResources().getDimensionPixelSize(R.dimen.dimen_hot_grid_item_space);
                     itemSpaceExtra = getContext().getResources().getDimensionPixelSize(R.dimen.dimen_hot_grid_item_space_extra);
-                } else if (nowModule == 1) {
+                } else if (nowModule == AdapterConstant.MODULE_TAG) {
                     itemSpace = getContext().getResources().getDimensionPixelSize(R.dimen.dimen_tag_grid_item_space);
                     itemSpaceExtra = getContext().getResources().getDimensionPixelSize(R.dimen.dimen_tag_grid_item_space_extra);
-                } else if (nowModule == 4) {
+                } else if (nowModule == AdapterConstant.MODULE_CITY) {
                     itemSpace = getContext().getResources().getDimensionPixelSize(R.dimen.citylive_grid_space);
                     itemSpaceExtra = getContext().getResources().getDimensionPixelSize(R.dimen.citylive_grid_space);
-                } else if (nowModule == 2) {
+                } else if (nowModule == AdapterConstant.MODULE_NEW) {
                     itemSpace = getContext().getResources().getDimensionPixelSize(R.dimen.dimen_newlive_grid_space);
                     itemSpaceExtra = getContext().getResources().getDimensionPixelSize(R.dimen.dimen_newlive_grid_space_extra);
-                } else if (nowModule == 3) {
+                } else if (nowModule == AdapterConstant.MODULE_ATTENTION) {
                     itemSpace = getContext().getResources().getDimensionPixelSize(R.dimen.dimen_newlive_grid_space);
                     itemSpaceExtra = getContext().getResources().getDimensionPixelSize(R.dimen.dimen_newlive_grid_space_extra);
-                } else if (nowModule == 10) {
+                } else if (nowModule == AdapterConstant.MODULE_GAMESHOW) {
                     itemSpace = getContext().getResources().getDimensionPixelSize(R.dimen.gameshowlist_grid_space);
                     itemSpaceExtra = getContext().getResources().getDimensionPixelSize(R.dimen.gameshowlist_grid_space);
-                } else if (nowModule == 26) {
+                } else if (nowModule == AdapterConstant.MODULE_OTO_LIST) {
                     itemSpace = getContext().getResources().getDimensionPixelSize(R.dimen.otolist_grid_space);
                     itemSpaceExtra = getContext().getResources().getDimensionPixelSize(R.dimen.otolist_grid_space);
-                } else if (nowModule == 36) {
+                } else if (nowModule == AdapterConstant.MODULE_CLANLIVELIST) {
                     itemSpace = getContext().getResources().getDimensionPixelSize(R.dimen.clanlivelist_grid_space);
                     itemSpaceExtra = getContext().getResources().getDimensionPixelSize(R.dimen.clanlivelist_grid_space);
                 }
@@ -344,7 +345,7 @@ public class LiveGridAdapter extends BaseAdapter<HotListHolder, LiveItem> {
         }
 
 
-        if (nowModule == 10) {
+        if (nowModule == AdapterConstant.MODULE_GAMESHOW) {
             if (item.native_isHead) {
                 if (holder.tv_gameshow_title != null) {
                     holder.tv_gameshow_title.setText(item.native_cate.catename_phone);
@@ -360,12 +361,12 @@ public class LiveGridAdapter extends BaseAdapter<HotListHolder, LiveItem> {
                 }
             }
         } else {
-            if (nowModule == 0) {
+            if (nowModule == AdapterConstant.MODULE_HOT) {
 
                 if (!isSingleLayout && holder.coverRL != null) {
                     holder.coverRL.getLayoutParams().height = (int) (mCoverWidth * 1.0f);// 调整封面布局的大小
                 }
-            } else if (nowModule == 39) {
+            } else if (nowModule == AdapterConstant.MODULE_LIVE_SEARCH) {
                 if (!isSingleLayout && holder.coverRL != null) {
                     holder.coverRL.getLayoutParams().height = (int) (mCoverWidth * 1.0f);// 调整封面布局的大小
                 }
@@ -617,7 +618,7 @@ public class LiveGridAdapter extends BaseAdapter<HotListHolder, LiveItem> {
             } else {
                 // These modules open the user info page instead of a room. They return before the
                 // item is changed below.
-                if (nowModule == 26 || nowModule == 61 || nowModule == 65) {
+                if (nowModule == AdapterConstant.MODULE_OTO_LIST || nowModule == AdapterConstant.MODULE_OTOHOT || nowModule == AdapterConstant.MODULE_OTONEW) {
                     Intent intent = new Intent();
                     intent.putExtra("USERID", mItem.anchor.id);
                     intent.putExtra("PRICE", mItem.anchor.onetoone_money);
@@ -633,7 +634,7 @@ public class LiveGridAdapter extends BaseAdapter<HotListHolder, LiveItem> {
                 if (isAudioRoom || "2093".equals(mItem.showercateid)) {
                     mItem.room_type = "voice";
                 }
-                LiveListHelper.onLiveItemClick(mActivity, mItem, nowModule == 79,isAgentCate);
+                LiveListHelper.onLiveItemClick(mActivity, mItem, nowModule == AdapterConstant.MODULE_MPR,isAgentCate);
             }
         }
     }

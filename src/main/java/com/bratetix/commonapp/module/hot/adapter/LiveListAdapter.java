@@ -11,6 +11,7 @@ import com.bratetix.commonapp.application.App;
 import com.bratetix.commonapp.cache.guide.GuideCheck;
 import com.bratetix.commonapp.cache.txt.TxtCache;
 import com.bratetix.commonapp.config.NetConfig;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.livelist.LiveListHelper;
 import com.bratetix.commonapp.module.livelist.hot.guide.HotFirstShowData;
@@ -52,7 +53,7 @@ public class LiveListAdapter extends BaseAdapter<HotListHolder, LiveItem> {
     private ListLoadMoreListener listLoadMoreListener;
 
     private TxtCache mTxtCache;
-    private int nowModule = 0;
+    private int nowModule = AdapterConstant.MODULE_HOT;
 
     public void setNowModule(int nowModule) {
         this.nowModule = nowModule;
@@ -98,7 +99,7 @@ public class LiveListAdapter extends BaseAdapter<HotListHolder, LiveItem> {
         if (item == null) {
             return LAYOUT_TYPE_LOADMORE;
         } else {
-            if (nowModule == 10) {
+            if (nowModule == AdapterConstant.MODULE_GAMESHOW) {
                 if (item.native_isHead) {
                     return LAYOUT_TYPE_NORMAL_GAMESHOW_HEAD;
                 } else {
@@ -118,27 +119,27 @@ public class LiveListAdapter extends BaseAdapter<HotListHolder, LiveItem> {
 
         } else if (viewType == LAYOUT_TYPE_NORMAL) {
 
-            if (nowModule == 0) {
+            if (nowModule == AdapterConstant.MODULE_HOT) {
                 return LayoutInflater.from(getContext()).inflate(R.layout.item_live_hot_list, parent, false);
-            } else if (nowModule == 3) {
+            } else if (nowModule == AdapterConstant.MODULE_ATTENTION) {
                 return LayoutInflater.from(getContext()).inflate(R.layout.item_live_attention_list, parent, false);
-            } else if (nowModule == 61) {
+            } else if (nowModule == AdapterConstant.MODULE_OTOHOT) {
                 return LayoutInflater.from(getContext()).inflate(R.layout.item_oto_hot_list, parent, false);
-            } else if (nowModule == 2) {
+            } else if (nowModule == AdapterConstant.MODULE_NEW) {
                 return LayoutInflater.from(getContext()).inflate(R.layout.item_live_new_list, parent, false);
-            } else if (nowModule == 1) {
+            } else if (nowModule == AdapterConstant.MODULE_TAG) {
                 return LayoutInflater.from(getContext()).inflate(R.layout.item_live_tag_list, parent, false);
             }
 
         } else if (viewType == LAYOUT_TYPE_NORMAL_GAMESHOW_HEAD) {
 
-            if (nowModule == 10) {
+            if (nowModule == AdapterConstant.MODULE_GAMESHOW) {
                 return LayoutInflater.from(getContext()).inflate(R.layout.item_gameshow_list_head, parent, false);
             }
 
         } else if (viewType == LAYOUT_TYPE_NORMAL_GAMESHOW_ITEM) {
 
-            if (nowModule == 10) {
+            if (nowModule == AdapterConstant.MODULE_GAMESHOW) {
                 return LayoutInflater.from(getContext()).inflate(R.layout.item_gameshow_list, parent, false);
             }
 
@@ -163,11 +164,11 @@ public class LiveListAdapter extends BaseAdapter<HotListHolder, LiveItem> {
 
             // viewer_source is written into the item itself, so it goes along with the item when
             // it is clicked. Other modules leave the value the item already has.
-            if (nowModule == 0) {
+            if (nowModule == AdapterConstant.MODULE_HOT) {
                 item.viewer_source = getContext().getResources().getString(R.string.viewer_source_hot);
-            } else if (nowModule == 2) {
+            } else if (nowModule == AdapterConstant.MODULE_NEW) {
                 item.viewer_source = getContext().getResources().getString(R.string.viewer_source_new);
-            } else if (nowModule == 29) {
+            } else if (nowModule == AdapterConstant.MODULE_NEAR_STAGGER) {
                 item.viewer_source = getContext().getResources().getString(R.string.viewer_source_near);
             }
 
@@ -188,13 +189,13 @@ public class LiveListAdapter extends BaseAdapter<HotListHolder, LiveItem> {
 
             // Modules other than 0, 3 and 2 get no spacing, so their padding stays 0.
             if (itemSpace == 0) {
-                if (nowModule == 0) {
+                if (nowModule == AdapterConstant.MODULE_HOT) {
                     itemSpace = getContext().getResources().getDimensionPixelSize(R.dimen.dimen_hot_list_item_space);
                     itemSpaceExtra = getContext().getResources().getDimensionPixelSize(R.dimen.dimen_hot_list_item_space_extra);
-                } else if (nowModule == 3) {
+                } else if (nowModule == AdapterConstant.MODULE_ATTENTION) {
                     itemSpace = getContext().getResources().getDimensionPixelSize(R.dimen.attentionlive_list_space);
                     itemSpaceExtra = getContext().getResources().getDimensionPixelSize(R.dimen.attentionlive_list_space_extra);
-                } else if (nowModule == 2) {
+                } else if (nowModule == AdapterConstant.MODULE_NEW) {
                     itemSpace = getContext().getResources().getDimensionPixelSize(R.dimen.dimen_newlive_list_space);
                     itemSpaceExtra = getContext().getResources().getDimensionPixelSize(R.dimen.dimen_newlive_list_space_extra);
                 }
@@ -365,7 +366,7 @@ public class LiveListAdapter extends BaseAdapter<HotListHolder, LiveItem> {
      * later binds return early.
      */
     private void checkFirstItemForGuide(int position, HotListHolder holder) {
-        if (position == 0&&nowModule==0) {// 热门页面的第一个
+        if (position == 0&&nowModule==AdapterConstant.MODULE_HOT) {// 热门页面的第一个
             GuideCheck guideCheck = GuideCheck.getCache(App.getApp());
             if (guideCheck.hotGuided) {
                 return;
