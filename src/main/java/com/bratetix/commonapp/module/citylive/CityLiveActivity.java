@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.application.activity.BaseTitleActivity;
 import com.bratetix.commonapp.module.city.activity.ChooseCityData;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.hot.LiveListViewHelper;
 import com.bratetix.commonapp.module.livelist.LiveListHelper;
@@ -173,7 +174,7 @@ public class CityLiveActivity extends BaseTitleActivity {
         }
         if (liveListViewHelper == null) {
             liveListViewHelper = new LiveListViewHelper(this);
-            liveListViewHelper.setNowModule(4);
+            liveListViewHelper.setNowModule(AdapterConstant.MODULE_CITY);
             liveListViewHelper.setList(mList);
             liveListViewHelper.setListView(rv_list);
             liveListViewHelper.setListLoadMoreListener(newLoadMoreListener());

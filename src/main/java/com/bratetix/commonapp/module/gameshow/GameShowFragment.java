@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.home.topview.ItemSelectData;
 import com.bratetix.commonapp.module.hot.LiveListViewHelper;
@@ -215,7 +216,7 @@ public class GameShowFragment extends BaseFragment implements AppBarLayout.OnOff
         // onGameShowListResult passes back.
         if (liveListViewHelper == null) {
             liveListViewHelper = new LiveListViewHelper(getActivity());
-            liveListViewHelper.setNowModule(10);
+            liveListViewHelper.setNowModule(AdapterConstant.MODULE_GAMESHOW);
             liveListViewHelper.setList(mGameShowList);
             liveListViewHelper.setListView(rv_list);
             liveListViewHelper.setTopView(appbar);

@@ -15,6 +15,7 @@ import com.bratetix.commonapp.cache.txt.TipCache;
 import com.bratetix.commonapp.module.adv.AdvHelper;
 import com.bratetix.commonapp.module.adv.HotAdvStatus;
 import com.bratetix.commonapp.module.adv.JinGangStatus;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.home.topview.ItemSelectData;
 import com.bratetix.commonapp.module.hot.bannerview.CardNoticeView;
@@ -853,7 +854,7 @@ public class HotFragment extends BaseFragment implements AppBarLayout.OnOffsetCh
         }
         if (liveListViewHelper == null) {
             liveListViewHelper = new LiveListViewHelper(getActivity());
-            liveListViewHelper.setNowModule(0);
+            liveListViewHelper.setNowModule(AdapterConstant.MODULE_HOT);
             liveListViewHelper.setList(mHotList);
             liveListViewHelper.setListView(rv_list);
             liveListViewHelper.setTopView(appbar);

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.home.topview.ItemSelectData;
 import com.bratetix.commonapp.module.livelist.LiveListHelper;
@@ -296,7 +297,7 @@ public class HotOnlyFragment extends BaseFragment implements HotBaseImp {
         // place, never replaced.
         if (liveListViewHelper == null) {
             liveListViewHelper = new LiveListViewHelper(getActivity());
-            liveListViewHelper.setNowModule(0);
+            liveListViewHelper.setNowModule(AdapterConstant.MODULE_HOT);
             liveListViewHelper.setList(mHotList);
             liveListViewHelper.setListView(rv_list);
             liveListViewHelper.setListLoadMoreListener(newLoadMoreListener());

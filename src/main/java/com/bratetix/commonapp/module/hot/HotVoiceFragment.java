@@ -15,6 +15,7 @@ import com.bratetix.commonapp.cache.txt.TipCache;
 import com.bratetix.commonapp.module.adv.AdvHelper;
 import com.bratetix.commonapp.module.adv.HotAdvStatus;
 import com.bratetix.commonapp.module.adv.JinGangStatus;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.home.topview.ItemSelectData;
 import com.bratetix.commonapp.module.hot.bannerview.CardNoticeView;
@@ -813,7 +814,7 @@ public class HotVoiceFragment extends BaseFragment implements AppBarLayout.OnOff
         // the adapter only through notifyAdapter.
         if (liveListViewHelper == null) {
             liveListViewHelper = new LiveListViewHelper(getActivity());
-            liveListViewHelper.setNowModule(69);
+            liveListViewHelper.setNowModule(AdapterConstant.MODULE_HOT_VOICE);
             liveListViewHelper.setList(mHotList);
             liveListViewHelper.setListView(rv_list);
             liveListViewHelper.setTopView(appbar);

@@ -14,6 +14,7 @@ import com.bratetix.commonapp.cache.txt.TipCache;
 import com.bratetix.commonapp.module.adv.AdvHelper;
 import com.bratetix.commonapp.module.adv.HotAdvStatus;
 import com.bratetix.commonapp.module.adv.JinGangStatus;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.home.topview.ItemSelectData;
 import com.bratetix.commonapp.module.hot.bannerview.CardNoticeView;
@@ -895,7 +896,7 @@ public class HotVoiceFragment1 extends BaseFragment implements AppBarLayout.OnOf
         // clears the helper, so a new one is built on the next query.
         if (liveListViewHelper == null) {
             liveListViewHelper = new LiveListViewHelper(getActivity());
-            liveListViewHelper.setNowModule(0);
+            liveListViewHelper.setNowModule(AdapterConstant.MODULE_HOT);
             liveListViewHelper.setList(mHotList);
             liveListViewHelper.setListView(rv_list);
             liveListViewHelper.setTopView(appbar);

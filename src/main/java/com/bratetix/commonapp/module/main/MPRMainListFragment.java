@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bratetix.commonapp.application.App;
 import com.bratetix.commonapp.application.activity.BaseBindingFragment;
 import com.bratetix.commonapp.databinding.FragmentMprMainListBinding;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.hot.LiveListViewHelper;
 import com.bratetix.commonapp.module.livelist.LiveListHelper;
@@ -110,7 +111,7 @@ public class MPRMainListFragment extends BaseBindingFragment<FragmentMprMainList
         }
         if (liveListViewHelper == null) {
             liveListViewHelper = new LiveListViewHelper(getActivity());
-            liveListViewHelper.setNowModule(79);
+            liveListViewHelper.setNowModule(AdapterConstant.MODULE_MPR);
             liveListViewHelper.setList(mHotList);
             liveListViewHelper.setListView(binding.rvList);
             liveListViewHelper.setListLoadMoreListener(newLoadMoreListener());

@@ -7,6 +7,7 @@ import android.view.View;
 import com.bratetix.amap.LocationManager;
 import com.bratetix.amap.LocationResult;
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.dynamic.event.AddDynamicData;
 import com.bratetix.commonapp.module.dynamic.event.DeleteDynamicData;
@@ -170,7 +171,7 @@ public class NearStaggerFragment extends BaseFragment {
         }
         if (liveListViewHelper == null && rv_list != null) {
             liveListViewHelper = new LiveListViewHelper(getActivity());
-            liveListViewHelper.setNowModule(29);
+            liveListViewHelper.setNowModule(AdapterConstant.MODULE_NEAR_STAGGER);
             liveListViewHelper.setList(mList);
             liveListViewHelper.setListView(rv_list);
             liveListViewHelper.setListLoadMoreListener(newLoadMoreListener());

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.application.activity.BaseMainWithTitleActivity;
 import com.bratetix.commonapp.module.attention.BitmapData;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.hot.LiveListViewHelper;
@@ -255,7 +256,7 @@ public class AttentionMainActivity extends BaseMainWithTitleActivity {
         }
         if (liveListViewHelper == null) {
             liveListViewHelper = new LiveListViewHelper(this);
-            liveListViewHelper.setNowModule(3);
+            liveListViewHelper.setNowModule(AdapterConstant.MODULE_ATTENTION);
             liveListViewHelper.setList(mList);
             liveListViewHelper.setListView(rv_list);
             // This may still be null; onLoadBitmap supplies the bitmap once it is decoded.

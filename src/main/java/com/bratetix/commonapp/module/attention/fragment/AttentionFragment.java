@@ -7,6 +7,7 @@ import android.view.View;
 import com.google.android.material.appbar.AppBarLayout;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.module.attention.BitmapData;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.home.topview.ItemSelectData;
@@ -243,7 +244,7 @@ public class AttentionFragment extends BaseFragment implements AppBarLayout.OnOf
             // Built once. mList is passed by reference, so operateGetList fills the same list the
             // adapter shows.
             liveListViewHelper = new LiveListViewHelper(getActivity());
-            liveListViewHelper.setNowModule(3);
+            liveListViewHelper.setNowModule(AdapterConstant.MODULE_ATTENTION);
             liveListViewHelper.setList(mList);
             liveListViewHelper.setListView(rv_list);
             liveListViewHelper.setEmptyBgBitmap(mEmptyBM);

@@ -7,6 +7,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.module.adv.AdvHelper;
 import com.bratetix.commonapp.module.adv.LiveAdvStatus;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.hot.LiveListViewHelper;
 import com.bratetix.commonapp.module.hot.bannerview.HotBannerView;
@@ -264,7 +265,7 @@ public class TagLiveFragment extends BaseFragment implements AppBarLayout.OnOffs
         }
         if (liveListViewHelper == null) {
             liveListViewHelper = new LiveListViewHelper(getActivity());
-            liveListViewHelper.setNowModule(1);
+            liveListViewHelper.setNowModule(AdapterConstant.MODULE_TAG);
             liveListViewHelper.setList(mList);
             liveListViewHelper.setListView(rv_list);
             liveListViewHelper.setListLoadMoreListener(newLoadMoreListener());
