@@ -11,6 +11,7 @@ import com.bratetix.commonapp.application.activity.BaseMainWithTitleActivity;
 import com.bratetix.commonapp.module.adv.AdvHelper;
 import com.bratetix.commonapp.module.adv.FavAdvStatus;
 import com.bratetix.commonapp.module.attention.sp_live.LiveUserView;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.dynamic.DynamicListHelper;
 import com.bratetix.commonapp.module.dynamic.DynamicListViewHelper;
@@ -213,7 +214,7 @@ public class AttentionSpMainActivity extends BaseMainWithTitleActivity implement
         }
         if (dynamicListViewHelper == null) {
             dynamicListViewHelper = new DynamicListViewHelper(this);
-            dynamicListViewHelper.setNowModule(7);
+            dynamicListViewHelper.setNowModule(AdapterConstant.MODULE_DYNAMIC);
             dynamicListViewHelper.setList(mList);
             dynamicListViewHelper.setListView(rv_list);
             dynamicListViewHelper.setTopView(appbar);

@@ -8,6 +8,7 @@ import com.bratetix.commonapp.module.adv.AdvHelper;
 import com.bratetix.commonapp.module.adv.FavAdvStatus;
 import com.bratetix.commonapp.module.attention.sp_live.LiveUserView;
 import com.bratetix.commonapp.module.attention.sp_live.LiveUserView_A;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.dynamic.DynamicListHelper;
 import com.bratetix.commonapp.module.dynamic.DynamicListViewHelper;
@@ -247,7 +248,7 @@ public class AttentionSPFragment extends BaseFragment implements AppBarLayout.On
         // null.
         if (dynamicListViewHelper == null) {
             dynamicListViewHelper = new DynamicListViewHelper(getActivity());
-            dynamicListViewHelper.setNowModule(7);
+            dynamicListViewHelper.setNowModule(AdapterConstant.MODULE_DYNAMIC);
             dynamicListViewHelper.setList(mList);
             dynamicListViewHelper.setListView(rv_list);
             dynamicListViewHelper.setTopView(appbar);

@@ -16,6 +16,7 @@ import com.bratetix.commonapp.application.App;
 import com.bratetix.commonapp.application.activity.BaseTitleActivity;
 import com.bratetix.commonapp.cache.user.UserCache;
 import com.bratetix.commonapp.config.NetConfig;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.dynamic.CheckLikeData;
 import com.bratetix.commonapp.module.dynamic.DynamicDetailData;
@@ -501,7 +502,7 @@ public class DynamicDetailActivity extends BaseTitleActivity implements AppBarLa
         // The view helper is built once and reused across refreshes.
         if (commentListViewHelper == null) {
             commentListViewHelper = new CommentListViewHelper(this);
-            commentListViewHelper.setNowModule(9);
+            commentListViewHelper.setNowModule(AdapterConstant.MODULE_DYNAMICCOMMENTS);
             commentListViewHelper.setList(mComments);
             commentListViewHelper.setListView(rv_comments);
             commentListViewHelper.setTopView(appbar);

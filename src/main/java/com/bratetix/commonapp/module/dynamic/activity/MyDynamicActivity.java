@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.application.activity.BaseTitleActivity;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.dynamic.DynamicListHelper;
 import com.bratetix.commonapp.module.dynamic.DynamicListViewHelper;
@@ -199,15 +200,15 @@ public class MyDynamicActivity extends BaseTitleActivity {
             if (dynamicMode == 5) {
                 boolean flag_pic_grid = MyDynamicActivity.this.getResources().getBoolean(R.bool.flav_dynamic_pic_grid);
                 if (flag_pic_grid) {
-                    dynamicListViewHelper.setNowModule(67);
+                    dynamicListViewHelper.setNowModule(AdapterConstant.MODULE_PICDYNAMIC_GRID);
                 } else {
-                    dynamicListViewHelper.setNowModule(7);
+                    dynamicListViewHelper.setNowModule(AdapterConstant.MODULE_DYNAMIC);
 
                 }
             } else if (dynamicMode == 6) {
-                dynamicListViewHelper.setNowModule(8);
+                dynamicListViewHelper.setNowModule(AdapterConstant.MODULE_VIDEO);
             } else {
-                dynamicListViewHelper.setNowModule(7);
+                dynamicListViewHelper.setNowModule(AdapterConstant.MODULE_DYNAMIC);
             }
             dynamicListViewHelper.setList(mList);
             dynamicListViewHelper.setListView(rv_list);

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.pojo.dynamic.CommentItem;
 import com.bratetix.commonbase.adapter.base.BaseAdapter;
@@ -19,7 +20,7 @@ import lib.util.DisplayUtil;
  * Grid adapter for comments. A null entry in the data marks the load-more footer slot.
  */
 public class CommentsGridAdapter extends BaseAdapter<CommentListHolder, CommentItem> {
-    private int nowModule = 9;
+    private int nowModule = AdapterConstant.MODULE_DYNAMICCOMMENTS;
     private boolean isDynamicSelf = false;
     private Activity mActivity;
     private int spanSize;

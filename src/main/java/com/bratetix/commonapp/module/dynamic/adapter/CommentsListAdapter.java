@@ -11,6 +11,7 @@ import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.application.App;
 import com.bratetix.commonapp.cache.user.UserCache;
 import com.bratetix.commonapp.config.NetConfig;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.dynamic.comments.DeleteCommentReq;
 import com.bratetix.commonapp.module.dynamic.comments.OpCommentReq;
@@ -32,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
  * when bound.
  */
 public class CommentsListAdapter extends BaseAdapter<CommentListHolder, CommentItem> {
-    private int nowModule = 9;
+    private int nowModule = AdapterConstant.MODULE_DYNAMICCOMMENTS;
     private boolean isDynamicSelf = false;
     private Activity mActivity;
     private boolean isLoadMore = false;

@@ -13,6 +13,7 @@ import com.bratetix.commonapp.application.App;
 import com.bratetix.commonapp.cache.txt.TxtCache;
 import com.bratetix.commonapp.cache.user.UserCache;
 import com.bratetix.commonapp.config.NetConfig;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.dynamic.DynamicListHelper;
 import com.bratetix.commonapp.module.dynamic.shoufei.BuyVideoTip;
@@ -48,7 +49,7 @@ public class DynamicListAdapter extends BaseAdapter<DynamicListHolder, DynamicIt
     private static final int LAYOUT_TYPE_NORMAL_VIDEO = 3;
     private static final int LAYOUT_TYPE_NORMAL_ADV = 4;
     private Activity mActivity;
-    private int nowModule = 7;
+    private int nowModule = AdapterConstant.MODULE_DYNAMIC;
     private DynamicListHelper dynamicListHelper;
     private DeleteDyTip deleteDyTip;
     private ReportTip reportDyTip;

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.View;
 
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
 import com.bratetix.commonapp.module.common.adapter.EmptyData;
 import com.bratetix.commonapp.module.common.adapter.EmptyDataAdapter;
@@ -42,7 +43,7 @@ public class CommentListViewHelper {
     private boolean isSelfDynamic;
     private EmptyClickListener emptyClickListener;
 
-    private int nowModule = 9;
+    private int nowModule = AdapterConstant.MODULE_DYNAMICCOMMENTS;
     private MyRecyclerView rv_list;
     private View topView;
     private Bitmap mEmptyBgBM;

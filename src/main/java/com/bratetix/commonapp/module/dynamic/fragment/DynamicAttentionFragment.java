@@ -9,6 +9,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.module.adv.AdvHelper;
 import com.bratetix.commonapp.module.adv.HotAdvStatus;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.dynamic.DynamicListHelper;
 import com.bratetix.commonapp.module.dynamic.DynamicListViewHelper;
@@ -303,7 +304,7 @@ public class DynamicAttentionFragment extends BaseFragment implements AppBarLayo
         if (dynamicListViewHelper == null) {
             dynamicListViewHelper = new DynamicListViewHelper(getActivity());
             // Created only once; later calls reuse the same adapter and list.
-            dynamicListViewHelper.setNowModule(7);
+            dynamicListViewHelper.setNowModule(AdapterConstant.MODULE_DYNAMIC);
             dynamicListViewHelper.setList(mList);
             dynamicListViewHelper.setListView(rv_list);
             if (tagView != null) {

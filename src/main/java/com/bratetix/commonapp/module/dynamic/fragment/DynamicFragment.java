@@ -15,6 +15,7 @@ import com.bratetix.commonapp.application.App;
 import com.bratetix.commonapp.databinding.FmDynamicBinding;
 import com.bratetix.commonapp.module.adv.AdvHelper;
 import com.bratetix.commonapp.module.adv.HotAdvStatus;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.dynamic.AllDyanmicListStatus;
 import com.bratetix.commonapp.module.dynamic.DynamicListHelper;
@@ -389,7 +390,7 @@ public class DynamicFragment extends BaseFragment implements AppBarLayout.OnOffs
         }
         if (dynamicListViewHelper == null) {
             dynamicListViewHelper = new DynamicListViewHelper(getActivity());
-            dynamicListViewHelper.setNowModule(7);
+            dynamicListViewHelper.setNowModule(AdapterConstant.MODULE_DYNAMIC);
             dynamicListViewHelper.setList(mList);
             dynamicListViewHelper.setListView(rv_list);
             dynamicListViewHelper.setListLoadMoreListener(newLoadMoreListener());

@@ -9,6 +9,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.module.adv.AdvHelper;
 import com.bratetix.commonapp.module.adv.HotAdvStatus;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.dynamic.AllDyanmicListStatus;
 import com.bratetix.commonapp.module.dynamic.DynamicListHelper;
@@ -327,7 +328,7 @@ public class DynamicPicFragment extends BaseFragment implements AppBarLayout.OnO
         // write into the same list object.
         if (dynamicListViewHelper == null) {
             dynamicListViewHelper = new DynamicListViewHelper(getActivity());
-            dynamicListViewHelper.setNowModule(7);
+            dynamicListViewHelper.setNowModule(AdapterConstant.MODULE_DYNAMIC);
             dynamicListViewHelper.setList(mList);
             dynamicListViewHelper.setListView(rv_list);
             if (tagView != null) {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.dynamic.AllDyanmicListStatus;
 import com.bratetix.commonapp.module.dynamic.DynamicListHelper;
@@ -157,7 +158,7 @@ public class DynamicTagListFragment extends BaseFragment {
         // Built once per view and bound to mList, so every page lands in the same list object.
         if (dynamicListViewHelper == null) {
             dynamicListViewHelper = new DynamicListViewHelper(getActivity());
-            dynamicListViewHelper.setNowModule(7);
+            dynamicListViewHelper.setNowModule(AdapterConstant.MODULE_DYNAMIC);
             dynamicListViewHelper.setList(mList);
             dynamicListViewHelper.setListView(rv_list);
             dynamicListViewHelper.setListLoadMoreListener(newLoadMoreListener());

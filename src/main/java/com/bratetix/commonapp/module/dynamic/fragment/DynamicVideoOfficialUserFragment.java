@@ -10,6 +10,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.module.adv.AdvHelper;
 import com.bratetix.commonapp.module.adv.HotAdvStatus;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.dynamic.DynamicListHelper;
 import com.bratetix.commonapp.module.dynamic.DynamicListViewHelper;
@@ -284,7 +285,7 @@ public class DynamicVideoOfficialUserFragment extends BaseFragment implements Ap
             // Configured only once. setList hands over mList itself, so the helper and the event
             // handlers below work on the same list.
             dynamicListViewHelper = new DynamicListViewHelper(getActivity());
-            dynamicListViewHelper.setNowModule(8);
+            dynamicListViewHelper.setNowModule(AdapterConstant.MODULE_VIDEO);
             dynamicListViewHelper.setList(mList);
             dynamicListViewHelper.setListView(rv_list);
             dynamicListViewHelper.setTopView(tagView);

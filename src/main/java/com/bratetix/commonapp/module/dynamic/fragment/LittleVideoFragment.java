@@ -3,6 +3,7 @@ package com.bratetix.commonapp.module.dynamic.fragment;
 import android.os.Bundle;
 
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.dynamic.DynamicListHelper;
 import com.bratetix.commonapp.module.dynamic.DynamicListViewHelper;
@@ -176,7 +177,7 @@ public class LittleVideoFragment extends BaseFragment implements HotBaseImp {
             // Configured only once. mList is shared with the helper, so event edits below show up
             // in the adapter.
             dynamicListViewHelper = new DynamicListViewHelper(getActivity());
-            dynamicListViewHelper.setNowModule(8);
+            dynamicListViewHelper.setNowModule(AdapterConstant.MODULE_VIDEO);
             dynamicListViewHelper.setList(mList);
             dynamicListViewHelper.setListView(rv_list);
             dynamicListViewHelper.setTopView(tagView);

@@ -12,6 +12,7 @@ import com.bratetix.amap.LocationResult;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.module.adv.AdvHelper;
 import com.bratetix.commonapp.module.adv.HotAdvStatus;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.dynamic.AllDyanmicListStatus;
 import com.bratetix.commonapp.module.dynamic.DynamicListHelper;
@@ -310,7 +311,7 @@ public class VideoNearFragment extends BaseFragment implements AppBarLayout.OnOf
         }
         if (dynamicListViewHelper == null) {
             dynamicListViewHelper = new DynamicListViewHelper(getActivity());
-            dynamicListViewHelper.setNowModule(8);
+            dynamicListViewHelper.setNowModule(AdapterConstant.MODULE_VIDEO);
             dynamicListViewHelper.setList(mList);
             dynamicListViewHelper.setListView(rv_list);
             if (tagView != null) {

@@ -17,6 +17,7 @@ import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.module.adv.AdvHelper;
 import com.bratetix.commonapp.module.adv.HotAdvStatus;
 import com.bratetix.commonapp.module.city.activity.ChooseCityData;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.dynamic.AllDyanmicListStatus;
 import com.bratetix.commonapp.module.dynamic.DynamicListHelper;
@@ -325,7 +326,7 @@ public class VideoRandomFragment extends BaseFragment implements AppBarLayout.On
         }
         if (dynamicListViewHelper == null) {
             dynamicListViewHelper = new DynamicListViewHelper(getActivity());
-            dynamicListViewHelper.setNowModule(8);
+            dynamicListViewHelper.setNowModule(AdapterConstant.MODULE_VIDEO);
             dynamicListViewHelper.setList(mList);
             dynamicListViewHelper.setListView(rv_list);
             dynamicListViewHelper.setTopView(tagView);

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.application.activity.BaseRouterActivity;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.dynamic.DynamicListHelper;
 import com.bratetix.commonapp.module.dynamic.LikersData;
@@ -131,7 +132,7 @@ public class DynamicLikersActivity extends BaseRouterActivity {
         }
         if (userListViewHelper == null) {
             userListViewHelper = new UserListViewHelper(this);
-            userListViewHelper.setNowModule(60);
+            userListViewHelper.setNowModule(AdapterConstant.MODULE_DY_LIKER);
             userListViewHelper.setList(mUserList);
             userListViewHelper.setListView(rv_list);
             userListViewHelper.setListLoadMoreListener(newLoadMoreListener());

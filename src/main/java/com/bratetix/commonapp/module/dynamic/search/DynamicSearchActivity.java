@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.application.activity.BaseRouterActivity;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.dynamic.DynamicListHelper;
 import com.bratetix.commonapp.module.dynamic.DynamicListViewHelper;
@@ -157,7 +158,7 @@ public class DynamicSearchActivity extends BaseRouterActivity implements TextWat
         }
         if (dynamicListViewHelper == null) {
             dynamicListViewHelper = new DynamicListViewHelper(this);
-            dynamicListViewHelper.setNowModule(7);
+            dynamicListViewHelper.setNowModule(AdapterConstant.MODULE_DYNAMIC);
             dynamicListViewHelper.setList(mList);
             dynamicListViewHelper.setListView(rv_list);
             dynamicListViewHelper.setListLoadMoreListener(newLoadMoreListener());

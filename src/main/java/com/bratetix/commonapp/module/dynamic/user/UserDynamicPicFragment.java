@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.dynamic.DynamicListHelper;
 import com.bratetix.commonapp.module.dynamic.DynamicListViewHelper;
@@ -144,9 +145,9 @@ public class UserDynamicPicFragment extends UserBottomFragment {
             // The module depends on the flav_dynamic_pic_grid resource. It is read only when the
             // helper is first built.
             if (getResources().getBoolean(R.bool.flav_dynamic_pic_grid)) {
-                dynamicListViewHelper.setNowModule(68);
+                dynamicListViewHelper.setNowModule(AdapterConstant.MODULE_PICDYNAMIC_USER_GRID);
             } else {
-                dynamicListViewHelper.setNowModule(64);
+                dynamicListViewHelper.setNowModule(AdapterConstant.MODULE_DYNAMIC_USER);
             }
             dynamicListViewHelper.setList(mList);
             dynamicListViewHelper.setListView(rv_list);

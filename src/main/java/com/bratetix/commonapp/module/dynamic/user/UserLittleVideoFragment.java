@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.dynamic.DynamicListHelper;
 import com.bratetix.commonapp.module.dynamic.DynamicListViewHelper;
@@ -123,7 +124,7 @@ public class UserLittleVideoFragment extends UserBottomFragment {
         // Runs only once, so repeated queries reuse one adapter and one load-more listener.
         if (dynamicListViewHelper == null) {
             dynamicListViewHelper = new DynamicListViewHelper(getActivity());
-            dynamicListViewHelper.setNowModule(38);
+            dynamicListViewHelper.setNowModule(AdapterConstant.MODULE_USER_VIDEO);
             // The view helper keeps this same mList, so mList must never be replaced; edits
             // followed by notifyAdapter rely on the shared instance.
             dynamicListViewHelper.setList(mList);
