@@ -22,6 +22,7 @@ import com.bratetix.commonapp.application.activity.BaseRouterActivity;
 import com.bratetix.commonapp.cache.txt.TxtCache;
 import com.bratetix.commonapp.cache.user.UserCache;
 import com.bratetix.commonapp.config.NetConfig;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.dynamic.user.skill.UserSkillListData;
 import com.bratetix.commonapp.module.dynamic.user.skill.comment.CommentListViewHelper;
@@ -443,7 +444,7 @@ public class UserSkillDetailActivity extends BaseRouterActivity implements AppBa
         }
         if (commentListViewHelper == null) {
             commentListViewHelper = new CommentListViewHelper(this);
-            commentListViewHelper.setNowModule(50);
+            commentListViewHelper.setNowModule(AdapterConstant.MODULE_SKILL_CCOMMENTS);
             commentListViewHelper.setList(mComments);
             commentListViewHelper.setListView(rv_comments);
             commentListViewHelper.setTopView(appbar);

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.cache.txt.TxtCache;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.pojo.user.skill.SkillEditItem;
 import com.bratetix.commonbase.adapter.base.BaseAdapter;
@@ -25,7 +26,7 @@ import lib.util.StringUtil;
 public class SkillGridAdapter extends BaseAdapter<SkillHolder, SkillEditItem> {
     private final static int LAYOUT_TYPE_LOADMORE = 0;
     private final static int LAYOUT_TYPE_NORMAL = 1;
-    private int nowModule = 49;//当前模块
+    private int nowModule = AdapterConstant.MODULE_USER_SKILL;//当前模块
     private ListLoadMoreListener listLoadMoreListener;
     private boolean isLoadMore = false;
     private TxtCache txtCache;

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.View;
 
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
 import com.bratetix.commonapp.module.common.adapter.EmptyData;
 import com.bratetix.commonapp.module.common.adapter.EmptyDataAdapter;
@@ -26,7 +27,7 @@ import lib.util.ListUtil;
  */
 public class SkillListViewHelper {
 
-    private int nowModule = 49;//当前模块
+    private int nowModule = AdapterConstant.MODULE_USER_SKILL;//当前模块
     private Activity mActivity;
 
     private MyRecyclerView rv_list;

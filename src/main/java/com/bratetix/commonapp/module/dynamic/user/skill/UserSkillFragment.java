@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.dynamic.user.UserBottomFragment;
 import com.bratetix.commonapp.module.user.skill.SkillHelper;
@@ -134,7 +135,7 @@ public class UserSkillFragment extends UserBottomFragment {
 
         if (dynamicListViewHelper == null) {
             dynamicListViewHelper = new SkillListViewHelper(getActivity());
-            dynamicListViewHelper.setNowModule(49);
+            dynamicListViewHelper.setNowModule(AdapterConstant.MODULE_USER_SKILL);
             dynamicListViewHelper.setList(mList);
             dynamicListViewHelper.setListView(rv_list);
             dynamicListViewHelper.setTopView(topView);

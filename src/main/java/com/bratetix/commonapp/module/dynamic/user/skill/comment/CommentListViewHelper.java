@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.View;
 
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
 import com.bratetix.commonapp.module.common.adapter.EmptyData;
 import com.bratetix.commonapp.module.common.adapter.EmptyDataAdapter;
@@ -50,7 +51,7 @@ public class CommentListViewHelper {
     private Bitmap mEmptyBgBM;
     private EmptyClickListener emptyClickListener;
 
-    private int nowModule = 50;
+    private int nowModule = AdapterConstant.MODULE_SKILL_CCOMMENTS;
 
     private final int STATUS_EMPTY = 0;
     private final int STATUS_LIST = 1;

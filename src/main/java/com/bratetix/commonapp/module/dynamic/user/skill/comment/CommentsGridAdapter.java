@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.pojo.user.skill.SkillCommentItem;
 import com.bratetix.commonbase.adapter.base.BaseAdapter;
@@ -28,7 +29,7 @@ public class CommentsGridAdapter extends BaseAdapter<CommentListHolder, SkillCom
     private int spanSize;
     private int mItemWidth;
     private boolean isDynamicSelf = false;
-    private int nowModule = 50;
+    private int nowModule = AdapterConstant.MODULE_SKILL_CCOMMENTS;
     private View mainView;
     private int itemSpace;
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.application.App;
 import com.bratetix.commonapp.config.NetConfig;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.pojo.user.skill.SkillCommentItem;
 import com.bratetix.commonbase.adapter.base.BaseAdapter;
@@ -28,7 +29,7 @@ public class CommentsListAdapter extends BaseAdapter<CommentListHolder, SkillCom
     private Activity mActivity;
     private ListLoadMoreListener listLoadMoreListener;
     private int mItemWidth;
-    private int nowModule = 50;
+    private int nowModule = AdapterConstant.MODULE_SKILL_CCOMMENTS;
     private View mainView;
 
     private boolean isLoadMore = false;
