@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.bratetix.commonapp.cache.user.UserCache;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
 import com.bratetix.commonapp.module.common.adapter.EmptyData;
 import com.bratetix.commonapp.module.common.adapter.EmptyDataAdapter;
@@ -31,7 +32,7 @@ public class FuncListViewHelper {
     private ArrayList<EmptyData> mEmptyData;
     private Activity mActivity;
     private Bitmap mEmptyBgBM;
-    private int nowModule = 15;
+    private int nowModule = AdapterConstant.MODULE_PERSONALFUNC;
     private boolean isGrid = false;
 
 

@@ -32,6 +32,7 @@ import com.bratetix.commonapp.cache.function.PersonalFunCache;
 import com.bratetix.commonapp.cache.txt.TxtCache;
 import com.bratetix.commonapp.cache.user.UserCache;
 import com.bratetix.commonapp.config.NetConfig;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.dynamic.UserDyanmicListStatus;
 import com.bratetix.commonapp.module.dynamic.user.UserBottomFragment;
 import com.bratetix.commonapp.module.dynamic.user.UserDynamicFavVideoFragment;
@@ -2079,7 +2080,7 @@ public class MainUserInfoActivity extends BaseMainNoTitleActivity implements App
         }
         if (funcListViewHelper == null) {
             funcListViewHelper = new FuncListViewHelper(this);
-            funcListViewHelper.setNowModule(15);
+            funcListViewHelper.setNowModule(AdapterConstant.MODULE_PERSONALFUNC);
             funcListViewHelper.setList(mFunctions);
             funcListViewHelper.setListView(rv_list);
             funcListViewHelper.initAdapter();

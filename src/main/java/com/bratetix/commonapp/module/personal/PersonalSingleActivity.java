@@ -16,6 +16,7 @@ import com.bratetix.commonapp.cache.txt.TxtCache;
 import com.bratetix.commonapp.cache.user.UserCache;
 import com.bratetix.commonapp.cache.userlaunch.LaunchCheck;
 import com.bratetix.commonapp.config.NetConfig;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.editinfo.widget.Edit1v1priceActivity;
 import com.bratetix.commonapp.module.personal.special.FunctionHorView;
 import com.bratetix.commonapp.module.personalfunc.mydaoju.DaoJuToVipEvent;
@@ -589,7 +590,7 @@ public class PersonalSingleActivity extends BaseRouterActivity implements AppBar
         }
         if (funcListViewHelper == null) {
             funcListViewHelper = new FuncListViewHelper(PersonalSingleActivity.this);
-            funcListViewHelper.setNowModule(15);
+            funcListViewHelper.setNowModule(AdapterConstant.MODULE_PERSONALFUNC);
             funcListViewHelper.setList(mFunctions);
             funcListViewHelper.setListView(rv_list);
             // The app bar is the list's top view when the layout has one; otherwise list_top_LL is

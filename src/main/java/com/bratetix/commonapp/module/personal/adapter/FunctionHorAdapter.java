@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.config.NetConfig;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.personal.PersonalFunctionHelper;
 import com.bratetix.commonapp.pojo.personalfunction.FunctionItem;
 import com.bratetix.commonapp.util.ImageUtil;
@@ -20,7 +21,7 @@ import java.util.ArrayList;
  * per item.
  */
 public class FunctionHorAdapter extends BaseAdapter<FunctionHolder, FunctionItem> {
-    private int nowModule = 15;
+    private int nowModule = AdapterConstant.MODULE_PERSONALFUNC;
     private Activity mActivity;
     private int spanSize;
 

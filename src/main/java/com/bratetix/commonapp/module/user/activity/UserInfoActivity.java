@@ -32,6 +32,7 @@ import com.bratetix.commonapp.cache.txt.TxtCache;
 import com.bratetix.commonapp.cache.user.UserCache;
 import com.bratetix.commonapp.config.NetConfig;
 import com.bratetix.commonapp.databinding.AcUserinfoBinding;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.dynamic.UserDyanmicListStatus;
 import com.bratetix.commonapp.module.dynamic.user.UserBottomFragment;
 import com.bratetix.commonapp.module.dynamic.user.UserDynamicPicFragment;
@@ -1701,7 +1702,7 @@ public class UserInfoActivity extends BaseRouterActivity implements AppBarLayout
             // The helper is set up once. It shares mFunctions, which operateGetList fills from the
             // cache.
             funcListViewHelper = new FuncListViewHelper(this);
-            funcListViewHelper.setNowModule(15);
+            funcListViewHelper.setNowModule(AdapterConstant.MODULE_PERSONALFUNC);
             funcListViewHelper.setList(mFunctions);
             funcListViewHelper.setListView(rv_list);
             funcListViewHelper.initAdapter();
