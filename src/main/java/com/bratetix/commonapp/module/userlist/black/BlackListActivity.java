@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.application.activity.BaseTitleActivity;
 import com.bratetix.commonapp.cache.user.UserCache;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.pojo.user.black.BlackUserItem;
 import com.bratetix.commonbase.widget.view.MyRecyclerView;
@@ -154,7 +155,7 @@ public class BlackListActivity extends BaseTitleActivity {
             userListViewHelper = new UserListViewHelper(this);
             UserCache cache = UserCache.getInstance().getCache();
             userListViewHelper.setRoomNumber(cache.usernumber);
-            userListViewHelper.setNowModule(16);
+            userListViewHelper.setNowModule(AdapterConstant.MODULE_BLACKLIST);
             userListViewHelper.setList(mUserList);
             userListViewHelper.setListView(rv_list);
             userListViewHelper.setListLoadMoreListener(newLoadMoreListener());

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.View;
 
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
 import com.bratetix.commonapp.module.common.adapter.EmptyData;
 import com.bratetix.commonapp.module.common.adapter.EmptyDataAdapter;
@@ -52,7 +53,7 @@ public class UserListViewHelper {
 
     public UserListViewHelper(Activity mActivity) {
         this.mActivity = mActivity;
-        nowModule = 16;
+        nowModule = AdapterConstant.MODULE_BLACKLIST;
         isGrid = false;
         // Starts with one placeholder row so the empty adapter always has something to show.
         mEmptyData = new ArrayList<>();

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.userlist.black.UserListHelper;
 import com.bratetix.commonapp.pojo.user.User;
@@ -25,7 +26,7 @@ public class UserGridAdapter extends BaseAdapter<UserListHolder, BlackUserItem> 
     private int spanSize;//屏幕一行几列
     private static final int LAYOUT_TYPE_LOADMORE = 0;
     private static final int LAYOUT_TYPE_NORMAL = 1;
-    private int nowModule = 16;
+    private int nowModule = AdapterConstant.MODULE_BLACKLIST;
     private boolean isLoadMore = false;
     private ListLoadMoreListener listLoadMoreListener;
     private int itemSpace;

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.config.NetConfig;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.userlist.black.UserListHelper;
 import com.bratetix.commonapp.pojo.user.User;
@@ -28,7 +29,7 @@ public class UserListAdapter extends BaseAdapter<UserListHolder, BlackUserItem> 
     private int mItemWidth;
     private static final int LAYOUT_TYPE_LOADMORE = 0;
     private static final int LAYOUT_TYPE_NORMAL = 1;
-    private int nowModule = 16;
+    private int nowModule = AdapterConstant.MODULE_BLACKLIST;
     private UserListHelper userHelper;
     private String mRoomNumber;
     private boolean isLoadMore = false;
