@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import com.bratetix.commonapp.application.activity.BaseTitleActivity;
 import com.bratetix.commonapp.cache.user.UserCache;
 import com.bratetix.commonapp.databinding.ActivityUserContributionBinding;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.rank.RankListHelper;
 import com.bratetix.commonapp.module.rank.RankListViewHelper;
 import com.bratetix.commonapp.module.rank.data.UserContributionData;
@@ -243,7 +244,7 @@ public class UserContributionActivity extends BaseTitleActivity {
         }
         if (rankListViewHelper == null) {
             rankListViewHelper = new RankListViewHelper(this);
-            rankListViewHelper.setNowModule(17);
+            rankListViewHelper.setNowModule(AdapterConstant.MODULE_RANKUSER_TOP3);
             rankListViewHelper.setRankMode(4);
             rankListViewHelper.setDesModule(1);
             rankListViewHelper.setList(mList);
