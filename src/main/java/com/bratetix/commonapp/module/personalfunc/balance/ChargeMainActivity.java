@@ -18,6 +18,7 @@ import com.bratetix.commonapp.application.activity.BaseMainWithTitleActivity;
 import com.bratetix.commonapp.cache.txt.TxtCache;
 import com.bratetix.commonapp.cache.user.UserCache;
 import com.bratetix.commonapp.config.NetConfig;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.EmptyData;
 import com.bratetix.commonapp.module.common.adapter.EmptyDataAdapter;
 import com.bratetix.commonapp.module.main.bottom.MainBottomView;
@@ -574,7 +575,7 @@ public class ChargeMainActivity extends BaseMainWithTitleActivity implements Vie
         mEmptyData.add(new EmptyData());
 
         emptyDataAdapter = new EmptyDataAdapter(this, mEmptyData);
-        emptyDataAdapter.setNowModule(37);
+        emptyDataAdapter.setNowModule(AdapterConstant.MODULE_BALANCELIST);
         emptyDataAdapter.setMainView(rv_list);
         mBalances = new ArrayList<>();
 

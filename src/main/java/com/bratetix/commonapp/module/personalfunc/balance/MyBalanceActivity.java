@@ -20,6 +20,7 @@ import com.bratetix.commonapp.cache.txt.TxtCache;
 import com.bratetix.commonapp.cache.user.UserCache;
 import com.bratetix.commonapp.config.NetConfig;
 import com.bratetix.commonapp.databinding.ActivityMybalanceBinding;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.EmptyData;
 import com.bratetix.commonapp.module.common.adapter.EmptyDataAdapter;
 import com.bratetix.commonapp.module.personalfunc.balance.adapter.BalanceAdapter;
@@ -580,7 +581,7 @@ public class MyBalanceActivity extends BaseTitleActivity implements ViewPager.On
         mEmptyData = new ArrayList<>();
         mEmptyData.add(new EmptyData());
         emptyDataAdapter = new EmptyDataAdapter(this, mEmptyData);
-        emptyDataAdapter.setNowModule(37);
+        emptyDataAdapter.setNowModule(AdapterConstant.MODULE_BALANCELIST);
         emptyDataAdapter.setMainView(rv_list);
 
         mBalances = new ArrayList<>();

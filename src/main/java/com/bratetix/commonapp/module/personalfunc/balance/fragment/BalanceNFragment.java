@@ -10,6 +10,7 @@ import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.cache.txt.TxtCache;
 import com.bratetix.commonapp.cache.user.UserCache;
 import com.bratetix.commonapp.config.NetConfig;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.EmptyData;
 import com.bratetix.commonapp.module.common.adapter.EmptyDataAdapter;
 import com.bratetix.commonapp.module.personalfunc.balance.BalanceListData;
@@ -193,7 +194,7 @@ public class BalanceNFragment extends BaseFragment {
         mEmptyData = new ArrayList<>();
         mEmptyData.add(new EmptyData());
         emptyDataAdapter = new EmptyDataAdapter(getActivity(), mEmptyData);
-        emptyDataAdapter.setNowModule(37);
+        emptyDataAdapter.setNowModule(AdapterConstant.MODULE_BALANCELIST);
         emptyDataAdapter.setMainView(rv_list);
         boolean isShowAsGrid = false;
         int spanCount = 3; // 默认3列

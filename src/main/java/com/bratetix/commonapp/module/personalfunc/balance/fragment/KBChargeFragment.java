@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.cache.txt.TxtCache;
 import com.bratetix.commonapp.cache.user.UserCache;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.EmptyData;
 import com.bratetix.commonapp.module.common.adapter.EmptyDataAdapter;
 import com.bratetix.commonapp.module.personalfunc.balance.BalanceListHelper;
@@ -106,7 +107,7 @@ public class KBChargeFragment extends BaseFragment {
         mEmptyData = new ArrayList<>();
         mEmptyData.add(new EmptyData());
         emptyDataAdapter = new EmptyDataAdapter(getActivity(), mEmptyData);
-        emptyDataAdapter.setNowModule(37);
+        emptyDataAdapter.setNowModule(AdapterConstant.MODULE_BALANCELIST);
         emptyDataAdapter.setMainView(rv_list);
         rv_list.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The placeholder adapter is shown until a result arrives; mAdapter is attached only once
