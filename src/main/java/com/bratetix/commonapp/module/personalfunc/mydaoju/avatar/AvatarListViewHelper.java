@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.View;
 
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
 import com.bratetix.commonapp.module.common.adapter.EmptyData;
 import com.bratetix.commonapp.module.common.adapter.EmptyDataAdapter;
@@ -29,7 +30,7 @@ import lib.util.ListUtil;
 public class AvatarListViewHelper {
 
     private BaseActivity mActivity;
-    private int nowModule = 74;
+    private int nowModule = AdapterConstant.MODULE_AVATAR_My;
     private ListLoadMoreListener listLoadMoreListener;
     private View topView;
     private EmptyDataAdapter emptyDataAdapter;

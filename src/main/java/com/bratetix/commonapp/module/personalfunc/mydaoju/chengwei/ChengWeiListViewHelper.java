@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.View;
 
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
 import com.bratetix.commonapp.module.common.adapter.EmptyData;
 import com.bratetix.commonapp.module.common.adapter.EmptyDataAdapter;
@@ -26,7 +27,7 @@ import lib.util.ListUtil;
  * adapters are both built over mList, and a null entry in mList is the load-more footer.
  */
 public class ChengWeiListViewHelper {
-    private int nowModule = 73;
+    private int nowModule = AdapterConstant.MODULE_CHENGWEI_My;
 
     private MyRecyclerView rv_list;
     private ArrayList<EmptyData> mEmptyData;

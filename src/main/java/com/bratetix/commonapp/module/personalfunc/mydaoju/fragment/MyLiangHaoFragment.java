@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.application.App;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.personalfunc.mydaoju.lianghao.ActiveLiangHaoData;
 import com.bratetix.commonapp.module.personalfunc.mydaoju.lianghao.LiangHaoListViewHelper;
 import com.bratetix.commonapp.module.personalfunc.mydaoju.lianghao.MyLiangHaoListData;
@@ -198,7 +199,7 @@ public class MyLiangHaoFragment extends BaseFragment implements TextView.OnEdito
         }
         if (listViewHelper == null) {
             listViewHelper = new LiangHaoListViewHelper((BaseActivity) getActivity());
-            listViewHelper.setNowModule(47);
+            listViewHelper.setNowModule(AdapterConstant.MODULE_MY_LIANGHAO);
             listViewHelper.setList(mLives);
             listViewHelper.setListView(rv_horselist);
             listViewHelper.setMyLiangHaoListHelper(myLiangHaoListHelper);

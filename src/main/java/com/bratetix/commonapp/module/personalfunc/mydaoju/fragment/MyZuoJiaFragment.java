@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.config.NetConfig;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.personalfunc.mydaoju.zuojia.ActiveZuoJiaData;
 import com.bratetix.commonapp.module.personalfunc.mydaoju.zuojia.MyZuoJiaListData;
 import com.bratetix.commonapp.module.personalfunc.mydaoju.zuojia.MyZuoJiaListHelper;
@@ -221,7 +222,7 @@ public class MyZuoJiaFragment extends BaseFragment {
         }
         if (listViewHelper == null) {
             listViewHelper = new ZuoJiaListViewHelper((BaseActivity) getActivity());
-            listViewHelper.setNowModule(46);
+            listViewHelper.setNowModule(AdapterConstant.MODULE_MY_ZUOJIA);
             listViewHelper.setList(mLives);
             listViewHelper.setListView(rv_horselist);
             listViewHelper.setMyZuoJiaListHelper(myZuoJiaListHelper);

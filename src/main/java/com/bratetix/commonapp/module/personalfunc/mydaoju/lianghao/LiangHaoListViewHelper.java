@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.View;
 
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
 import com.bratetix.commonapp.module.common.adapter.EmptyData;
 import com.bratetix.commonapp.module.common.adapter.EmptyDataAdapter;
@@ -28,7 +29,7 @@ import lib.util.ListUtil;
  */
 public class LiangHaoListViewHelper {
     private BaseActivity mActivity;
-    private int nowModule = 12;
+    private int nowModule = AdapterConstant.MODULE_LIANGHAO;
     private MyRecyclerView rv_list;
     private boolean isGrid = false;
     private int gridSpanSize = 2;

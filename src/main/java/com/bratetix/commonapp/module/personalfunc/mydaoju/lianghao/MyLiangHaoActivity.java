@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.application.activity.BaseTitleActivity;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.pojo.shop.lianghao.MyLiangHaoItem;
 import com.bratetix.commonbase.widget.view.MyRecyclerView;
 
@@ -123,7 +124,7 @@ public class MyLiangHaoActivity extends BaseTitleActivity {
 
         if (listViewHelper == null) {
             listViewHelper = new LiangHaoListViewHelper(this);
-            listViewHelper.setNowModule(12);
+            listViewHelper.setNowModule(AdapterConstant.MODULE_LIANGHAO);
             listViewHelper.setList(mLives);
             listViewHelper.setListView(rv_horselist);
             listViewHelper.setMyLiangHaoListHelper(myLiangHaoListHelper);

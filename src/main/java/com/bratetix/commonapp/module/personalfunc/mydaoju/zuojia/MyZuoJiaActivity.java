@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.application.activity.BaseTitleActivity;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.pojo.zuojia.MyHorseItem;
 import com.bratetix.commonbase.widget.view.MyRecyclerView;
 
@@ -138,7 +139,7 @@ public class MyZuoJiaActivity extends BaseTitleActivity {
         }
         if (listViewHelper == null) {
             listViewHelper = new ZuoJiaListViewHelper(this);
-            listViewHelper.setNowModule(11);
+            listViewHelper.setNowModule(AdapterConstant.MODULE_ZUOJIA);
             listViewHelper.setList(mLives);
             listViewHelper.setListView(rv_horselist);
             listViewHelper.setMyZuoJiaListHelper(myZuoJiaListHelper);

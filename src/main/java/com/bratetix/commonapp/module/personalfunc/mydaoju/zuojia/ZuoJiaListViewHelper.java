@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.View;
 
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
 import com.bratetix.commonapp.module.common.adapter.EmptyData;
 import com.bratetix.commonapp.module.common.adapter.EmptyDataAdapter;
@@ -32,7 +33,7 @@ public class ZuoJiaListViewHelper {
     private CarGridAdapter liveGridAdapter;
     private EmptyDataAdapter emptyDataAdapter;
     private CarListAdapter liveListAdapter;
-    private int nowModule = 11;
+    private int nowModule = AdapterConstant.MODULE_ZUOJIA;
 
     private boolean isGrid = false;
 

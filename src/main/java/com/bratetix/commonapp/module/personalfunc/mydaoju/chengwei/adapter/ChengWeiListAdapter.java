@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.config.NetConfig;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.personalfunc.mydaoju.chengwei.MyChengWeiListHelper;
 import com.bratetix.commonapp.pojo.shop.chengwei.MyChengWeiItem;
@@ -35,7 +36,7 @@ public class ChengWeiListAdapter extends BaseAdapter<ChengWeiHolder, MyChengWeiI
         super(context, data);
     }
 
-    private int nowModule = 73;
+    private int nowModule = AdapterConstant.MODULE_CHENGWEI_My;
 
     public void setNowModule(int nowModule) {
         this.nowModule = nowModule;

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.personalfunc.mydaoju.lianghao.MyLiangHaoListHelper;
 import com.bratetix.commonapp.pojo.shop.lianghao.MyLiangHaoItem;
@@ -24,7 +25,7 @@ import lib.util.DisplayUtil;
  */
 public class LiangGridAdapter extends BaseAdapter<LiangHolder, MyLiangHaoItem> {
     private BaseActivity mActivity;
-    private int nowModule = 12;
+    private int nowModule = AdapterConstant.MODULE_LIANGHAO;
     private View mainView;
     private int mItemWidth;
     private int spanSize;
