@@ -6,6 +6,7 @@ import android.view.View;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.cache.user.UserCache;
 import com.bratetix.commonapp.config.NetConfig;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.shop.fragment.avatar.adapter.AvatarPreviewData;
 import com.bratetix.commonapp.pojo.shop.avatar.AvatarItem;
@@ -174,7 +175,7 @@ public class AvatarListFragment extends BaseFragment {
         if (liveListViewHelper == null) {
             liveListViewHelper = new AvatarListViewHelper(getActivity());
             // Any value passed here switches the helper to a 3-column grid.
-            liveListViewHelper.setNowModule(72);
+            liveListViewHelper.setNowModule(AdapterConstant.MODULE_AVATAR_SHOP);
             liveListViewHelper.setList(mHotList);
             liveListViewHelper.setListView(rv_list);
             liveListViewHelper.setListLoadMoreListener(newLoadMoreListener());

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
 import com.bratetix.commonapp.module.common.adapter.EmptyData;
 import com.bratetix.commonapp.module.common.adapter.EmptyDataAdapter;
@@ -25,7 +26,7 @@ import lib.util.ListUtil;
  * item list. A trailing null in that list marks the load-more footer.
  */
 public class AvatarListViewHelper {
-    private int nowModule = 72;
+    private int nowModule = AdapterConstant.MODULE_AVATAR_SHOP;
     private Activity mActivity;
 
     private boolean isGrid = false;

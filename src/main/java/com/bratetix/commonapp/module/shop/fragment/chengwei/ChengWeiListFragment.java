@@ -3,6 +3,7 @@ package com.bratetix.commonapp.module.shop.fragment.chengwei;
 import android.os.Bundle;
 
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.pojo.shop.chengwei.ChengWeiItem;
 import com.bratetix.commonbase.fragment.base.BaseFragment;
@@ -150,7 +151,7 @@ public class ChengWeiListFragment  extends BaseFragment {
         if (liveListViewHelper == null) {
             liveListViewHelper = new ChengWeiListViewHelper(getActivity());
             // setNowModule also switches the helper to a three-column grid.
-            liveListViewHelper.setNowModule(71);
+            liveListViewHelper.setNowModule(AdapterConstant.MODULE_CHENGWEI_SHOP);
             liveListViewHelper.setList(mHotList);
             liveListViewHelper.setListView(rv_list);
             liveListViewHelper.setListLoadMoreListener(newLoadMoreListener());

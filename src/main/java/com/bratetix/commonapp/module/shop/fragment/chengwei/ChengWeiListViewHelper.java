@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
 import com.bratetix.commonapp.module.common.adapter.EmptyData;
 import com.bratetix.commonapp.module.common.adapter.EmptyDataAdapter;
@@ -25,7 +26,7 @@ import lib.util.ListUtil;
  * reading the same item list.
  */
 public class ChengWeiListViewHelper {
-    private int nowModule = 71;
+    private int nowModule = AdapterConstant.MODULE_CHENGWEI_SHOP;
     private boolean isGrid = false;
     private int gridSpanSize = 2;
     private Activity mActivity;

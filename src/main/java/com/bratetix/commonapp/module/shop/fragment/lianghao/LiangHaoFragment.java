@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.personalfunc.mydaoju.lianghao.MyLiangHaoListData;
 import com.bratetix.commonapp.module.personalfunc.mydaoju.lianghao.MyLiangHaoListHelper;
@@ -562,7 +563,7 @@ public class LiangHaoFragment extends BaseFragment implements TextView.OnEditorA
         // clears it.
         if (liveListViewHelper == null) {
             liveListViewHelper = new LiangHaoListViewHelper(getActivity());
-            liveListViewHelper.setNowModule(12);
+            liveListViewHelper.setNowModule(AdapterConstant.MODULE_LIANGHAO);
             liveListViewHelper.setList(mHotList);
             liveListViewHelper.setListView(rv_haoma);
             liveListViewHelper.setListLoadMoreListener(newLoadMoreListener());

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
 import com.bratetix.commonapp.module.common.adapter.EmptyData;
 import com.bratetix.commonapp.module.common.adapter.EmptyDataAdapter;
@@ -25,7 +26,7 @@ import lib.util.ListUtil;
  * share one item list.
  */
 public class LiangHaoListViewHelper {
-    private int nowModule = 12;
+    private int nowModule = AdapterConstant.MODULE_LIANGHAO;
     private Activity mActivity;
     private ArrayList<EmptyData> mEmptyData;
     private boolean isGrid = false;

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.cache.zuojia.ZuoJiaCache;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.personalfunc.mydaoju.zuojia.MyZuoJiaListData;
 import com.bratetix.commonapp.module.personalfunc.mydaoju.zuojia.MyZuoJiaListHelper;
 import com.bratetix.commonapp.module.shop.fragment.zuojia.adapter.CarPreviewListener;
@@ -234,7 +235,7 @@ public class ZuoJiaFragment extends BaseFragment {
 
         if (zuoJiaListViewHelper == null) {
             zuoJiaListViewHelper = new ZuoJiaListViewHelper(getActivity());
-            zuoJiaListViewHelper.setNowModule(11);
+            zuoJiaListViewHelper.setNowModule(AdapterConstant.MODULE_ZUOJIA);
             zuoJiaListViewHelper.setList(mList);
             zuoJiaListViewHelper.setListView(rv_zuojia);
             zuoJiaListViewHelper.setPreviewListener(previewListener);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
 import com.bratetix.commonapp.module.common.adapter.EmptyData;
 import com.bratetix.commonapp.module.common.adapter.EmptyDataAdapter;
@@ -40,7 +41,7 @@ public class ZuoJiaListViewHelper {
     private androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup spanSizeLookup;
     private View topView;
     private Bitmap mEmptyBgBM;
-    private int nowModule = 11;
+    private int nowModule = AdapterConstant.MODULE_ZUOJIA;
     private boolean isGrid = false;
     private int gridSpanSize = 3;
     private final int STATUS_EMPTY = 0;
@@ -140,7 +141,7 @@ public class ZuoJiaListViewHelper {
                     }
                     // In module 11 each hidden group header fills a whole grid row. Later items
                     // then start at column 0.
-                    if (nowModule == 11) {
+                    if (nowModule == AdapterConstant.MODULE_ZUOJIA) {
                         if (result.isInVisible) {
                             return gridSpanSize;
                         }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.config.NetConfig;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.shop.fragment.chengwei.buy.BuyTieTiaoActivity;
 import com.bratetix.commonapp.pojo.shop.chengwei.ChengWeiItem;
@@ -30,7 +31,7 @@ public class ChengWeiGridAdapter extends BaseAdapter<ChengWeiHolder, ChengWeiIte
         super(context, mListDatas);
     }
 
-    private int nowModule = 71;
+    private int nowModule = AdapterConstant.MODULE_CHENGWEI_SHOP;
 
     public void setNowModule(int nowModule) {
         this.nowModule = nowModule;

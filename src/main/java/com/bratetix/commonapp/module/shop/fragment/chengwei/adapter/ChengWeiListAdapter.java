@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.pojo.shop.chengwei.ChengWeiItem;
 import com.bratetix.commonbase.adapter.base.BaseAdapter;
@@ -26,7 +27,7 @@ public class ChengWeiListAdapter extends BaseAdapter<ChengWeiHolder, ChengWeiIte
         super(context, mListDatas);
     }
 
-    private int nowModule = 71;
+    private int nowModule = AdapterConstant.MODULE_CHENGWEI_SHOP;
 
     public void setNowModule(int nowModule) {
         this.nowModule = nowModule;

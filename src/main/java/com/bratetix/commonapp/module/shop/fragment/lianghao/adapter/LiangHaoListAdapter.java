@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.application.App;
 import com.bratetix.commonapp.cache.pay.PriceCache;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.pojo.shop.lianghao.LianghaoItem;
 import com.bratetix.commonapp.router.manager.RouterManager;
@@ -27,7 +28,7 @@ import lib.util.DisplayUtil;
 public class LiangHaoListAdapter extends BaseAdapter<HaoMaHolder, LianghaoItem> {
     private static final int LAYOUT_TYPE_NORMAL = 1;
     private static final int LAYOUT_TYPE_LOADMORE = 0;
-    private int nowModule = 12;
+    private int nowModule = AdapterConstant.MODULE_LIANGHAO;
     private Activity mActivity;
     private int spanSize;
     private boolean isLoadMore = false;

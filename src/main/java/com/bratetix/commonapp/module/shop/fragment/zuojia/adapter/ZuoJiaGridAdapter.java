@@ -11,6 +11,7 @@ import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.application.App;
 import com.bratetix.commonapp.cache.pay.PriceCache;
 import com.bratetix.commonapp.config.NetConfig;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.pojo.zuojia.HorseItem;
 import com.bratetix.commonapp.router.manager.RouterManager;
@@ -40,7 +41,7 @@ public class ZuoJiaGridAdapter extends BaseGroupAdapter<HorseGroupHeadHolder, Ho
     private CommonTip mPayTip;
     private String alipaytype;
     private String wxpaytype;
-    private int nowModule = 11;
+    private int nowModule = AdapterConstant.MODULE_ZUOJIA;
     private boolean isLoadMore = false;
     private CarPreviewListener previewListener;
     /**

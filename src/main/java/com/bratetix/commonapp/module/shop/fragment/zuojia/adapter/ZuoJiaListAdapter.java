@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.pojo.zuojia.HorseItem;
 import com.bratetix.commonbase.adapter.base.BaseAdapter;
@@ -24,7 +25,7 @@ public class ZuoJiaListAdapter extends BaseAdapter<HorseHolder, HorseItem> {
     private Activity mActivity;
     private String alipaytype;
     private String wxpaytype;
-    private int nowModule = 11;
+    private int nowModule = AdapterConstant.MODULE_ZUOJIA;
     private boolean isLoadMore = false;
 
     public ZuoJiaListAdapter(Context context, ArrayList<HorseItem> mList) {
