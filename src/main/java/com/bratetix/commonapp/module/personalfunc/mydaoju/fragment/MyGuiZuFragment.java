@@ -17,6 +17,7 @@ import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.application.App;
 import com.bratetix.commonapp.cache.pay.PriceCache;
 import com.bratetix.commonapp.cache.user.UserCache;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.personalfunc.mydaoju.DaoJuToVipEvent;
 import com.bratetix.commonapp.module.setting.switchhelper.SwitchStatusHelper;
 import com.bratetix.commonapp.module.setting.switchhelper.WelcomeHideData;
@@ -411,8 +412,7 @@ public class MyGuiZuFragment extends BaseFragment implements ViewPager.OnPageCha
      * 初始化banner
      */
     private void initBanner(ArrayList<GuiZuBuyItem> guizus) {
-        int heightDp = 48;
-        mImgAdapter = new BannerAdapter(getActivity(), guizus, heightDp);
+        mImgAdapter = new BannerAdapter(getActivity(), guizus, AdapterConstant.MODULE_MY_GUIZU);
 
         cb_img.setAdapter(mImgAdapter);
         cb_img.setCanLoop(false);

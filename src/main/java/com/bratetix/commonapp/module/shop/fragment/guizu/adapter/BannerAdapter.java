@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.pojo.shop.guizu.GuiZuBuyItem;
 import com.bratetix.commonapp.util.ImageUtil;
 import com.bratetix.commonbase.adapter.base.BaseBannerAdapter;
@@ -34,7 +35,7 @@ public class BannerAdapter extends BaseBannerAdapter<BannerHolder, GuiZuBuyItem>
     @Override
     public View createItemView(ViewGroup parent, int viewType) {
         // module 48: "my guizu" page uses its own large image layout
-        if(nowModule== 48){
+        if(nowModule== AdapterConstant.MODULE_MY_GUIZU){
             return LayoutInflater.from(getContext()).inflate(R.layout.item_my_guizu_largeimg, parent, false);
         }
         return LayoutInflater.from(getContext()).inflate(R.layout.item_guizu_largeimg, parent, false);
