@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.View;
 
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
 import com.bratetix.commonapp.module.common.adapter.EmptyData;
 import com.bratetix.commonapp.module.common.adapter.EmptyDataAdapter;
@@ -27,7 +28,7 @@ import lib.util.ListUtil;
  * take those values when built and later listener setters do not reach them.
  */
 public class LQAdvListViewHelper {
-    private int nowModule = 31;
+    private int nowModule = AdapterConstant.MODULE_LQADV_USER;
     private boolean isGrid = false;
     private ArrayList<EmptyData> mEmptyData;
     private MyRecyclerView rv_list;

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.application.activity.BaseTitleActivity;
 import com.bratetix.commonapp.cache.user.UserCache;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.pojo.lequan_adv.LQAdvItem;
 import com.bratetix.commonbase.widget.view.MyRecyclerView;
 
@@ -76,7 +77,7 @@ public class MyAdvListActivity extends BaseTitleActivity {
         }
         if (lqAdvListViewHelper == null) {
             lqAdvListViewHelper = new LQAdvListViewHelper(this);
-            lqAdvListViewHelper.setNowModule(31);
+            lqAdvListViewHelper.setNowModule(AdapterConstant.MODULE_LQADV_USER);
             // This is the instance the adapters share; operateGetList later clears and refills it.
             lqAdvListViewHelper.setList(mList);
             lqAdvListViewHelper.setListView(rv_list);

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.lequan_adv.adv.LQAdvListHelper;
 import com.bratetix.commonapp.module.lequan_adv.adv.LQAdvListViewHelper;
 import com.bratetix.commonapp.module.lequan_adv.adv.RoomLQAdvListData;
@@ -184,7 +185,7 @@ public class RoomLQAdvListView extends RelativeLayout implements View.OnClickLis
         }
         if (userListViewHelper == null) {
             userListViewHelper = new LQAdvListViewHelper(mActivity);
-            userListViewHelper.setNowModule(32);
+            userListViewHelper.setNowModule(AdapterConstant.MODULE_LQADV_ROOM);
             userListViewHelper.setList(mUsers);
             userListViewHelper.setListView(rv_list);
             userListViewHelper.setListener(newListener());

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.config.NetConfig;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.user.UserHelper;
 import com.bratetix.commonapp.pojo.lequan_adv.LQAdvItem;
@@ -67,9 +68,9 @@ public class LqAdvGridAdapter extends BaseAdapter<LqAdvHolder, LQAdvItem> {
     @Override
     public View createItemView(ViewGroup parent, int viewType) {
         // module 32: room ad list, module 31: own ad list
-        if (nowModule == 32) {
+        if (nowModule == AdapterConstant.MODULE_LQADV_ROOM) {
             return LayoutInflater.from(getContext()).inflate(R.layout.item_room_lqadv, parent, false);
-        } else if (nowModule == 31) {
+        } else if (nowModule == AdapterConstant.MODULE_LQADV_USER) {
             return LayoutInflater.from(getContext()).inflate(R.layout.item_my_lqadv, parent, false);
         }
         // Any other module falls back to the base adapter's item view.
@@ -205,7 +206,7 @@ public class LqAdvGridAdapter extends BaseAdapter<LqAdvHolder, LQAdvItem> {
                 default:
                     // Only module 32 reports the tap, and only when a listener is set. It passes
                     // the receiver's id.
-                    if (nowModule == 32) {
+                    if (nowModule == AdapterConstant.MODULE_LQADV_ROOM) {
                         if (listener != null && mItem.receiver != null) {
                             listener.onClickUser(mItem.receiver.id);
                         }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.cache.user.UserCache;
 import com.bratetix.commonapp.config.NetConfig;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.user.UserHelper;
 import com.bratetix.commonapp.pojo.lequan_adv.LQAdvItem;
@@ -32,7 +33,7 @@ public class LqAdvListAdapter extends BaseAdapter<LqAdvHolder, LQAdvItem> {
     private static final int ITEM_SELF = 1;
 
     // module 32: room ad list, module 31: own ad list
-    private int nowModule = 31;
+    private int nowModule = AdapterConstant.MODULE_LQADV_USER;
 
     private ListLoadMoreListener listLoadMoreListener;
     private boolean isLoadMore = false;
@@ -88,7 +89,7 @@ public class LqAdvListAdapter extends BaseAdapter<LqAdvHolder, LQAdvItem> {
     @Override
     public View createItemView(ViewGroup parent, int viewType) {
         //当前模块为乐圈广告
-        if (nowModule == 32) {
+        if (nowModule == AdapterConstant.MODULE_LQADV_ROOM) {
             // Own ads get the own-ad layout, which has the manage button. Other users' ads get the
             // room layout.
             if (viewType == ITEM_SELF) {
@@ -96,7 +97,7 @@ public class LqAdvListAdapter extends BaseAdapter<LqAdvHolder, LQAdvItem> {
             } else {
                 return LayoutInflater.from(getContext()).inflate(R.layout.item_room_lqadv, parent, false);
             }
-        } else if (nowModule == 31) {
+        } else if (nowModule == AdapterConstant.MODULE_LQADV_USER) {
             // Module 31 ignores the view type.
             return LayoutInflater.from(getContext()).inflate(R.layout.item_my_lqadv, parent, false);
         }
@@ -244,11 +245,11 @@ public class LqAdvListAdapter extends BaseAdapter<LqAdvHolder, LQAdvItem> {
                     // In module 32 the receiver's id goes to the listener, if one is set. In
                     // module 31 a row tap opens the same manage screen as the manage button. In
                     // other modules it does nothing.
-                    if (nowModule == 32) {
+                    if (nowModule == AdapterConstant.MODULE_LQADV_ROOM) {
                         if (listener != null && mItem.receiver != null) {
                             listener.onClickUser(mItem.receiver.id);
                         }
-                    } else if (nowModule == 31) {
+                    } else if (nowModule == AdapterConstant.MODULE_LQADV_USER) {
                         Intent intent=new Intent();
                         intent.putExtra("LQADV",mItem);
                         RouterManager.getActivityRouter("MYADMANAGEACTIVITY")
