@@ -8,6 +8,7 @@ import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.application.activity.BaseTitleActivity;
 import com.bratetix.commonapp.module.adv.AdvHelper;
 import com.bratetix.commonapp.module.adv.VideoTopAdvStatus;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.dynamic.DynamicListHelper;
 import com.bratetix.commonapp.module.dynamic.MyDyanmicListStatus;
 import com.bratetix.commonapp.module.hot.bannerview.HotBannerView;
@@ -140,7 +141,7 @@ public class MyVideoTopActivity extends BaseTitleActivity {
         }
         if (dynamicListViewHelper == null) {
             dynamicListViewHelper = new VideoListViewHelper(this);
-            dynamicListViewHelper.setNowModule(33);
+            dynamicListViewHelper.setNowModule(AdapterConstant.MODULE_VIDEOTOP_MY);
             dynamicListViewHelper.setList(mList);
             dynamicListViewHelper.setListView(rv_list);
             dynamicListViewHelper.setDynamicListHelper(dynamicListHelper);

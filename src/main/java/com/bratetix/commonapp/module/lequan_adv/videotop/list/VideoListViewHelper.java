@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.View;
 
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
 import com.bratetix.commonapp.module.common.adapter.EmptyData;
 import com.bratetix.commonapp.module.common.adapter.EmptyDataAdapter;
@@ -39,7 +40,7 @@ public class VideoListViewHelper {
     /**
      * Copied into the adapters only inside initAdapter.
      */
-    private int nowModule = 33;
+    private int nowModule = AdapterConstant.MODULE_VIDEOTOP_MY;
 
     private GridLayoutManager gridLayoutManager;
     private LinearLayoutManager linearLayoutManager;
