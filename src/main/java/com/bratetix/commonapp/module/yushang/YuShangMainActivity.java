@@ -11,6 +11,7 @@ import com.bratetix.commonapp.application.activity.BaseMainNoTitleActivity;
 import com.bratetix.commonapp.cache.user.UserCache;
 import com.bratetix.commonapp.module.adv.AdvHelper;
 import com.bratetix.commonapp.module.adv.ShopAdvStatus;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.dynamic.DynamicListHelper;
 import com.bratetix.commonapp.module.hot.bannerview.HotBannerView;
@@ -340,7 +341,7 @@ public class YuShangMainActivity extends BaseMainNoTitleActivity implements AppB
         // reassigned.
         if (listViewHelper == null) {
             listViewHelper = new ListViewHelper(this);
-            listViewHelper.setNowModule(54);
+            listViewHelper.setNowModule(AdapterConstant.MODULE_YUSHANG_PRODUCT_GRID);
             listViewHelper.setList(mHotList);
             listViewHelper.setListView(rv_list);
             listViewHelper.setTopView(appbar);

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.application.activity.BaseRouterActivity;
 import com.bratetix.commonapp.cache.user.UserCache;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.yushang.YuShangHelper;
 import com.bratetix.commonapp.module.yushang.user.event.UserZhengShuListData;
 import com.bratetix.commonapp.module.yushang.view.zhengshu.ListViewHelper;
@@ -99,7 +100,7 @@ public class MyZhengShuActivity extends BaseRouterActivity {
         }
         if (dynamicListViewHelper == null) {
             dynamicListViewHelper = new ListViewHelper(this);
-            dynamicListViewHelper.setNowModule(58);
+            dynamicListViewHelper.setNowModule(AdapterConstant.MODULE_YXT_ZHENGSHU_GRID);
             dynamicListViewHelper.setList(mList);
             dynamicListViewHelper.setListView(rv_list);
             dynamicListViewHelper.initAdapter();

@@ -9,6 +9,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.module.adv.AdvHelper;
 import com.bratetix.commonapp.module.adv.LiveAdvStatus;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.hot.bannerview.HotBannerView;
 import com.bratetix.commonapp.module.yushang.YuShangHelper;
@@ -317,7 +318,7 @@ public class CatesProductFragment extends BaseFragment implements AppBarLayout.O
         }
         if (listViewHelper == null) {
             listViewHelper = new ListViewHelper(getActivity());
-            listViewHelper.setNowModule(54);
+            listViewHelper.setNowModule(AdapterConstant.MODULE_YUSHANG_PRODUCT_GRID);
             listViewHelper.setList(mList);
             listViewHelper.setListView(rv_list);
             listViewHelper.setListLoadMoreListener(newLoadMoreListener());

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.faceunity.nama.ui.FaceUnityView;
 import com.bratetix.commonapp.cache.pushvideo.PushParamCache;
 import com.bratetix.commonapp.cache.txt.TipCache;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.room.anchor.AnchorActivity;
 import com.bratetix.commonapp.module.room.anchor.finish.ExitPushTip;
 import com.bratetix.commonapp.module.room.anchor.start.StartShowView;
@@ -3114,7 +3115,7 @@ public class FullPushMprActivity extends AnchorActivity implements View.OnTouchL
 
     private void showYuShangMall() {
         if (roomProductListView != null) {
-            roomProductListView.setNowModule(77);
+            roomProductListView.setNowModule(AdapterConstant.MODULE_GOODS_ROOM_LIST);
             roomProductListView.setRoomShowId(mRoomInfo.showid);
             roomProductListView.show(mRoomInfo.userid);
         }

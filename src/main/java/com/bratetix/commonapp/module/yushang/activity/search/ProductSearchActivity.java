@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.application.activity.BaseRouterActivity;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.yushang.YuShangHelper;
 import com.bratetix.commonapp.module.yushang.view.product.ListViewHelper;
@@ -255,7 +256,7 @@ public class ProductSearchActivity extends BaseRouterActivity implements TextWat
         }
         if (listViewHelper == null) {
             listViewHelper = new ListViewHelper(ProductSearchActivity.this);
-            listViewHelper.setNowModule(54);
+            listViewHelper.setNowModule(AdapterConstant.MODULE_YUSHANG_PRODUCT_GRID);
             listViewHelper.setList(mList);
             listViewHelper.setListView(rv_list);
             listViewHelper.setListLoadMoreListener(newLoadMoreListener());

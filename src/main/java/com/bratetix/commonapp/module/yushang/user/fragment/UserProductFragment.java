@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.dynamic.user.UserBottomFragment;
 import com.bratetix.commonapp.module.yushang.YuShangHelper;
@@ -148,7 +149,7 @@ public class UserProductFragment extends UserBottomFragment {
         }
         if (dynamicListViewHelper == null) {
             dynamicListViewHelper = new ListViewHelper(getActivity());
-            dynamicListViewHelper.setNowModule(56);
+            dynamicListViewHelper.setNowModule(AdapterConstant.MODULE_YUSHANG_PRODUCT_LIST);
             dynamicListViewHelper.setList(mList);
             dynamicListViewHelper.setListView(rv_list);
             dynamicListViewHelper.setTopView(topView);

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.dynamic.user.UserBottomFragment;
 import com.bratetix.commonapp.module.yushang.YuShangHelper;
@@ -147,7 +148,7 @@ public class UserYXTZhengShuFragment extends UserBottomFragment {
         }
         if (dynamicListViewHelper == null) {
             dynamicListViewHelper = new ListViewHelper(getActivity());
-            dynamicListViewHelper.setNowModule(58);
+            dynamicListViewHelper.setNowModule(AdapterConstant.MODULE_YXT_ZHENGSHU_GRID);
             dynamicListViewHelper.setList(mList);
             dynamicListViewHelper.setListView(rv_list);
             dynamicListViewHelper.setTopView(topView);

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.dynamic.user.UserBottomFragment;
 import com.bratetix.commonapp.module.yushang.YuShangHelper;
@@ -142,7 +143,7 @@ public class UserYuChuanFragment extends UserBottomFragment {
         // Built only once, so later queries reuse the same mList, adapter and load-more listener.
         if (dynamicListViewHelper == null) {
             dynamicListViewHelper = new ListViewHelper(getActivity());
-            dynamicListViewHelper.setNowModule(57);
+            dynamicListViewHelper.setNowModule(AdapterConstant.MODULE_YUCHUAN_LIST);
             dynamicListViewHelper.setList(mList);
             dynamicListViewHelper.setListView(rv_list);
             dynamicListViewHelper.setTopView(topView);

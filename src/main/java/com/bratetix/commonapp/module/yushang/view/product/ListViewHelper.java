@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.View;
 
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
 import com.bratetix.commonapp.module.common.adapter.EmptyData;
 import com.bratetix.commonapp.module.common.adapter.EmptyDataAdapter;
@@ -27,7 +28,7 @@ import lib.util.ListUtil;
  * time, and nowAdapterStatus records which, so a repeated refresh does not attach it again.
  */
 public class ListViewHelper {
-    private int nowModule = 54;
+    private int nowModule = AdapterConstant.MODULE_YUSHANG_PRODUCT_GRID;
     private MyRecyclerView rv_list;
     private EmptyDataAdapter emptyDataAdapter;
     private GridAdapter gridAdapter;
@@ -62,7 +63,7 @@ public class ListViewHelper {
         nowModule = module;
         // Only module 54 starts in grid mode. If this is never called, isGrid stays false even
         // though nowModule defaults to 54.
-        if (module == 54) {
+        if (module == AdapterConstant.MODULE_YUSHANG_PRODUCT_GRID) {
             isGrid = true;
         } else {
             isGrid = false;

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.cache.user.UserCache;
 import com.bratetix.commonapp.config.NetConfig;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.yushang.YuShangHelper;
 import com.bratetix.commonapp.module.yushang.activity.YXTH5Activity;
@@ -56,7 +57,7 @@ public class RoomProductListView extends ConstraintLayout implements View.OnClic
     private String mUserId;
     private ArrayList<ProductItem> mList;
     private ListViewHelper listViewHelper;
-    private int nowModule = 59;
+    private int nowModule = AdapterConstant.MODULE_YUSHANG_PRODUCT_LIST_ROOM;
     private ListLoadMoreListener listLoadMoreListener;
     private String roomShowId;
     private final int STARTPAGE = 0;
@@ -251,7 +252,7 @@ public class RoomProductListView extends ConstraintLayout implements View.OnClic
 
     public void setNowModule(int module) {
         nowModule = module;
-        if (module == 77) {
+        if (module == AdapterConstant.MODULE_GOODS_ROOM_LIST) {
             if (ll_goods_order != null) {
                 ll_goods_order.setVisibility(GONE);
             }
@@ -260,7 +261,7 @@ public class RoomProductListView extends ConstraintLayout implements View.OnClic
                 ll_add_product.setOnClickListener(this);
             }
 
-        } else if (module == 78) {//可以查看订单
+        } else if (module == AdapterConstant.MODULE_GOODS_ROOM_LIST_VIEWER) {//可以查看订单
             if (ll_goods_order != null) {
                 ll_goods_order.setVisibility(VISIBLE);
                 ll_goods_order.setOnClickListener(this);

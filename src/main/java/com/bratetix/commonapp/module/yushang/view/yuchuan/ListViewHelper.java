@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.View;
 
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
 import com.bratetix.commonapp.module.common.adapter.EmptyData;
 import com.bratetix.commonapp.module.common.adapter.EmptyDataAdapter;
@@ -27,7 +28,7 @@ import lib.util.ListUtil;
  * given to setList. A trailing null in that list is drawn as the load-more footer.
  */
 public class ListViewHelper {
-    private int nowModule = 57;
+    private int nowModule = AdapterConstant.MODULE_YUCHUAN_LIST;
     private MyRecyclerView rv_list;
 
     private ArrayList<YuChuanItem> mList;

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.View;
 
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
 import com.bratetix.commonapp.module.common.adapter.EmptyData;
 import com.bratetix.commonapp.module.common.adapter.EmptyDataAdapter;
@@ -38,7 +39,7 @@ public class ListViewHelper {
     private Activity mActivity;
     private GridAdapter liveGridAdapter;
     private ListAdapter liveListAdapter;
-    private int nowModule = 58;
+    private int nowModule = AdapterConstant.MODULE_YXT_ZHENGSHU_GRID;
 
     private GridLayoutManager gridLayoutManager;
     private LinearLayoutManager linearLayoutManager;

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.cache.user.UserCache;
 import com.bratetix.commonapp.config.NetConfig;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.yushang.YuShangHelper;
 import com.bratetix.commonapp.module.yushang.activity.YXTH5Activity;
@@ -38,7 +39,7 @@ public class GridAdapter extends BaseAdapter<Holder, ProductItem> {
     private int mItemWidth;
     private int mCoverWidth;
 
-    private int nowModule = 54;
+    private int nowModule = AdapterConstant.MODULE_YUSHANG_PRODUCT_GRID;
 
     private Activity mActivity;
     private SparseArray<CountDownTimer> timerArray;

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.cache.user.UserCache;
 import com.bratetix.commonapp.config.NetConfig;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.yushang.YuShangHelper;
 import com.bratetix.commonapp.module.yushang.activity.YXTH5Activity;
@@ -34,7 +35,7 @@ public class ListAdapter extends BaseAdapter<Holder, ProductItem> {
     private static final int LAYOUT_TYPE_NORMAL_ROOM = 2;//房间列表
 
     private String roomShowId;
-    private int nowModule = 56;
+    private int nowModule = AdapterConstant.MODULE_YUSHANG_PRODUCT_LIST;
 
     private Activity mActivity;
 
@@ -80,7 +81,7 @@ public class ListAdapter extends BaseAdapter<Holder, ProductItem> {
         if (productItem == null) {// 为null时显示加载更多
             return LAYOUT_TYPE_LOADMORE;
         }
-        if (nowModule == 59) { //房间
+        if (nowModule == AdapterConstant.MODULE_YUSHANG_PRODUCT_LIST_ROOM) { //房间
             return LAYOUT_TYPE_NORMAL_ROOM;
         }
         return LAYOUT_TYPE_NORMAL;
@@ -95,7 +96,7 @@ public class ListAdapter extends BaseAdapter<Holder, ProductItem> {
             itemView = LayoutInflater.from(getContext()).inflate(R.layout.item_yushang_list_room_list, parent, false);
         } else if (viewType == LAYOUT_TYPE_NORMAL) {
             // Within the normal type, modules 77 and 78 inflate a different row layout.
-            if (nowModule == 77 || nowModule == 78) {
+            if (nowModule == AdapterConstant.MODULE_GOODS_ROOM_LIST || nowModule == AdapterConstant.MODULE_GOODS_ROOM_LIST_VIEWER) {
                 itemView = LayoutInflater.from(getContext()).inflate(R.layout.item_shangpin_room_list, parent, false);
             } else {
                 itemView = LayoutInflater.from(getContext()).inflate(R.layout.item_yushang_list_list, parent, false);
@@ -154,7 +155,7 @@ public class ListAdapter extends BaseAdapter<Holder, ProductItem> {
                 }
             }
 
-            if (nowModule == 78) {// 只显示购买按钮
+            if (nowModule == AdapterConstant.MODULE_GOODS_ROOM_LIST_VIEWER) {// 只显示购买按钮
                 if (holder.tv_topping != null) {
                     holder.tv_topping.setVisibility(View.GONE);
                 }

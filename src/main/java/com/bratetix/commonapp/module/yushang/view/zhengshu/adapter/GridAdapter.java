@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.config.NetConfig;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.pojo.yushang.YXTZhengShuItem;
 import com.bratetix.commonapp.router.manager.RouterManager;
@@ -32,7 +33,7 @@ public class GridAdapter extends BaseAdapter<Holder, YXTZhengShuItem> {
     private int spanSize;
     private int itemSpace;
     private int itemSpaceExtra;
-    private int nowModule = 58;
+    private int nowModule = AdapterConstant.MODULE_YXT_ZHENGSHU_GRID;
     private View mainView;
     private Activity mActivity;
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.config.NetConfig;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.pojo.yushang.YXTZhengShuItem;
 import com.bratetix.commonapp.util.ImageUtil;
@@ -25,7 +26,7 @@ public class ListAdapter extends BaseAdapter<Holder, YXTZhengShuItem> {
     private static final int LAYOUT_TYPE_LOADMORE = 0;// 加载更多
     private static final int LAYOUT_TYPE_NORMAL = 1;// 普通布局
 
-    private int nowModule = 58;
+    private int nowModule = AdapterConstant.MODULE_YXT_ZHENGSHU_GRID;
     private View mainView;
     private Activity mActivity;
 
