@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.application.App;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.userlist.roomuser.GuiZuListData;
 import com.bratetix.commonapp.module.userlist.roomuser.RoomOnlineListData;
@@ -275,7 +276,7 @@ public class GuiZuListView extends RelativeLayout implements View.OnClickListene
         }
         if (guizuListViewHelper == null) {
             guizuListViewHelper = new GuiZuListViewHelper(mActivity);
-            guizuListViewHelper.setNowModule(24);
+            guizuListViewHelper.setNowModule(AdapterConstant.MODULE_ROOM_GUIZULIST);
             guizuListViewHelper.setList(mGuiZuUsers);
             guizuListViewHelper.setGuiZuListener(listener);
             guizuListViewHelper.setListView(rv_list_guizu);

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.View;
 
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
 import com.bratetix.commonapp.module.common.adapter.EmptyData;
 import com.bratetix.commonapp.module.common.adapter.EmptyDataAdapter;
@@ -32,7 +33,7 @@ public class GuiZuListViewHelper {
     private UserListAdapter liveListAdapter;
     private LinearLayoutManager linearLayoutManager;
     private MyRecyclerView rv_list;
-    private int nowModule = 24;
+    private int nowModule = AdapterConstant.MODULE_ROOM_GUIZULIST;
     private boolean isGrid = false;
     private UserGridAdapter liveGridAdapter;
     private GridLayoutManager gridLayoutManager;

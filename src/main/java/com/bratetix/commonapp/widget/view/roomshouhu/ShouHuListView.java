@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.userlist.roomuser.GuardListData;
 import com.bratetix.commonapp.module.userlist.roomuser.RoomUserListHelper;
 import com.bratetix.commonapp.pojo.user.roomuser.RoomUser;
@@ -180,7 +181,7 @@ public class ShouHuListView extends RelativeLayout implements View.OnClickListen
 
         if (userListViewHelper == null) {
             userListViewHelper = new ShouHuListViewHelper(mActivity);
-            userListViewHelper.setNowModule(25);
+            userListViewHelper.setNowModule(AdapterConstant.MODULE_ROOM_SHOUHULIST);
             userListViewHelper.setList(mUsers);
             userListViewHelper.setShouHuListener(listener);
             userListViewHelper.setListView(rv_list);

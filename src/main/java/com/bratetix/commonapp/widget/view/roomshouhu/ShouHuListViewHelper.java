@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.View;
 
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
 import com.bratetix.commonapp.module.common.adapter.EmptyData;
 import com.bratetix.commonapp.module.common.adapter.EmptyDataAdapter;
@@ -41,7 +42,7 @@ public class ShouHuListViewHelper {
 
     private Bitmap mEmptyBgBM;//空页面背景图片
 
-    private int nowModule = 25;
+    private int nowModule = AdapterConstant.MODULE_ROOM_SHOUHULIST;
 
     private boolean isGrid = false;
     private int gridSpanSize = 4;
@@ -75,7 +76,7 @@ public class ShouHuListViewHelper {
 
     public void setNowModule(int nowModule) {
         this.nowModule = nowModule;
-        if (nowModule == 25) {
+        if (nowModule == AdapterConstant.MODULE_ROOM_SHOUHULIST) {
             isGrid = true;
         } else {
             isGrid = true;

@@ -10,6 +10,7 @@ import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.application.App;
 import com.bratetix.commonapp.cache.txt.TxtCache;
 import com.bratetix.commonapp.config.NetConfig;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.pojo.user.roomuser.RoomUser;
 import com.bratetix.commonapp.widget.view.roomuser.onlineuser.UserClickListener;
@@ -26,7 +27,7 @@ import lib.util.DisplayUtil;
 public class UserListAdapter extends BaseAdapter<UserListHolder, RoomUser> {
     private static final int LAYOUT_TYPE_LOADMORE = 0;
     private static final int LAYOUT_TYPE_NORMAL = 1;
-    private int nowModule = 24;
+    private int nowModule = AdapterConstant.MODULE_ROOM_GUIZULIST;
     private View mainView;
     private boolean isLoadMore = false;
     private ListLoadMoreListener listLoadMoreListener;

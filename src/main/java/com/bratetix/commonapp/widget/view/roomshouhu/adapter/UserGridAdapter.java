@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.config.NetConfig;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.pojo.user.roomuser.RoomUser;
 import com.bratetix.commonapp.widget.view.roomuser.onlineuser.UserClickListener;
@@ -26,7 +27,7 @@ public class UserGridAdapter extends BaseAdapter<UserListHolder, RoomUser> {
     private static final int LAYOUT_TYPE_NORMAL = 1;
     private Activity mActivity;
     private ListLoadMoreListener listLoadMoreListener;
-    private int nowModule = 25;
+    private int nowModule = AdapterConstant.MODULE_ROOM_SHOUHULIST;
     private boolean isLoadMore = false;
 
     public UserGridAdapter(Context context, ArrayList<RoomUser> list) {

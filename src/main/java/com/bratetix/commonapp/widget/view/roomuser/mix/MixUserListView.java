@@ -15,6 +15,7 @@ import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.application.App;
 import com.bratetix.commonapp.cache.txt.TxtCache;
 import com.bratetix.commonapp.cache.user.UserCache;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.room.RoomHelper;
 import com.bratetix.commonapp.module.shop.activity.fansgroup.FGInfoHelper;
@@ -824,7 +825,7 @@ public class MixUserListView extends LinearLayout implements View.OnClickListene
         }
         if (userListViewHelper == null) {
             userListViewHelper = new UserListViewHelper(mActivity);
-            userListViewHelper.setNowModule(20);
+            userListViewHelper.setNowModule(AdapterConstant.MODULE_ROOM_ONLINE);
             userListViewHelper.setList(mUserList);
             userListViewHelper.setListView(rv_userlist);
             userListViewHelper.setListener(listener);
@@ -1057,7 +1058,7 @@ public class MixUserListView extends LinearLayout implements View.OnClickListene
         }
         if (guizuListViewHelper == null) {
             guizuListViewHelper = new GuiZuListViewHelper(mActivity);
-            guizuListViewHelper.setNowModule(24);
+            guizuListViewHelper.setNowModule(AdapterConstant.MODULE_ROOM_GUIZULIST);
             guizuListViewHelper.setList(mGuiZuUsers);
             guizuListViewHelper.setGuiZuListener(listener);
             guizuListViewHelper.setListView(rv_list_guizu);
@@ -1190,7 +1191,7 @@ public class MixUserListView extends LinearLayout implements View.OnClickListene
         if (shouHuUsePageSplit()) {
             if (shouhuListViewHelper == null) {
                 shouhuListViewHelper = new ShouHuListViewHelper(mActivity);
-                shouhuListViewHelper.setNowModule(25);
+                shouhuListViewHelper.setNowModule(AdapterConstant.MODULE_ROOM_SHOUHULIST);
                 shouhuListViewHelper.setGrid(false);
                 shouhuListViewHelper.setList(mShouHuUsers);
                 shouhuListViewHelper.setShouHuListener(listener);

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.application.App;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.userlist.roomuser.RoomOnlineListData;
 import com.bratetix.commonapp.module.userlist.roomuser.RoomUserListHelper;
@@ -323,7 +324,7 @@ public class AudioRoomUserListRL extends RelativeLayout implements View.OnClickL
         // setRoomUserid calls do not reach this helper.
         if (userListViewHelper == null) {
             userListViewHelper = new UserListViewHelper(mActivity);
-            userListViewHelper.setNowModule(75);
+            userListViewHelper.setNowModule(AdapterConstant.MODULE_AUDIO_ONLINE);
             userListViewHelper.setList(mUserList);
             userListViewHelper.setListView(rv_list);
             userListViewHelper.setListener(listener);

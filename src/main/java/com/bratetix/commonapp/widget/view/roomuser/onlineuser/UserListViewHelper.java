@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.View;
 
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.EmptyClickListener;
 import com.bratetix.commonapp.module.common.adapter.EmptyData;
 import com.bratetix.commonapp.module.common.adapter.EmptyDataAdapter;
@@ -28,7 +29,7 @@ import lib.util.ListUtil;
  */
 public class UserListViewHelper {
     private Activity mActivity;
-    private int nowModule = 20;
+    private int nowModule = AdapterConstant.MODULE_ROOM_ONLINE;
     private boolean isGrid = false;
     private int gridSpanSize = 2;
     private MyRecyclerView rv_list;
@@ -64,7 +65,7 @@ public class UserListViewHelper {
     public void setNowModule(int nowModule) {
         this.nowModule = nowModule;
 
-        if (nowModule == 20) {
+        if (nowModule == AdapterConstant.MODULE_ROOM_ONLINE) {
             isGrid = false;
         } else {
             isGrid = false;

@@ -10,6 +10,7 @@ import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.application.App;
 import com.bratetix.commonapp.cache.txt.TxtCache;
 import com.bratetix.commonapp.config.NetConfig;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.userlist.adapter.UserListHolder;
 import com.bratetix.commonapp.pojo.user.roomuser.RoomUser;
@@ -30,7 +31,7 @@ public class UserListAdapter extends BaseAdapter<UserListHolder, RoomUser> {
 
     private int mItemWidth;
     private Activity mActivity;
-    private int nowModule = 20;
+    private int nowModule = AdapterConstant.MODULE_ROOM_ONLINE;
     private View mainView;
     private boolean isLoadMore = false;
     private ListLoadMoreListener listLoadMoreListener;
