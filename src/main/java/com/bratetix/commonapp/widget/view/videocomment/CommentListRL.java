@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.common.adapter.AdapterConstant;
 import com.bratetix.commonapp.module.common.adapter.ListLoadMoreListener;
 import com.bratetix.commonapp.module.dynamic.comments.CommentListHelper;
 import com.bratetix.commonapp.module.dynamic.comments.CommentListViewHelper;
@@ -190,7 +191,7 @@ public class CommentListRL extends RelativeLayout implements View.OnClickListene
         }
         if (commentListViewHelper == null) {
             commentListViewHelper = new CommentListViewHelper(mActivity);
-            commentListViewHelper.setNowModule(9);
+            commentListViewHelper.setNowModule(AdapterConstant.MODULE_DYNAMICCOMMENTS);
             commentListViewHelper.setList(mComments);
             commentListViewHelper.setListView(rv_comments);
             commentListViewHelper.setListLoadMoreListener(newLoadMoreListener());
