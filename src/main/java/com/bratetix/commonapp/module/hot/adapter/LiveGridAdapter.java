@@ -237,15 +237,15 @@ public class LiveGridAdapter extends BaseAdapter<HotListHolder, LiveItem> {
         }
 
         switch (nowModule) {
-            case 0:
+            case AdapterConstant.MODULE_HOT:
                 // viewer_source is written onto the item only for modules 0, 2 and 29. Other
                 // modules leave whatever value it had.
                 item.viewer_source = getContext().getResources().getString(R.string.viewer_source_hot);
                 break;
-            case 2:
+            case AdapterConstant.MODULE_NEW:
                 item.viewer_source = getContext().getResources().getString(R.string.viewer_source_new);
                 break;
-            case 29:
+            case AdapterConstant.MODULE_NEAR_STAGGER:
                 item.viewer_source = getContext().getResources().getString(R.string.viewer_source_near);
                 break;
         }
