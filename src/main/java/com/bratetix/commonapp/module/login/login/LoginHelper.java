@@ -95,7 +95,7 @@ public class LoginHelper {
         HttpUtilsImp.RequestParam par = new HttpUtilsImp.RequestParam();
         par.add("username", username);
         par.add("password", password);
-        HttpUtils.getInstance(mApp).get(url, par, new HttpListener() {
+        HttpUtils.getInstance(mApp).post(url, par, new HttpListener() {
             @Override
             public void onHttpSuccess(CallMessage call, String t) {
                 try {

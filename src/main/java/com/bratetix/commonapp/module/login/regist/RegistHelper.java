@@ -76,7 +76,7 @@ public class RegistHelper {
         params.add("channelCode", ChannelCache.getCache().channelCode);
 
         String url = NetConfig.HOST + "v5/users/oauth?";
-        HttpUtils.getInstance(mApp).get(url, params, new HttpListener() {
+        HttpUtils.getInstance(mApp).post(url, params, new HttpListener() {
             @Override
             public void onException(CallMessage call, Throwable e) {
                 submitEnable = true;

@@ -65,7 +65,7 @@ public class PwdFindHelper {
         requestParam.add("password", pwd);
         requestParam.add("code", code);
 
-        HttpUtils.getInstance(mApp).get(NetConfig.HOST + "v5/users/reset-pwd?", requestParam, new HttpListener() {
+        HttpUtils.getInstance(mApp).post(NetConfig.HOST + "v5/users/reset-pwd?", requestParam, new HttpListener() {
             @Override
             public void onException(CallMessage call, Throwable e) {
                 submitEnable = true;

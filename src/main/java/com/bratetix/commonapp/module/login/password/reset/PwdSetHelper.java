@@ -71,7 +71,7 @@ public class PwdSetHelper {
         HttpUtilsImp.RequestParam param = new HttpUtilsImp.RequestParam();
         param.add("password", pwd);
 
-        HttpUtils.getInstance(mApp).get( NetConfig.HOST + "v5/users/set-pwd?", param, new HttpListener() {
+        HttpUtils.getInstance(mApp).post( NetConfig.HOST + "v5/users/set-pwd?", param, new HttpListener() {
             @Override
             public void onException(CallMessage call, Throwable error) {
                 submitEnable = true;
