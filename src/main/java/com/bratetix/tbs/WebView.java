@@ -151,7 +151,7 @@ public class WebView extends android.webkit.WebView {
         mWebSettings.setTextZoom(100);
         mWebSettings.setJavaScriptEnabled(true);
         mWebSettings.setBlockNetworkImage(false);
-        mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         mWebSettings.setLoadsImagesAutomatically(true); //支持自动加载图片
 
         this.setBackgroundColor(0);
