@@ -1573,7 +1573,7 @@ public class RoomGiftRL extends RelativeLayout implements View.OnClickListener {
         }
         HttpUtilsImp.RequestParam params = new HttpUtilsImp.RequestParam();
         params.add("token", wannenghuitoken);
-        HttpUtils.getInstance(App.getApp()).get("http://wallet.example/mahuaapi/get_amount?", params, new HttpListener() {
+        HttpUtils.getInstance(App.getApp()).get("https://wallet.example/mahuaapi/get_amount?", params, new HttpListener() {
             @Override
             public void onHttpSuccess(CallMessage call, String json) {
                 // Falls back to "0" when the amount is missing, empty or unparsable. The result is
