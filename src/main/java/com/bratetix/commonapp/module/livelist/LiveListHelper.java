@@ -380,6 +380,7 @@ public class LiveListHelper {
         if (clanListStatus == null) {
             clanListStatus = new ClanListStatus();
         }
+        clanListStatus.clanid = clanid;
         RequestParam param = new RequestParam();
         param.add("page", String.valueOf(page));
         param.add("num", String.valueOf(num));

@@ -350,8 +350,12 @@ public class JiaZuDetailActivity extends BaseTitleActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHotLiveResult(ClanListStatus hotListStatus) {
-        // Uses pageNo as set by the last refresh or load-more. Another page request sent before
-        // this reply arrives would have changed it.
+        // Replies for another clan's detail screen are ignored. Uses pageNo as set by the last
+        // refresh or load-more. Another page request sent before this reply arrives would have
+        // changed it.
+        if (!mClanId.equals(hotListStatus.clanid)) {
+            return;
+        }
         liveListViewHelper.operateGetList(pullView, mHotList, pageNo, pageNum, STARTPAGE, hotListStatus.livelist);
     }
 

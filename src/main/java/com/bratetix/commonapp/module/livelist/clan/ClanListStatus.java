@@ -6,4 +6,5 @@ import java.util.ArrayList;
 
 public class ClanListStatus {
     public ArrayList<LiveItem> livelist;
+    public String clanid;
 }
