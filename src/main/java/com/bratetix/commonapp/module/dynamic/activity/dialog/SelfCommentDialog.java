@@ -101,8 +101,6 @@ public class SelfCommentDialog extends BaseDialog {
                 break;
             case R.id.tv_huifu:
                 if (listener != null) {
-                    // Reply reports onPass first, then onHuiFu, both with the same id.
-                    listener.onPass(mCommentId);
                     listener.onHuiFu(mCommentId);
                 }
                 break;
