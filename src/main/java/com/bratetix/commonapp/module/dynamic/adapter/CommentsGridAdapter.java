@@ -80,7 +80,7 @@ public class CommentsGridAdapter extends BaseAdapter<CommentListHolder, CommentI
         if (viewType == LAYOUT_TYPE_LOADMORE) {
             return LayoutInflater.from(getContext()).inflate(R.layout.item_common_list_loading_footer, parent, false);
         }
-        return null;
+        return LayoutInflater.from(getContext()).inflate(R.layout.item_comment_list, parent, false);
     }
 
     @Override

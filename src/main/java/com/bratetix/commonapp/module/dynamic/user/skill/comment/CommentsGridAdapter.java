@@ -81,6 +81,8 @@ public class CommentsGridAdapter extends BaseAdapter<CommentListHolder, SkillCom
         View view = null;
         if (viewType == LAYOUT_TYPE_LOADMORE) {
             view = LayoutInflater.from(getContext()).inflate(R.layout.item_common_list_loading_footer, parent, false);
+        } else {
+            view = LayoutInflater.from(getContext()).inflate(R.layout.item_skill_comment, parent, false);
         }
 
         return view;
