@@ -1571,6 +1571,7 @@ public class EditInfoActivity extends BaseTitleActivity {
     private void saveUserInfo() {
         if (userHelper == null) {
             userHelper = new UserHelper(getApplication());
+            userHelper.setCallBackCode(hashCode());
         }
         userHelper.saveUserInfo(this, saveParams);
     }
@@ -1589,6 +1590,7 @@ public class EditInfoActivity extends BaseTitleActivity {
     private void querySelfInfo() {
         if (userHelper == null) {
             userHelper = new UserHelper(getApplication());
+            userHelper.setCallBackCode(hashCode());
         }
         userHelper.querySelfInfo();
     }
