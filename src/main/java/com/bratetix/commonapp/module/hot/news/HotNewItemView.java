@@ -134,7 +134,7 @@ public class HotNewItemView extends RelativeLayout implements View.OnClickListen
             iv_cover.setVisibility(VISIBLE);
         }
         if (iv_avatar != null) {
-            ImageUtil.showUrl(mActivity, iv_avatar, NetConfig.getImageUrl(data.anchor.live_banner));
+            ImageUtil.showUrl(mActivity, iv_avatar, NetConfig.getImageUrl(data.anchor.avatar));
             iv_avatar.setVisibility(VISIBLE);
         }
         // getWidth is 0 until the view has been laid out, so an item bound before the first layout
