@@ -1,6 +1,7 @@
 package com.bratetix.commonapp.module.identy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +63,9 @@ public class VerificationScreensTest {
         assertTrue(pid.isFinishing());
         Activity again = AppDriver.open(merge.getIntent());
         assertEquals(merge.getString(R.string.Verify_txt_ing), ((TextView) again.findViewById(R.id.tv_pid_status)).getText().toString());
+        // while it is under review the row opens no second form
+        again.findViewById(R.id.pidLL).performClick();
+        assertNull(shadowOf(again).getNextStartedActivity());
     }
 
     @Test

@@ -192,7 +192,7 @@ public class MergeAuthActivity extends BaseRouterActivity {
                 startActivity(otoIntent);
                 break;
             case R.id.pidLL:
-                if (mUserInfo.isPVerified() || mUserInfo.isPVerified()) {
+                if (mUserInfo.isPVerifing() || mUserInfo.isPVerified()) {
 
                 } else {
                     RouterManager.getActivityRouter("PIDENTITYACTIVITY").startActivity(this, null);
