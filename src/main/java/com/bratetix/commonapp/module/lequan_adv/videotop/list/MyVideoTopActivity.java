@@ -150,12 +150,11 @@ public class MyVideoTopActivity extends BaseTitleActivity {
     }
 
     private void queryVideoList() {
-        initDynamicList();
         if (dynamicListHelper == null) {
             dynamicListHelper = new DynamicListHelper(getApplication());
         }
-        // The list helper must already hold dynamicListHelper, because initDynamicList hands it to
-        // the adapters.
+        // dynamicListHelper must exist before initDynamicList, which hands it to the adapters.
+        initDynamicList();
         dynamicListHelper.queryMyLittleVideo(0, 1000, "");
     }
 
