@@ -70,8 +70,6 @@ public class MPRMainListFragment extends BaseBindingFragment<FragmentMprMainList
         binding.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // pageNo is not reset here, so the refresh asks for whatever page the last
-                // load-more set.
                 refreshData();
             }
         });
@@ -79,6 +77,7 @@ public class MPRMainListFragment extends BaseBindingFragment<FragmentMprMainList
 
 
     private void refreshData() {
+        pageNo = STARTPAGE;
         queryHotList();
     }
 
