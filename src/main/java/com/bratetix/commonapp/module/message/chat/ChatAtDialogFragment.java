@@ -422,14 +422,14 @@ public class ChatAtDialogFragment extends DialogFragment {
 
     @Override
     public void dismiss() {
-        // While the keyboard is up, it is hidden first and dismissal waits for a soft-input change
-        // reporting a height above 0. That change re-enters dismiss and drops the listener.
+        // While the keyboard is up, it is hidden first and dismissal waits for the soft-input change
+        // reporting height 0. That change re-enters dismiss and drops the listener.
         if (KeyboardUtils.isSoftInputVisible(getActivity())) {
             KeyboardUtils.hideSoftInput(getView());
             KeyboardUtils.registerSoftInputChangedListener(getDialog().getWindow(), new KeyboardUtils.OnSoftInputChangedListener() {
                 @Override
                 public void onSoftInputChanged(int height) {
-                    if (height > 0) {
+                    if (height == 0) {
                         dismiss();
                         KeyboardUtils.unregisterSoftInputChangedListener(getDialog().getWindow());
                     }
