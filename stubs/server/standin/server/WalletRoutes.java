@@ -169,9 +169,9 @@ final class WalletRoutes {
             if (first) r.me.addProperty("tuijian_time", now());
             return reply;
         });
-        srv.on("invite/list", srv.auth(r -> ok("data", arr(srv.users.values().stream().filter(u -> r.uid.equals(s(u, "tuijianren")))
+        srv.on("invite/list", srv.auth(r -> ok("data", page(srv.users.values().stream().filter(u -> r.uid.equals(s(u, "tuijianren")))
                 .map(u -> o("nickname", s(u, "nickname"), "usernumber", s(u, "haoma"), "when", s(u, "tuijian_time"), "money", String.valueOf(INVITE_REWARD)))
-                .collect(Collectors.toList())))));
+                .collect(Collectors.toList()), r))));
         srv.on("invite/statistics", srv.auth(r -> {
             long num = srv.users.values().stream().filter(u -> r.uid.equals(s(u, "tuijianren"))).count();
             return ok("num", String.valueOf(num), "sum_money", String.valueOf(num * INVITE_REWARD), "money_name", "金币");

@@ -16,6 +16,7 @@ import com.bratetix.commonapp.config.NetConfig;
 import com.bratetix.commonapp.module.setting.help.adapter.ViewHolder;
 import com.bratetix.commonapp.pojo.shouyi.ShareDetailResponse;
 import com.bratetix.commonapp.util.HttpUtils;
+import com.bratetix.commonapp.util.HttpUtilsImp;
 import com.bratetix.commonbase.adapter.base.BaseAdapter;
 import com.bratetix.commonbase.widget.view.MyRecyclerView;
 
@@ -136,7 +137,10 @@ public class MyTuiGuangDetailActivity extends BaseTitleActivity {
     public void getShareList() {
         String httpUrl = NetConfig.HOST + "v5/invite/list?";
         HttpUtils httpUtils = HttpUtils.getInstance(getApplication());
-        httpUtils.get(httpUrl, null, new HttpListener() {
+        HttpUtilsImp.RequestParam param = new HttpUtilsImp.RequestParam();
+        param.add("page", String.valueOf(pageNo));
+        param.add("num", String.valueOf(pageNum));
+        httpUtils.get(httpUrl, param, new HttpListener() {
 
             @Override
             public void onException(CallMessage call, Throwable t) {
