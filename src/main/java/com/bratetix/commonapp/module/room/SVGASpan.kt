@@ -6,6 +6,7 @@ import android.graphics.Paint
 import android.text.style.ReplacementSpan
 import android.util.Log
 import android.util.TypedValue
+import android.view.View
 import android.view.ViewGroup
 import com.bratetix.commonapp.util.DisplayUtils
 import com.opensource.svgaplayer.SVGAImageView
@@ -25,8 +26,11 @@ class SVGASpan(private val context: Context, private val svgaPath: String,privat
 
     init {
         svgaImageView = SVGAImageView(context).apply {
-            // sized from the freshly created view itself, not from the span's width/height
-            layoutParams = ViewGroup.LayoutParams(this.width, this.height)
+            // Sized and laid out at the span's width/height, since no parent ever lays it out.
+            layoutParams = ViewGroup.LayoutParams(this@SVGASpan.width, this@SVGASpan.height)
+            measure(View.MeasureSpec.makeMeasureSpec(this@SVGASpan.width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(this@SVGASpan.height, View.MeasureSpec.EXACTLY))
+            layout(0, 0, this@SVGASpan.width, this@SVGASpan.height)
         }
         parser = SVGAParser(context)
         // Loading starts during construction, so a malformed svgaPath makes the constructor throw.
