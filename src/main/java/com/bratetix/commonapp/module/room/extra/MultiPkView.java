@@ -767,14 +767,16 @@ public class MultiPkView extends ConstraintLayout implements View.OnClickListene
     }
 
     /**
-     * A leave goes out as the same over message carrying the current rooms. It is sent only once a
-     * leaving anchor number has been recorded.
+     * A leave goes out with the remaining rooms' layout, every room number and the leaving anchor.
+     * It is sent only once a leaving anchor number has been recorded.
      */
     private void sendPkLeaveMsg() {
         if (leaveAnchorNumber == null) {
             return;
         }
-        sendPkOverMsg();
+        if (RoomService.valied()) {
+            RoomService.getInstance().multiPkLeave(getLeaveConfig(), getRoomsWithNumber(), getLeaveHost());
+        }
 
     }
 
