@@ -710,7 +710,7 @@ public class GameRoomActivity extends ViewerActivity implements View.OnTouchList
 
             @Override
             public void onDoneRight(float dx, float dt, ArrayList<Touch> touches) {
-                doneTransViewRight(0, dt, touches);
+                doneTransViewRight(dx, dt, touches);
             }
         });
 
