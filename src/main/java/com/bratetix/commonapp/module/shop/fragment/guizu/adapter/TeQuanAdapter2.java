@@ -57,6 +57,10 @@ public class TeQuanAdapter2 extends BaseRcyAdapter<TeQuanItem, TeQuanAdapter2.Vi
         public ViewHolder(View itemView, boolean hasLevel) {
             super(itemView);
             this.hasLevel = hasLevel ;
+            attrCL = findViewById(R.id.attrCL);
+            tv_name = findViewById(R.id.tv_name);
+            tv_txt = findViewById(R.id.tv_txt);
+            iv_icon = findViewById(R.id.iv_icon);
         }
 
         @Override
