@@ -218,14 +218,11 @@ public class LiangHaoListViewHelper {
     }
 
     /**
-     * Only the adapter for the current mode gets the pay types. initAdapter must have run before
-     * this.
+     * Both adapters get the pay types, so changeMode shows them in either mode. initAdapter must
+     * have run before this.
      */
     public void setPayType(String alitype, String wxtype) {
-        if (isGrid) {
-            liveGridAdapter.setPayType(alitype, wxtype);
-        } else {
-            liveListAdapter.setPayType(alitype, wxtype);
-        }
+        liveGridAdapter.setPayType(alitype, wxtype);
+        liveListAdapter.setPayType(alitype, wxtype);
     }
 }
