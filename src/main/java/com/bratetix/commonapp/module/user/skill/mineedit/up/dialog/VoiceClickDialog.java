@@ -117,6 +117,15 @@ public class VoiceClickDialog extends BaseDialog implements DialogInterface.OnCa
      */
     private void play() {
         isPlay = true;
+        // A clip that plays to its end puts the button and cancelling back as stop() does.
+        MediaPlayerUtil.getInstance().setListener(new MediaPlayerUtil.Listener() {
+            @Override
+            public void onFinish() {
+                if (isPlay) {
+                    stop();
+                }
+            }
+        });
         MediaPlayerUtil.getInstance().play(mVoicePath);
         tv_play.setText(getContext().getResources().getString(R.string.skill_edit_voice_stop));
         setCancelable(false);
