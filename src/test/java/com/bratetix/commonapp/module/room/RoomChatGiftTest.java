@@ -50,6 +50,9 @@ public class RoomChatGiftTest {
 
         anchor.say("sendMessage", "to", "ALL", "msg", "欢迎小红");
         assertTrue(RoomDriver.shows(room, "欢迎小红"));
+        // the input's face tab names its mode
+        AppDriver.click(room, R.id.tvFace);
+        assertEquals("表情", ((android.widget.TextView) room.findViewById(R.id.tv_msgtype)).getText().toString());
 
         // a gift from the gift panel costs its price (100 of 1000) and reaches the anchor
         AppDriver.click(room, R.id.iv_bottom_gift);

@@ -100,7 +100,7 @@ public class RoomEditView extends RelativeLayout implements View.OnClickListener
         danmu = getResources().getString(R.string.ROOM_txt_8);
         laba = getResources().getString(R.string.ROOM_txt_9);
         skip = getResources().getString(R.string.ROOM_txt_10);
-        face = getResources().getString(R.string.ROOM_txt_13);
+        face = getResources().getString(R.string.ROOM_txt_11);
         skiphint = getResources().getString(R.string.ROOM_SKIP_ET_HINT);
         PriceCache priceCache = PriceCache.getCache(App.getApp());
         TxtCache txtCache = TxtCache.getCache(App.getApp());
