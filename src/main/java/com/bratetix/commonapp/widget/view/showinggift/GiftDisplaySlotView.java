@@ -120,6 +120,7 @@ public class GiftDisplaySlotView extends ConstraintLayout {
     private final Handler mRewardHandler = new Handler(Looper.getMainLooper());
     private Runnable mHideSmallRewardTask = null;
     private Runnable mHideBigRewardTask = null;
+    private final Runnable mHideCompleteTask = this::onHideComplete;
 
     private String mCurrentRewardMultiple = "";
 
@@ -262,6 +263,8 @@ public class GiftDisplaySlotView extends ConstraintLayout {
 
         mCurrentGift = giftInfo;
         mIsShowing = true;
+        // A slide-out still pending from hide() must not hide this gift.
+        removeCallbacks(mHideCompleteTask);
 
         // The previous gift's reward timers, frame loop and sound are cleared before the new
         // gift's content is bound.
@@ -538,7 +541,7 @@ public class GiftDisplaySlotView extends ConstraintLayout {
                 startAnimation(mSlideOutAnim);
                 // The slot is set to GONE only after the slide-out duration, so the animation can
                 // finish first.
-                postDelayed(this::onHideComplete, mSlideOutAnim.getDuration());
+                postDelayed(mHideCompleteTask, mSlideOutAnim.getDuration());
             } else {
                 onHideComplete();
             }
