@@ -79,6 +79,20 @@ public class DynamicDetailTest {
         assertFalse(detail.isFinishing());
     }
 
+    /** Two posts' details open at once: each lists only its own post's comments. */
+    @Test
+    public void eachOpenDetailListsOnlyItsOwnComments() {
+        String other = SocialDriver.other("13900000533", "小蓝");
+        String first = SocialDriver.get("post", "token", other, "content", "第一帖 J33").get("id").getAsString();
+        String second = SocialDriver.get("post", "token", other, "content", "第二帖 J33").get("id").getAsString();
+        SocialDriver.get("comment/add/post/" + second, "token", SocialDriver.other("13900000633", "小灰"), "content", "只评第二帖");
+        HomeActivity home = SocialDriver.home();
+        DynamicDetailActivity detail = AppDriver.open(new Intent(home, DynamicDetailActivity.class).putExtra("DYNAMICID", first));
+        DynamicDetailActivity over = AppDriver.open(new Intent(detail, DynamicDetailActivity.class).putExtra("DYNAMICID", second));
+        assertTrue(AppDriver.texts(over).toString(), AppDriver.texts(over).contains("只评第二帖"));
+        assertFalse(AppDriver.texts(detail).toString(), AppDriver.texts(detail).contains("只评第二帖"));
+    }
+
     /** On one's own post: reply to another's comment (shown as a reply to them), then delete their comment. */
     @Test
     public void ownerRepliesToCommentAndDeletesIt() {

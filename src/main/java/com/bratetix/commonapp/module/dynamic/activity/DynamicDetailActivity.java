@@ -546,6 +546,10 @@ public class DynamicDetailActivity extends BaseTitleActivity implements AppBarLa
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCommentsListResult(CommentsResultData data) {
+        // Comments of another dynamic (another open detail screen) are ignored.
+        if (!mDynamicId.equals(data.dynamicid)) {
+            return;
+        }
         // Receives the same pageNo, pageNum and STARTPAGE used for the request, plus the pull
         // view. The note in onInitViews says foot-pull is decided here after the first result.
         commentListViewHelper.operateGetList(pullView, mComments, pageNo, pageNum, STARTPAGE, data.list);
