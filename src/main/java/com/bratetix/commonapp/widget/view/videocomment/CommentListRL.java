@@ -235,6 +235,10 @@ public class CommentListRL extends RelativeLayout implements View.OnClickListene
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCommentsListResult(CommentsResultData data) {
+        // Comments of another dynamic (e.g. an open detail screen) are ignored.
+        if (!mDynamicId.equals(data.dynamicid)) {
+            return;
+        }
         commentListViewHelper.operateGetList(pullView, mComments, pageNo, pageNum, STARTPAGE, data.list);
     }
 }
