@@ -38,13 +38,23 @@ public class MPRMainListFragment extends BaseBindingFragment<FragmentMprMainList
     private String mTag;
 
     /**
-     * With this constructor mTag stays null, and the list query is sent with a null tag.
+     * The system re-creates the fragment with this constructor; onGetBundle then restores mTag
+     * from the arguments.
      */
     public MPRMainListFragment() {
     }
 
     public MPRMainListFragment(String tag) {
         mTag = tag;
+        Bundle bundle = new Bundle();
+        bundle.putString("TAG", tag);
+        setArguments(bundle);
+    }
+
+    @Override
+    protected void onGetBundle(Bundle bundle) {
+        super.onGetBundle(bundle);
+        mTag = bundle.getString("TAG");
     }
 
     @Override
