@@ -66,6 +66,22 @@ public class SingleRankFm extends BaseFragment {
         if ("TUHAO".equals(rankTag)){
             this.rankUrl= "v5/rankinglist/person";
         }
+        // Kept in the arguments, so a fragment the system re-creates queries the same list.
+        Bundle bundle = new Bundle();
+        bundle.putString("RANKTAG", rankTag);
+        bundle.putString("USERID", userId);
+        bundle.putString("TYPE", type);
+        bundle.putString("RANKURL", rankUrl);
+        setArguments(bundle);
+    }
+
+    @Override
+    protected void onGetBundle(Bundle bundle) {
+        super.onGetBundle(bundle);
+        rankTag = bundle.getString("RANKTAG");
+        mUserId = bundle.getString("USERID");
+        rankType = bundle.getString("TYPE");
+        rankUrl = bundle.getString("RANKURL");
     }
 
     @Override
