@@ -63,6 +63,9 @@ public class ChatAtDialogFragment extends DialogFragment {
     private String groupid;
     private String mAtTxtName;
 
+    public ChatAtDialogFragment() {
+    }
+
     public ChatAtDialogFragment(String groupid) {
         this.groupid = groupid;
     }
