@@ -2607,6 +2607,9 @@ public class GameRoomActivity extends ViewerActivity implements View.OnTouchList
     @Override
     public void onTakeRedPackResult(HBQInfo hbqInfo) {
         super.onTakeRedPackResult(hbqInfo);
+        if (hbqInfo.getUserid().equals(mUserInfo.userid)) {
+            mHoldHBQInfo = hbqInfo;
+        }
         showHBQInfo(hbqInfo);
     }
 
@@ -2630,7 +2633,7 @@ public class GameRoomActivity extends ViewerActivity implements View.OnTouchList
         hongBaoQiangTip.show();
     }
 
-    @Subscribe(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRedPackShared(RedPackShareResult data) {
         if (mHoldHBQInfo == null) {
             return;
