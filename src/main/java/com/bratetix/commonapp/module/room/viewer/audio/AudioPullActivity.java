@@ -6353,10 +6353,10 @@ public class AudioPullActivity extends ViewerActivity implements View.OnTouchLis
     }
 
     /**
-     * Delivered on a background thread. Status 0 reports a successful share for the held grab
-     * result, and status 1 shows that result again in the chat.
+     * Delivered on the main thread, since status 1 shows views. Status 0 reports a successful share
+     * for the held grab result, and status 1 shows that result again in the chat.
      */
-    @Subscribe(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRedPackShared(RedPackShareResult event) {
         if (mHoldHBQInfo == null) {
             return;
