@@ -407,6 +407,15 @@ public class WebView extends android.webkit.WebView {
                     PermissionHelper.hideSnackTip(snackbar);
                     if (allGranted) {
                         takeFile();
+                    } else {
+                        // Denied: the page's file input is answered with no file, so it can ask again.
+                        if (mUploadCallbackAboveL != null) {
+                            mUploadCallbackAboveL.onReceiveValue(null);
+                            mUploadCallbackAboveL = null;
+                        } else if (mUploadMessage != null) {
+                            mUploadMessage.onReceiveValue(null);
+                            mUploadMessage = null;
+                        }
                     }
                 });
     }
