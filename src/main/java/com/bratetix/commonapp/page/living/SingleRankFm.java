@@ -95,6 +95,12 @@ public class SingleRankFm extends BaseFragment {
         mRcyView.addItemDecoration(dividerItemDecoration);
         adapter = new GeneralRankAdapter();
         mRcyView.setAdapter(adapter);
+        // These wrap fixed views in the rvList layout rather than recycled rows. The second
+        // argument is the rank shown, from 1 to 3. They are made here, with the layout, since the
+        // list that onViewCreated asks for can arrive before onInitViews runs.
+        holder1 = new GeneralRankAdapter.ViewHolder(mBinding.rvList.findViewById(R.id.ll_rank_top1), 1);
+        holder2 = new GeneralRankAdapter.ViewHolder(mBinding.rvList.findViewById(R.id.ll_rank_top2), 2);
+        holder3 = new GeneralRankAdapter.ViewHolder(mBinding.rvList.findViewById(R.id.ll_rank_top3), 3);
     }
 
     @Override
@@ -115,11 +121,6 @@ public class SingleRankFm extends BaseFragment {
         // when it is true.
         adapter.setItemClickListener((data, view) ->
                 onFollowClick(data.isFollow(), data.getReceiver().id));
-        // These wrap fixed views in the rvList layout rather than recycled rows. The second
-        // argument is the rank shown, from 1 to 3.
-        holder1 = new GeneralRankAdapter.ViewHolder(mBinding.rvList.findViewById(R.id.ll_rank_top1), 1);
-        holder2 = new GeneralRankAdapter.ViewHolder(mBinding.rvList.findViewById(R.id.ll_rank_top2), 2);
-        holder3 = new GeneralRankAdapter.ViewHolder(mBinding.rvList.findViewById(R.id.ll_rank_top3), 3);
     }
     private void onFollowClick(boolean isFollow, String toUserid) {
         // The helper is created on the first tap and reused afterwards. It uses the application

@@ -82,5 +82,10 @@ public class GiftWallTest {
         assertTrue(AppDriver.texts(rich).toString(), shows(rich, "送礼小蓝"));
         android.view.View fourth = com.bratetix.commonapp.module.StartSteps.find(rich.getWindow().getDecorView(), "送礼小橙"); // rank rows 4 and below
         assertTrue(fourth != null && fourth.getWidth() > 40);
+        // re-created by the system (as after a rotation), the rank page lists the same rank again
+        org.robolectric.android.controller.ActivityController<com.bratetix.commonapp.page.living.RankActivity> kept =
+                org.robolectric.Robolectric.buildActivity(com.bratetix.commonapp.page.living.RankActivity.class, rich.getIntent()).setup().recreate();
+        com.bratetix.commonapp.module.common.SignedIn.frames();
+        assertTrue(AppDriver.texts(kept.get()).toString(), shows(kept.get(), "送礼小蓝"));
     }
 }
