@@ -285,13 +285,9 @@ public class ZuoJiaListViewHelper {
     }
 
     public void setPayType(String alipaytype, String wxpaytype) {
-        // Only the adapter of the current mode receives the pay types. The other adapter keeps
-        // whatever it had before.
-        if (isGrid) {
-            liveGridAdapter.setPayType(alipaytype, wxpaytype);
-        } else {
-            liveListAdapter.setPayType(alipaytype, wxpaytype);
-        }
+        // Both adapters receive the pay types, so changeMode keeps them in either mode.
+        liveGridAdapter.setPayType(alipaytype, wxpaytype);
+        liveListAdapter.setPayType(alipaytype, wxpaytype);
 
     }
 }
