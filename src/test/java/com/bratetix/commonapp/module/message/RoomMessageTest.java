@@ -1,6 +1,7 @@
 package com.bratetix.commonapp.module.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,18 +10,21 @@ import android.view.View;
 
 import com.bratetix.commonapp.AppDriver;
 import com.bratetix.commonapp.R;
+import com.bratetix.commonapp.module.message.activity.DeleteConversationReq;
 import com.bratetix.commonapp.module.message.activity.RoomMessageActivity;
 import com.bratetix.commonapp.module.message.chat.ChatActivity;
 import com.bratetix.commonapp.module.message.chat.RoomChatActivity;
 import com.bratetix.commonapp.router.manager.RouterManager;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The private-message panel a live room opens lists the conversations the server keeps
@@ -99,6 +103,20 @@ public class RoomMessageTest {
         // a message that comes in while the panel is open refreshes its list
         peer.say("10001", "开播了吗");
         assertTrue(ChatScreenTest.shows(panel, "开播了吗", 5000));
+
+        // a conversation's delete request (a row's long press posts it) asks first; yes deletes it
+        MessageHelper helper = new MessageHelper(panel.getApplication());
+        DeleteConversationReq delete = new DeleteConversationReq();
+        delete.conversation = ChatSocketTest.db(() -> {
+            helper.setChatIsTop(panel.getApplication(), peer.id, false);
+            return helper.getConversationDao().findConversation(peer.id);
+        });
+        EventBus.getDefault().post(delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
+        for (int i = 0; i < 50 && ChatSocketTest.db(() -> helper.getConversationDao().findConversation(peer.id)) != null; i++) {
+            Thread.sleep(100);
+        }
+        assertNull(ChatSocketTest.db(() -> helper.getConversationDao().findConversation(peer.id)));
         peer.close();
     }
 }

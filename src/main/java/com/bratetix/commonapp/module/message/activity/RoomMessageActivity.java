@@ -46,6 +46,7 @@ import com.bratetix.smack.event.NewXmppMessageEvent;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import lib.pulllayout.PullLayout;
 import lib.util.ListUtil;
@@ -580,6 +581,12 @@ public class RoomMessageActivity extends BaseTransActivity {
 
 
     private void deleteConversation() {
+        if (mExecutorService == null) {
+            mExecutorService = Executors.newSingleThreadExecutor();
+        }
+        if (messageHelper == null) {
+            messageHelper = new MessageHelper(getApplication());
+        }
         mExecutorService.submit(new Runnable() {
             @Override
             public void run() {
