@@ -490,7 +490,6 @@ public class WebView extends android.webkit.WebView {
 
     }
 
-    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == RequestCode.WEB_FILECHOOSER_RESULTCODE) {
             if (this.mUploadMessage == null && mUploadCallbackAboveL == null) {
