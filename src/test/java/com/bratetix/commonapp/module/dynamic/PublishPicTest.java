@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -82,6 +83,19 @@ public class PublishPicTest {
             }
         }
         assertTrue(tip, tip.startsWith(publish.getString(R.string.up_image_ing) + " "));
+    }
+
+    /** Photos for the anchor authentication (MODE 1, as that screen opens it): once sent, the tip says so. */
+    @Test
+    public void authPhotosSentShowTheSubmittedTip() throws Exception {
+        SocialDriver.home();
+        PublishPicActivity publish = AppDriver.open(new Intent(RuntimeEnvironment.getApplication(), PublishPicActivity.class).putExtra("MODE", 1));
+        pickBoth(publish);
+        AppDriver.click(publish, R.id.tv_submit);
+        for (int i = 0; i < 30 && publish.findViewById(R.id.submit_tipCL).getVisibility() != View.VISIBLE; i++) {
+            SignedIn.frames();
+        }
+        assertEquals(View.VISIBLE, publish.findViewById(R.id.submit_tipCL).getVisibility());
     }
 
     @Test

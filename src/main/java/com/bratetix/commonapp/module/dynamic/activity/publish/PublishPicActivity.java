@@ -164,6 +164,7 @@ public class PublishPicActivity extends BaseTitleActivity implements TextWatcher
         publishshoufeiLL = findViewById(R.id.publishshoufeiLL);
         tv_publish_shoufei = findViewById(R.id.tv_publish_shoufei);
         attrCL = findViewById(R.id.attrCL);
+        submit_tipCL = findViewById(R.id.submit_tipCL);
     }
 
     @Override
