@@ -186,6 +186,20 @@ final class RoomDriver {
     }
 
     /** The shown text view that holds the text (hidden views are skipped, as a user can't tap them). */
+    /** The first view of that type, from a view down. */
+    static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T f = first(((ViewGroup) view).getChildAt(i), type);
+            if (f != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
     static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;

@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bratetix.commonapp.AppDriver;
 import com.bratetix.commonapp.R;
 import com.bratetix.commonapp.cache.SaveCache;
@@ -18,6 +20,7 @@ import com.bratetix.commonapp.module.message.activity.labahall.LaBaMsgListActivi
 import com.bratetix.commonapp.module.room.dialog.morefunction.RoomFunctionDialog;
 import com.bratetix.commonapp.module.room.controller.RoomService;
 import com.bratetix.commonapp.module.room.viewer.normal.FullLiveMicActivity;
+import com.bratetix.commonapp.widget.view.roommsg.RoomMsgRL;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -62,6 +65,14 @@ public class WatchLiveTest {
         assertFalse(SaveCache.getGiftMsgEnable());
         assertNotNull(RoomDriver.find(more.getWindow().getDecorView(), "取消静音"));
         more.dismiss();
+        // so a gift the viewer sends (paid: 900 left) adds no line to the room's chat
+        int lines = chatLines(roomScreen);
+        AppDriver.click(roomScreen, R.id.iv_bottom_gift);
+        RoomDriver.clickText(roomScreen, "跑车");
+        roomScreen.findViewById(R.id.roomgiftRL).findViewById(R.id.tv_sendgift).performClick();
+        assertTrue(RoomDriver.shows(roomScreen, "900"));
+        RoomDriver.shows(roomScreen, "no such line"); // lets the room's gift message come in
+        assertEquals(lines, chatLines(roomScreen));
         AppDriver.click(roomScreen, R.id.iv_bottom_private);
         assertEquals(RoomMessageActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
         AppDriver.click(roomScreen, R.id.iv_bottom_laba);
@@ -72,6 +83,12 @@ public class WatchLiveTest {
         String count = ((TextView) roomScreen.findViewById(R.id.tv_viewnum)).getText().toString();
         assertTrue(Integer.parseInt(count) > 0);
         assertNotNull(RoomDriver.find(roomScreen.findViewById(R.id.mixuserListView), "观众(" + count + ")"));
+    }
+
+    /** The lines in the room's chat list. */
+    private static int chatLines(Activity room) {
+        RoomMsgRL chat = RoomDriver.first(room.getWindow().getDecorView(), RoomMsgRL.class);
+        return RoomDriver.first(chat, RecyclerView.class).getAdapter().getItemCount();
     }
 
     private static void tapText(Dialog dialog, String text) {

@@ -732,7 +732,10 @@ public class FullLiveMicActivity extends AnchorActivity {
             if (giftinfo.isLuxGift() && !giftinfo.isTuYaGift()) {
                 luxGiftView.onGetGift(giftinfo);
             }
-            roomMsgRL.getGift(giftinfo);
+            // The gift line appears in chat only when the cached setting enables it.
+            if (SaveCache.getGiftMsgEnable()) {
+                roomMsgRL.getGift(giftinfo);
+            }
         }
         // The sender's new balance, as the anchor screens keep it.
         if (mUserInfo.userid.equals(giftinfo.getFromid()) && !StringUtil.isEmptyOrNull(giftinfo.getFromyue())) {
