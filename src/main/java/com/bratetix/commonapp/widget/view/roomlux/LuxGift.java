@@ -8,7 +8,7 @@ import lib.util.StringUtil;
 public class LuxGift {
     /**
      * A luxury gift ready to play: one of flajson (with scale), plist, svga, mp4 (under mp4BasePath)
-     * or imgspath, plus an optional mp3.
+     * or imgspath, plus an optional mp3. isCarGift marks a mount, which plays with lux off too.
      */
     public String giftid;
     public String giftimg;
@@ -21,6 +21,7 @@ public class LuxGift {
     public String mp3;
     public int repeat;
     public ArrayList<ImagePathFix> imgspath;
+    public boolean isCarGift;
     public boolean isReady() {
     return !StringUtil.isEmptyOrNull(flajson) || !StringUtil.isEmptyOrNull(plist) || !StringUtil.isEmptyOrNull(svga)
             || !StringUtil.isEmptyOrNull(mp4) || !ListUtil.isEmptyOrNull(imgspath);

@@ -728,7 +728,7 @@ public class LuxGiftView extends RelativeLayout {
      * non-empty media field wins, in this order: flash, plist, svga, path, mp4.
      */
     private void play(LuxGift gift) {
-        if (!isGiftLuxOn && !isCarGift) {
+        if (!isGiftLuxOn && !gift.isCarGift) {
             clearLuxGift();
             isPlayLux = false;
             return;
@@ -788,8 +788,8 @@ public class LuxGiftView extends RelativeLayout {
     }
 
     public void onGetGift(final SGGInfo gift) {
-        // isCarGift is one shared field and play() reads it when a gift starts, not when it is
-        // queued. Room gifts reset it here.
+        // isCarGift is one shared field, read when a gift is submitted; each queued gift keeps its
+        // own copy for play(). Room gifts reset it here.
         isCarGift = false;
         if (realView == null) {
             post(new Runnable() {
@@ -895,11 +895,12 @@ public class LuxGiftView extends RelativeLayout {
         if (mExecutorService == null) {
             mExecutorService = Executors.newCachedThreadPool();
         }
+        final boolean carGift = isCarGift;
         mExecutorService.submit(new Runnable() {
             @Override
             public void run() {
                 android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
-                downLoadLux(giftid, fileversion, header, imgspath);
+                downLoadLux(giftid, fileversion, header, imgspath, carGift);
             }
         });
     }
@@ -909,7 +910,7 @@ public class LuxGiftView extends RelativeLayout {
      * This stops two threads from downloading and unzipping into the same folder. The loading list
      * is keyed by the original id (hdid), because giftid may be rewritten to a file name below.
      */
-    private void downLoadLux(String giftid, String fileversion, boolean header, ArrayList<ArrayList<Float>> imagepath) {
+    private void downLoadLux(String giftid, String fileversion, boolean header, ArrayList<ArrayList<Float>> imagepath, boolean carGift) {
         final String hdid = giftid;
         String gcfFile = "";
         while (true) {
@@ -1087,7 +1088,7 @@ public class LuxGiftView extends RelativeLayout {
         synchronized (mQueueLock) {
             mLoadingGifts.remove(hdid);
         }
-        onLuxReady(giftid, gcfFile, header, imgfix);
+        onLuxReady(giftid, gcfFile, header, imgfix, carGift);
 
 
     }
@@ -1096,7 +1097,7 @@ public class LuxGiftView extends RelativeLayout {
      * Priority gifts are queued even when lux is off. config.ini is read up to three times, 250 ms
      * apart, and the gift is dropped after that. Path gifts need no files and are queued at once.
      */
-    private void onLuxReady(String giftid, String icon, boolean header, ArrayList<ImagePathFix> imgspath) {
+    private void onLuxReady(String giftid, String icon, boolean header, ArrayList<ImagePathFix> imgspath, boolean carGift) {
         if (!isGiftLuxOn && !header) {//关闭礼物时不接收礼物 礼物如果是首位播放的不能关闭
             return;
         }
@@ -1108,6 +1109,7 @@ public class LuxGiftView extends RelativeLayout {
                     gift.giftid = giftid;
                     gift.imgspath = imgspath;
                     gift.giftimg = icon;
+                    gift.isCarGift = carGift;
                     addLuxGift(gift, header);
                     return;
                 }
@@ -1177,6 +1179,7 @@ public class LuxGiftView extends RelativeLayout {
                         flag = false;
                     }
                     if (flag) {
+                        gift.isCarGift = carGift;
                         addLuxGift(gift, header);
                         return;
                     }
