@@ -103,7 +103,7 @@ public class GiftDisplayContainer extends RelativeLayout {
         Log.d(TAG, "init: maxSlots=" + mMaxSlots + ", alignTop=" + mAlignTop + 
                     ", slotHeight=" + mSlotHeightPx + "px");
 
-        // The manager receives the slot count only here. setMaxSlots changes only this view.
+        // The manager receives the slot count here, and again from setMaxSlots.
         GiftDisplayManager.getInstance().init(context, mMaxSlots);
 
         // EventBus rejects a second registration of the same subscriber, so registration is
@@ -144,6 +144,9 @@ public class GiftDisplayContainer extends RelativeLayout {
     public void setMaxSlots(int maxSlots) {
         // Clamped to at least 1. Before the first layout, the value is only stored and used later.
         mMaxSlots = Math.max(1, maxSlots);
+        if (!mIsReleased) {
+            GiftDisplayManager.getInstance().init(getContext(), mMaxSlots);
+        }
         if (mIsInitialized && !mIsReleased) {
             initLayout();
         }
