@@ -159,9 +159,11 @@ public class TagLiveActvity extends BaseTitleActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTagLiveResult(TagListStatus status) {
-        // pageNo is read when the result arrives, not when it was requested, so a newer request
-        // changes how an older result is applied.
-        liveListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, STARTPAGE, status.livelist);
+        // Only this screen's tag is taken. pageNo is read when the result arrives, not when it was
+        // requested, so a newer request changes how an older result is applied.
+        if (mTag.id.equals(status.tag)) {
+            liveListViewHelper.operateGetList(pullView, mList, pageNo, pageNum, STARTPAGE, status.livelist);
+        }
     }
 
 
