@@ -60,7 +60,8 @@ public class RoomCoRankFragment extends BaseFragment {
     private boolean isRoomRank;
 
     /**
-     * With this constructor mUserid stays null until a RankUseridChangeEvent sets it.
+     * The system re-creates the fragment with this constructor; onCreate then restores the user id
+     * and the flags from the saved state.
      */
     public RoomCoRankFragment() {
     }
@@ -103,10 +104,23 @@ public class RoomCoRankFragment extends BaseFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            mUserid = savedInstanceState.getString("rank_userid", mUserid);
+            hideTotalRank = savedInstanceState.getBoolean("rank_hide_total", hideTotalRank);
+            isRoomRank = savedInstanceState.getBoolean("rank_is_room", isRoomRank);
+        }
         // Registration comes before super.onCreate so the fragment is subscribed before the base
         // class runs its creation steps.
         EventBus.getDefault().register(this);
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("rank_userid", mUserid);
+        outState.putBoolean("rank_hide_total", hideTotalRank);
+        outState.putBoolean("rank_is_room", isRoomRank);
     }
 
     @Override
