@@ -1098,6 +1098,10 @@ public class EditInfoActivity extends BaseTitleActivity {
         if (isRecordVoice) {
             isRecordVoice = false;
             stopRealRecord();
+            stopTimeTask();
+            if (countTime != null) {
+                countTime.cancel();
+            }
         }
         if (mExecutorService != null) {
             // Also stops a city query or voice download that is still running, since both share
