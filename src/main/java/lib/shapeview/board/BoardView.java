@@ -183,14 +183,19 @@ public class BoardView extends View implements PopupWindow.OnDismissListener{
     {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        // The bitmaps are created on the first measure only, and later measures keep that size.
-        if(mBufferBitmap == null){
-            mBufferBitmap = Bitmap.createBitmap(getMeasuredWidth(), getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+        // The bitmaps follow the measured size, at least 1 x 1 since a bitmap can't be empty; a new
+        // hold layer keeps the old one's pixels.
+        int width = Math.max(1, getMeasuredWidth());
+        int height = Math.max(1, getMeasuredHeight());
+        if(mBufferBitmap == null || mBufferBitmap.getWidth() != width || mBufferBitmap.getHeight() != height){
+            mBufferBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             mBufferCanvas = new Canvas(mBufferBitmap);
-        }
-        if(mHoldCanvas == null){
-            mHoldBitmap = Bitmap.createBitmap(getMeasuredWidth(), getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+            Bitmap oldHold = mHoldBitmap;
+            mHoldBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             mHoldCanvas = new Canvas(mHoldBitmap);
+            if(oldHold != null){
+                mHoldCanvas.drawBitmap(oldHold,0,0,null);
+            }
         }
     }
 
