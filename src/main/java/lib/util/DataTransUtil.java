@@ -38,8 +38,8 @@ public class DataTransUtil {
         return swapStream.toByteArray();
     }
     public static String Input2String(InputStream is) throws IOException {
-        // Uses the platform default charset. readLine drops line terminators and lines are
-        // appended with no separator, so "a\nb" gives "ab".
+        // Uses the platform default charset. readLine drops each line terminator and a '\n' is put
+        // back after every line, so "a\r\nb" gives "a\nb\n".
         BufferedReader reader=new BufferedReader(new InputStreamReader(is));
         StringBuffer sb=new StringBuffer();
         while (true) {
@@ -47,7 +47,7 @@ public class DataTransUtil {
             if(sr==null) {
                 break;
             }
-            sb.append(sr);
+            sb.append(sr).append('\n');
         }
         return sb.toString();
     }
